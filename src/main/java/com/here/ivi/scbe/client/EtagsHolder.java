@@ -1,0 +1,34 @@
+package com.here.ivi.scbe.client;
+
+import androidx.collection.SimpleArrayMap;
+
+/**
+ * Process-wide map from object id to its latest ETag. It is filled by init and by EtagInterceptor
+ * from response headers.
+ */
+public class EtagsHolder {
+    private final SimpleArrayMap<String, String> etags = new SimpleArrayMap<>();
+
+    private EtagsHolder() {
+    }
+
+    public static EtagsHolder getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public static void init(final SimpleArrayMap<String, String> etagsMap) {
+        getInstance().getEtags().putAll(etagsMap);
+    }
+
+    public String getEtagById(final String id) {
+        return etags.get(id);
+    }
+
+    public SimpleArrayMap<String, String> getEtags() {
+        return etags;
+    }
+
+    static final class InstanceHolder {
+        private static final EtagsHolder instance = new EtagsHolder();
+    }
+}

@@ -1,0 +1,6 @@
+package com.prireto.cloudfeedback.data.exceptions
+
+/**
+ * Single shared instance; match it with is or by identity.
+ */
+object TokenExpiredException : Exception("Auth token is expired")

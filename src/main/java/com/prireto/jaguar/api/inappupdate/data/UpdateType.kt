@@ -1,0 +1,10 @@
+package com.prireto.jaguar.api.inappupdate.data
+
+import androidx.annotation.Keep
+
+@Keep
+enum class UpdateType {
+    FLEXIBLE,
+    IMMEDIATE,
+    UNKNOWN
+}

@@ -1,0 +1,11 @@
+package com.prireto.jaguar.api.journey
+
+/**
+ * Latitude and longitude, both as Double.
+ */
+interface GeoPosition {
+
+    fun getLatitude() : Double
+
+    fun getLongitude() : Double
+}

@@ -1,0 +1,57 @@
+package com.prireto.jaguar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prireto.jaguar.R;
+
+/**
+ * Binding for R.layout.progress. It exposes only the root FrameLayout, with no child lookups.
+ */
+public final class ProgressBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ProgressBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressBinding bind(@NonNull View rootView) {
+    // Rejects a null root explicitly, since @NonNull is only a hint and does not check anything at
+    // runtime.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the inflated root is not a FrameLayout.
+    return new ProgressBinding((FrameLayout) rootView);
+  }
+}

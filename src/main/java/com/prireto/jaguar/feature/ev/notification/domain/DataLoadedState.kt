@@ -1,0 +1,6 @@
+package com.prireto.jaguar.feature.ev.notification.domain
+
+/**
+ * Load outcome marker, implemented here by NOT_LOADED, SUCCESS and FAILED.
+ */
+internal sealed class DataLoadedState

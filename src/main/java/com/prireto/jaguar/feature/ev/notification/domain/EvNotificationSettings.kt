@@ -1,0 +1,6 @@
+package com.prireto.jaguar.feature.ev.notification.domain
+
+/**
+ * Either NormalEvNotificationSettings, which has a list, or BrokenEvNotificationSettings.
+ */
+internal sealed class EvNotificationSettings

@@ -1,0 +1,5 @@
+package com.prireto.jaguar.feature.onboarding.newfeatures
+
+fun interface GuideLinkPressedListener {
+    fun guideLinkPressed(newFeatureID: String)
+}

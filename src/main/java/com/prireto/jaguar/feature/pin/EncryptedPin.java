@@ -1,0 +1,7 @@
+package com.prireto.jaguar.feature.pin;
+
+/**
+ * Declares no fields or methods, so an instance carries nothing beyond its type.
+ */
+public class EncryptedPin {
+}

@@ -1,0 +1,17 @@
+package com.prireto.jaguar.feature.schedules.ui.list.listitem
+
+import com.prireto.jaguar.R
+import com.prireto.jaguar.feature.schedules.domain.model.HourMinute
+
+data class ChargePeriodListItem(
+    val startTime: HourMinute,
+    val endTime: HourMinute,
+    val is24HourTimeFormat: Boolean,
+    val isUpdating: Boolean
+) : SchedulesListItem {
+    /**
+     * Index is always 0, since this item holds no timer of its own.
+     */
+    override val index: Int = 0
+    override val type: Int = R.layout.charge_period_list_item
+}

@@ -1,0 +1,40 @@
+package com.prireto.jaguar.usecase;
+
+import androidx.annotation.NonNull;
+
+import com.prireto.jaguar.api.vehicle.VehicleRepository;
+import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class SecurityStatusUseCase {
+
+  private final VehicleRepository vehicleRepository;
+
+  @Inject
+  public SecurityStatusUseCase(VehicleRepository vehicleRepository) {
+    this.vehicleRepository = vehicleRepository;
+  }
+
+  @NonNull
+  private Observable<SecurityStatus> buildSecurityStatusObservable() {
+    // flatMap keeps earlier VINs' status streams subscribed after the active VIN changes, so their
+    // statuses can interleave.
+    return vehicleRepository.onActiveVinChanged()
+        .flatMap(vehicleRepository::onVehicleStatusChanged)
+        .map(VehicleStatus::getSecurityStatus)
+        .share();
+  }
+
+  @NonNull
+  public Observable<SecurityStatus> onSecurityStatusChanged() {
+    // Each call builds a new chain, so share() only multicasts among subscribers of the same
+    // returned Observable.
+    return buildSecurityStatusObservable();
+  }
+}

@@ -1,0 +1,37 @@
+package com.prireto.jaguar.usecase.location;
+
+import androidx.annotation.NonNull;
+
+import com.prireto.jaguar.api.location.LocationRepository;
+import com.prireto.jaguar.api.location.data.VehiclePosition;
+import com.prireto.jaguar.api.vehicle.VehicleRepository;
+import com.prireto.jaguar.usecase.base.UseCaseObservable;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class VehiclePositionUseCase extends UseCaseObservable<VehiclePosition> {
+
+  private final LocationRepository locationRepository;
+  private final VehicleRepository vehicleRepository;
+
+  @Inject
+  public VehiclePositionUseCase(
+      @NonNull final LocationRepository locationRepository,
+      @NonNull final VehicleRepository vehicleRepository) {
+    this.locationRepository = locationRepository;
+    this.vehicleRepository = vehicleRepository;
+  }
+
+  @NonNull
+  @Override
+  protected Observable<VehiclePosition> buildObservable() {
+    // flatMap keeps the position stream of each earlier active VIN subscribed, so after a switch,
+    // positions from the earlier VIN's stream are still passed on.
+    return vehicleRepository.onActiveVinChanged()
+        .flatMap(locationRepository::onVehiclePositionChanged);
+  }
+}

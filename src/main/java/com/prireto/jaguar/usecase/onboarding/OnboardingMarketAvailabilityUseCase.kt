@@ -1,0 +1,28 @@
+package com.prireto.jaguar.usecase.onboarding
+
+import com.prireto.jaguar.api.toggle.FeatureToggleRepository
+import com.prireto.jaguar.api.toggle.params.MarketToggleParameters
+import com.prireto.jaguar.api.user.UserInfoRepository
+import com.prireto.jaguar.api.vehicle.VehicleRepository
+import com.prireto.jaguar.usecase.MarketAvailabilityUseCase
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class OnboardingMarketAvailabilityUseCase @Inject constructor(
+    vehicleRepository: VehicleRepository,
+    userInfoRepository: UserInfoRepository,
+    private val featureToggleRepository: FeatureToggleRepository
+) : MarketAvailabilityUseCase(
+    vehicleRepository,
+    userInfoRepository
+) {
+    /**
+     * Market availability for onboarding follows the onboarding feature toggle stream rather than
+     * any other toggle source.
+     */
+    override fun onMarketAvailabilityChanged(): Observable<MarketToggleParameters> {
+        return featureToggleRepository.onOnboardingFeatureToggleChanged()
+    }
+}

@@ -1,0 +1,13 @@
+package com.prireto.jaguar.utils;
+
+/**
+ * Descriptor for current view state
+ */
+public enum ViewLifecycle {
+    onCreated,
+    onViewAttached,
+    onViewWillShow,
+    onViewWillHide,
+    onViewDetached,
+    onDestroyed
+}
