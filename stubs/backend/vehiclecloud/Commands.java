@@ -1,0 +1,135 @@
+/*
+ * Plain stand-in for the vehicle cloud: what a finished remote command changes in the vehicle's
+ * state (lock, unlock, climate, charging, seats, alarm, privacy, wake-up, departure timers,
+ * tariffs). Called by VehicleCloudStub when a command's service turns "Successful".
+ */
+package vehiclecloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+
+final class Commands {
+
+    private Commands() {}
+
+    static void apply(VehicleCloudStub stub, JsonObject vehicle, String function, JsonObject body) {
+        switch (function) {
+            case "lock" -> {
+                stub.setStatus(vehicle, "DOOR_IS_ALL_DOORS_LOCKED", "TRUE");
+                setAlert(vehicle, "VEHICLE_UNLOCKED", false);
+            }
+            case "unlock" -> {
+                stub.setStatus(vehicle, "DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
+                setAlert(vehicle, "VEHICLE_UNLOCKED", true);
+            }
+            case "alarmOff" -> stub.setStatus(vehicle, "THEFT_ALARM_STATUS", "ALARM_OFF");
+            case "engineOn" -> {
+                stub.setStatus(vehicle, "VEHICLE_STATE_TYPE", "ENGINE_ON_REMOTE_START");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "15");
+            }
+            case "engineOff" -> {
+                stub.setStatus(vehicle, "VEHICLE_STATE_TYPE", "KEY_REMOVED");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "OFF");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "0");
+            }
+            case "heaterOn" -> {
+                stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "30");
+            }
+            case "heaterOff" -> {
+                stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "OFF");
+                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "0");
+            }
+            case "preconditioning" -> {
+                String action = parameter(body, "PRECONDITIONING");
+                if ("START".equals(action)) stub.setStatus(vehicle, "EV_PRECONDITION_OPERATING_STATUS", "PRECLIM");
+                if ("STOP".equals(action)) stub.setStatus(vehicle, "EV_PRECONDITION_OPERATING_STATUS", "OFF");
+                String temperature = parameter(body, "TARGET_TEMPERATURE_CELSIUS");
+                if (temperature != null) vehicle.getAsJsonObject("targetTemperature").addProperty("value", Integer.parseInt(temperature));
+            }
+            case "chargeProfile" -> chargeProfile(stub, vehicle, body);
+            case "moveSeats" -> {
+                for (JsonElement p : parameters(body)) {
+                    String key = p.getAsJsonObject().get("key").getAsString();
+                    String value = p.getAsJsonObject().get("value").getAsString();
+                    if (key.endsWith("_ROWCMD")) {
+                        String status = key.substring(0, key.length() - "CMD".length()) + "_STATUS";
+                        stub.setStatus(vehicle, status, "FOLD".equals(value) ? "FOLDED" : "UNFOLDED");
+                    }
+                }
+            }
+            case "prov" -> {
+                String command = VehicleCloudStub.str(body, "serviceCommand");
+                if ("privacySwitch_on".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "TRUE");
+                if ("privacySwitch_off".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "FALSE");
+            }
+            case "swu" -> {
+                JsonObject wakeUp = vehicle.getAsJsonObject("wakeUpTime");
+                String start = VehicleCloudStub.str(body, "startTime");
+                boolean stop = start == null || start.equals("0");
+                wakeUp.addProperty("state", stop ? "OFF" : "ON");
+                if (stop) {
+                    wakeUp.add("wakeupTime", null);
+                } else {
+                    wakeUp.addProperty("wakeupTime", start.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(start)).toString() : start);
+                }
+            }
+            default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, cabinAirCleaning, walkAwayUnlockAlert
+        }
+    }
+
+    private static void chargeProfile(VehicleCloudStub stub, JsonObject vehicle, JsonObject body) {
+        String now = parameter(body, "CHARGE_NOW_SETTING");
+        if ("FORCE_ON".equals(now)) stub.setStatus(vehicle, "EV_CHARGING_STATUS", "CHARGING");
+        if ("FORCE_OFF".equals(now)) stub.setStatus(vehicle, "EV_CHARGING_STATUS", "PAUSED");
+        if (body.has("tariffSettings")) {
+            JsonObject settings = body.getAsJsonObject("tariffSettings");
+            vehicle.add("tariffs", settings.has("tariffs") ? settings.getAsJsonArray("tariffs") : new JsonArray());
+        }
+        if (body.has("departureTimerSetting")) {
+            JsonArray stored = vehicle.getAsJsonArray("departureTimers");
+            for (JsonElement e : body.getAsJsonObject("departureTimerSetting").getAsJsonArray("timers")) {
+                JsonObject timer = e.getAsJsonObject();
+                int index = timer.get("timerIndex").getAsInt();
+                for (int i = stored.size() - 1; i >= 0; i--) {
+                    if (stored.get(i).getAsJsonObject().get("timerIndex").getAsInt() == index) stored.remove(i);
+                }
+                // A timer with only its index is a deletion; anything more sets it.
+                if (timer.has("departureTime")) stored.add(timer);
+            }
+        }
+    }
+
+    private static void setAlert(JsonObject vehicle, String key, boolean active) {
+        JsonArray alerts = vehicle.getAsJsonObject("status").getAsJsonArray("vehicleAlerts");
+        for (JsonElement e : alerts) {
+            if (key.equals(e.getAsJsonObject().get("key").getAsString())) {
+                e.getAsJsonObject().addProperty("active", active);
+                e.getAsJsonObject().addProperty("lastUpdatedTime", VehicleCloudStub.now());
+                return;
+            }
+        }
+        if (active) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("key", key);
+            alert.addProperty("value", "true");
+            alert.addProperty("active", true);
+            alert.addProperty("lastUpdatedTime", VehicleCloudStub.now());
+            alerts.add(alert);
+        }
+    }
+
+    private static JsonArray parameters(JsonObject body) {
+        return body.has("serviceParameters") ? body.getAsJsonArray("serviceParameters") : new JsonArray();
+    }
+
+    private static String parameter(JsonObject body, String key) {
+        for (JsonElement p : parameters(body)) {
+            if (key.equals(p.getAsJsonObject().get("key").getAsString())) return p.getAsJsonObject().get("value").getAsString();
+        }
+        return null;
+    }
+}
