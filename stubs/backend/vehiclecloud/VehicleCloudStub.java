@@ -446,7 +446,9 @@ public final class VehicleCloudStub {
             c.vehicle();
             requireUser(c.param("userId"));
             JsonObject body = c.json();
-            if (!account.get("pin").getAsString().equals(str(body, "pin")))
+            // The app sends a placeholder PIN for health status, charge profile and wake-up, so no PIN check for those.
+            boolean pinFree = List.of("VHS", "CP", "SWU").contains(str(body, "serviceName"));
+            if (!pinFree && !account.get("pin").getAsString().equals(str(body, "pin")))
                 throw new HttpError(403, "InvalidCredentials", "Wrong PIN");
             String token = newToken();
             serviceTokens.put(token, new ServiceToken(c.param("vin"), str(body, "serviceName"),
