@@ -67,15 +67,13 @@ final class Commands {
                 if ("privacySwitch_off".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "FALSE");
             }
             case "swu" -> {
+                // START carries the wake-up instant in epoch milliseconds; END sends "0".
                 JsonObject wakeUp = vehicle.getAsJsonObject("wakeUpTime");
                 String start = VehicleCloudStub.str(body, "startTime");
-                boolean stop = start == null || start.equals("0");
-                wakeUp.addProperty("state", stop ? "OFF" : "ON");
-                if (stop) {
-                    wakeUp.add("wakeupTime", null);
-                } else {
-                    wakeUp.addProperty("wakeupTime", start.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(start)).toString() : start);
-                }
+                boolean stop = "END".equals(VehicleCloudStub.str(body, "serviceCommand")) || start == null || start.equals("0");
+                String time = stop ? null : start.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(start)).toString() : start;
+                wakeUp.addProperty("wakeupTime", time);
+                wakeUp.getAsJsonObject("scheduleWakeup").addProperty("wakeupTime", time);
             }
             default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, cabinAirCleaning, walkAwayUnlockAlert
         }

@@ -14,6 +14,9 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class GuardianRoutes {
 
+    private static final String STATUS_TYPE = "application/wirelesscar.GuardianStatus-v1+json";
+    private static final String SETTINGS_TYPE = "application/wirelesscar.GuardianUserSettings-v1+json";
+
     private GuardianRoutes() {}
 
     static void define(VehicleCloudStub s) {
@@ -39,6 +42,7 @@ final class GuardianRoutes {
             gm.getAsJsonArray("alarms").add(alarm);
             gm.addProperty("status", "ACTIVE");
             gm.addProperty("endTime", endTime);
+            pushStatus(s, c, gm);
             return s.ok(alarm);
         });
         s.route("PUT", "jlr/vehicles/{vin}/gm/alarms/{id}", true, c -> {
@@ -50,6 +54,7 @@ final class GuardianRoutes {
                 alarm.addProperty("endTime", endTime);
                 gm.addProperty("endTime", endTime);
             }
+            pushStatus(s, c, gm);
             return s.ok(new JsonObject());
         });
         s.route("DELETE", "jlr/vehicles/{vin}/gm/alarms/{id}", true, c -> {
@@ -58,6 +63,7 @@ final class GuardianRoutes {
             gm.getAsJsonArray("alarms").remove(alarm(gm, c.param("id")));
             gm.addProperty("status", "INACTIVE");
             gm.addProperty("endTime", "0");
+            pushStatus(s, c, gm);
             return s.ok(new JsonObject());
         });
         s.route("GET", "jlr/vehicles/{vin}/gm/alerts", true, c -> {
@@ -75,13 +81,8 @@ final class GuardianRoutes {
             guardian(s, c).add("alert", null);
             return s.ok(new JsonObject());
         });
-        s.route("GET", "jlr/vehicles/{vin}/gm/settings/user", true, c -> {
-            JsonObject user = guardian(s, c).getAsJsonObject("userSettings").deepCopy();
-            boolean push = user.get("push").getAsBoolean();
-            boolean sms = user.get("sms").getAsBoolean();
-            user.addProperty("notifications", push && sms ? "PushAndSms" : push ? "PushOnly" : sms ? "SmsOnly" : "Invalid");
-            return s.ok(user);
-        });
+        s.route("GET", "jlr/vehicles/{vin}/gm/settings/user", true,
+                c -> s.ok(withNotificationType(guardian(s, c).getAsJsonObject("userSettings"))));
         s.route("PUT", "jlr/vehicles/{vin}/gm/settings/user", true, c -> {
             JsonObject user = guardian(s, c).getAsJsonObject("userSettings");
             JsonObject body = c.json();
@@ -93,6 +94,7 @@ final class GuardianRoutes {
                 user.addProperty("sms", type.equals("SmsOnly") || type.equals("PushAndSms"));
             }
             if (body.has("defaultAlarmDuration")) user.add("defaultAlarmDuration", body.get("defaultAlarmDuration"));
+            s.pushLater(c.param("vin"), "GM", SETTINGS_TYPE, withNotificationType(user));
             return s.ok(new JsonObject());
         });
         s.route("GET", "jlr/vehicles/{vin}/gm/settings/system", true, c -> s.ok(guardian(s, c).get("systemSettings")));
@@ -136,6 +138,22 @@ final class GuardianRoutes {
             }
         }
         return gm;
+    }
+
+    /** Settings in both shapes the app reads: push/sms flags and the combined notification type. */
+    private static JsonObject withNotificationType(JsonObject settings) {
+        JsonObject user = settings.deepCopy();
+        boolean push = user.get("push").getAsBoolean();
+        boolean sms = user.get("sms").getAsBoolean();
+        user.addProperty("notifications", push && sms ? "PushAndSms" : push ? "PushOnly" : sms ? "SmsOnly" : "Invalid");
+        return user;
+    }
+
+    private static void pushStatus(VehicleCloudStub s, VehicleCloudStub.Call c, JsonObject gm) {
+        JsonObject status = new JsonObject();
+        status.add("status", gm.get("status"));
+        status.add("endTime", gm.get("endTime"));
+        s.pushLater(c.param("vin"), "GM", STATUS_TYPE, status);
     }
 
     private static JsonObject alarm(JsonObject gm, String id) throws VehicleCloudStub.HttpError {

@@ -547,7 +547,14 @@ public final class VehicleCloudStub {
         // WAUA
         on("GET", "jlr/vehicles/{vin}/waua/status", true, c -> ok(c.vehicle().get("waua")));
         on("PUT", "jlr/vehicles/{vin}/waua/status", true, c -> {
-            c.vehicle().getAsJsonObject("waua").add("status", c.json().get("status"));
+            JsonObject waua = c.vehicle().getAsJsonObject("waua");
+            String status = str(c.json(), "status");
+            // Turning the walk-away alert off is PIN-guarded (X-servicetoken); turning it on is not.
+            if (!"ACTIVE".equals(status) && serviceToken(c, new JsonObject(), c.param("vin")) == null)
+                throw new HttpError(403, "InvalidCredentials", "Missing or expired service token");
+            waua.addProperty("status", status);
+            String vin = c.param("vin");
+            pushLater(vin, "WAUA", "application/wirelesscar.WauaStatus-v1+json", waua.deepCopy());
             return okEmpty();
         });
 
@@ -719,6 +726,15 @@ public final class VehicleCloudStub {
                     statusResponse(vehicles.get(vin))));
         }
         for (StompSession socket : sockets) socket.sendToVin(vin, gson.toJson(messages));
+    }
+
+    /** Sends one service message to the VIN's topic shortly after the current request is answered. */
+    void pushLater(String vin, String serviceName, String contentType, JsonElement body) {
+        JsonArray messages = new JsonArray();
+        messages.add(serviceMessage(vin, serviceName, contentType, body));
+        timer.schedule(() -> {
+            for (StompSession socket : sockets) socket.sendToVin(vin, gson.toJson(messages));
+        }, 200, TimeUnit.MILLISECONDS);
     }
 
     private JsonObject serviceMessage(String vin, String serviceName, String contentType, JsonElement body) {
