@@ -71,7 +71,7 @@ final class Commands {
                 JsonObject wakeUp = vehicle.getAsJsonObject("wakeUpTime");
                 String start = VehicleCloudStub.str(body, "startTime");
                 boolean stop = "END".equals(VehicleCloudStub.str(body, "serviceCommand")) || start == null || start.equals("0");
-                String time = stop ? null : start.matches("\\d+") ? Instant.ofEpochMilli(Long.parseLong(start)).toString() : start;
+                String time = stop ? null : start.matches("\\d+") ? VehicleCloudStub.TIME.format(Instant.ofEpochMilli(Long.parseLong(start))) : start;
                 wakeUp.addProperty("wakeupTime", time);
                 wakeUp.getAsJsonObject("scheduleWakeup").addProperty("wakeupTime", time);
             }

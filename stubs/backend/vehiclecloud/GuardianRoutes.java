@@ -127,14 +127,11 @@ final class GuardianRoutes {
         JsonObject gm = s.vehicleOf(c).getAsJsonObject("guardian");
         String end = VehicleCloudStub.str(gm, "endTime");
         if ("ACTIVE".equals(VehicleCloudStub.str(gm, "status")) && end != null && !end.equals("0")) {
-            try {
-                if (Instant.parse(end).isBefore(Instant.now())) {
-                    gm.addProperty("status", "INACTIVE");
-                    gm.addProperty("endTime", "0");
-                    gm.add("alarms", new JsonArray());
-                }
-            } catch (RuntimeException ignored) {
-                // an end time in another format is kept as it is
+            Instant endsAt = VehicleCloudStub.parseTime(end);
+            if (endsAt != null && endsAt.isBefore(Instant.now())) {
+                gm.addProperty("status", "INACTIVE");
+                gm.addProperty("endTime", "0");
+                gm.add("alarms", new JsonArray());
             }
         }
         return gm;

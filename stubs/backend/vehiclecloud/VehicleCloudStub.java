@@ -29,6 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,8 +212,24 @@ public final class VehicleCloudStub {
         return sb.toString();
     }
 
+    /** Times as the app writes and parses them: whole seconds with a numeric offset. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
+
     static String now() {
-        return DateTimeFormatter.ISO_INSTANT.format(Instant.now());
+        return TIME.format(Instant.now());
+    }
+
+    /** Reads the app's time form or ISO-8601; null when neither fits. */
+    static Instant parseTime(String text) {
+        try {
+            return OffsetDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z")).toInstant();
+        } catch (RuntimeException e) {
+            try {
+                return OffsetDateTime.parse(text).toInstant();
+            } catch (RuntimeException again) {
+                return null;
+            }
+        }
     }
 
     /** Sets a status key in the vehicle's core or EV list (the list that already has it, else core). */
