@@ -950,7 +950,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<WauaService> wauaService;
 
-    private Provider untypedProvider;
+    private Provider shakeObservableProvider;
 
     private Provider<SendFeedbackUseCase> sendFeedbackUseCase;
 
@@ -1580,8 +1580,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<RxActivityLifecycleCallbacks> rxActivityLifecycleCallbacks;
 
   private Provider<MapProvidersRepository> mapProvidersRepository;
-
-  private Provider shakeObservableProvider;
 
   /**
    * Shares the type Validator<String> with emailValidator, so the two are told apart only by field
