@@ -6,7 +6,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Base class of models: each call goes to the ModelAdapter registered for the runtime class. The
- * variants without a DatabaseWrapper use the database that holds the table.
+ * variants without a DatabaseWrapper call the ones with it, on the database that holds the table,
+ * so subclasses override only the DatabaseWrapper variants.
  */
 public class BaseModel implements Model {
 
@@ -20,10 +21,14 @@ public class BaseModel implements Model {
         return modelAdapter;
     }
 
+    private DatabaseWrapper defaultDatabase() {
+        return FlowManager.getDatabaseForTable(getClass()).getWritableDatabase();
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public boolean save() {
-        return getModelAdapter().save(this);
+        return save(defaultDatabase());
     }
 
     @SuppressWarnings("unchecked")
@@ -35,7 +40,7 @@ public class BaseModel implements Model {
     @SuppressWarnings("unchecked")
     @Override
     public long insert() {
-        return getModelAdapter().insert(this);
+        return insert(defaultDatabase());
     }
 
     @SuppressWarnings("unchecked")
@@ -47,7 +52,7 @@ public class BaseModel implements Model {
     @SuppressWarnings("unchecked")
     @Override
     public boolean update() {
-        return getModelAdapter().update(this);
+        return update(defaultDatabase());
     }
 
     @SuppressWarnings("unchecked")
@@ -59,7 +64,7 @@ public class BaseModel implements Model {
     @SuppressWarnings("unchecked")
     @Override
     public boolean delete() {
-        return getModelAdapter().delete(this);
+        return delete(defaultDatabase());
     }
 
     @SuppressWarnings("unchecked")
@@ -71,7 +76,7 @@ public class BaseModel implements Model {
     @SuppressWarnings("unchecked")
     @Override
     public boolean exists() {
-        return getModelAdapter().exists(this);
+        return exists(defaultDatabase());
     }
 
     @SuppressWarnings("unchecked")
