@@ -40,7 +40,7 @@ public final class FlowManager {
 
     private static DatabaseHolder loadHolder() {
         try {
-            return (DatabaseHolder) Class.forName(GENERATED_HOLDER).newInstance();
+            return (DatabaseHolder) Class.forName(GENERATED_HOLDER).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             // No generated holder: register the generated definitions into a plain holder.
         } catch (ReflectiveOperationException e) {
