@@ -311,7 +311,7 @@ public class ChargingRoutes {
                                                                Maneuver.TrafficDirection trafficDirection,
                                                                CapacityModel capacityModel) {
         Log.v(TAG, "calculateDetour()");
-        final RouteElementLocator.NearestElement nearest = RouteElementLocator.findNearestElement(
+        final NearestElementFinder.NearestElement nearest = NearestElementFinder.findNearestElement(
                 elements, new GeoCoordinate(station.getLatitude(), station.getLongitude()));
         final RouteElement nearestElement = nearest.element;
         final double estimatedDetourDistance = nearest.distance;
@@ -321,7 +321,7 @@ public class ChargingRoutes {
         // Example: a maximum capacity of 60 gives 12 to charge. The same amount goes to the
         // penalty calculator.
         final long chargingTime =
-                new ChargingTimeEstimator(capacityModel).estimateChargingTime(chargedCapacity, station);
+                new ChargeTimeEstimator(capacityModel).estimateChargeTimeAtStation(chargedCapacity, station);
         // The detour distance becomes milliseconds at a fixed speed. For example, 1000 m / 19.444
         // m/s = 51.43 s, about 51429 ms.
         Log.v(TAG, "estimatedDetourDistance = " + estimatedDetourDistance + ", chargingTime = " + chargingTime);

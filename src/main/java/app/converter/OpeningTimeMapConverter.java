@@ -2,7 +2,7 @@ package app.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.here.automotive.sdk.mobile.internal.model.RouteTagHelper;
+import com.here.automotive.sdk.mobile.internal.model.ValueHolder.RouteTagHelper;
 import com.here.automotive.sdk.mobile.place.OpeningTime;
 import com.raizlabs.android.dbflow.converter.TypeConverter;
 

@@ -16,7 +16,7 @@ public interface PlaceModel {
      long getUpdatedTime();
 
      boolean isDeleted();
-     void setLocation(EntityVisitor location);
+     void accept(EntityVisitor visitor);
 
       void setClientId(String clientId);
     String getClientId();

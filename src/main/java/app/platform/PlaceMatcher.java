@@ -17,7 +17,7 @@ import com.here.automotive.sdk.mobile.internal.model.PlaceEntity;
 import com.here.automotive.sdk.mobile.internal.model.PlaceTagPersistable;
 import com.here.automotive.sdk.mobile.internal.model.RouteEntity;
 import com.here.automotive.sdk.mobile.internal.model.RouteTagPersistable;
-import com.here.automotive.sdk.mobile.internal.model.k;
+import com.here.automotive.sdk.mobile.internal.model.TagModel;
 import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.place.Place;
 
@@ -242,11 +242,11 @@ public final class PlaceMatcher {
         return entityMatch != null ? entityMatch : tag.j == other.j && tag.l.b == other.l.b && tag.g().equals(other.g());
     }
 
-    public static boolean sameEntityKey(@NonNull k model, @NonNull k other) {
+    public static boolean sameEntityKey(@NonNull TagModel model, @NonNull TagModel other) {
         Boolean entityMatch = compareEntities(model, other);
         // When the ids give no verdict, a null f on the first model counts as no match, even if
         // other.f is also null.
-        return entityMatch != null ? entityMatch : model.f != null && model.f.equals(other.f);
+        return entityMatch != null ? entityMatch : model.name != null && model.name.equals(other.name);
     }
 
     /**

@@ -31,7 +31,7 @@ final class FileName {
      * @param name Name of the file, can be also created out of file name like file.tag.
      */
     public final Builder setName(final @NonNull String name) {
-      ValueHolder.Preconditions.checkNotNull("the name must not be null", name);
+      ValueHolder.RouteTagHelper.checkNotNull("the name must not be null", name);
       this.name = name;
       return this;
     }
@@ -40,7 +40,7 @@ final class FileName {
      * @param extName Extension of the file.
      */
     public final Builder setExtension(final @NonNull String extName) {
-      ValueHolder.Preconditions.checkNotNull("the extName must not be null", extName);
+      ValueHolder.RouteTagHelper.checkNotNull("the extName must not be null", extName);
       this.extName = extName;
       return this;
     }

@@ -57,12 +57,12 @@ public final class MigrateOpeningTimesMigration extends BaseMigration {
 
     for (PlaceDetailsPersistable details : detailsToMigrate) {
       // Details rows with no opening_times rows are left untouched, not set to an empty map.
-      if (openingTimeRows.containsKey(details.pk)) {
-        Map<EnumSet<DayOfWeek>, OpeningTime> weeklyOpeningTimes = buildOpeningTimeMap(openingTimeRows.get(details.pk));
+      if (openingTimeRows.containsKey(details.localId)) {
+        Map<EnumSet<DayOfWeek>, OpeningTime> weeklyOpeningTimes = buildOpeningTimeMap(openingTimeRows.get(details.localId));
 
         SQLite.update(PlaceDetailsPersistable.class)
                 .set(PlaceDetailsAdapter.weeklyOpeningTimesProperty.eq(weeklyOpeningTimes))
-                .where(PlaceDetailsAdapter.pkProperty.eq(Long.valueOf(details.pk)))
+                .where(PlaceDetailsAdapter.pkProperty.eq(Long.valueOf(details.localId)))
                 .execute(database);
       }
     }

@@ -22,7 +22,7 @@ import app.db.PlaceDetailsAdapter;
 import app.db.SyncInfoAdapter;
 import app.db.ViaPointAdapter;
 
-import route.RouteEntityMigration;
+import app.db.route.RouteEntityMigration;
 import app.migration.etag.AddEtagToDetailsMigration;
 import app.migration.etag.AddEtagToPlaceEntityMigration;
 import app.migration.etag.AddEtagToPlaceTagMigration;
@@ -41,7 +41,6 @@ import app.migration.waypoint.AddWaypointSourceMigration;
 import app.migration.waypoint.BackfillWaypointSourceMigration;
 import migration.RouteTagMigration;
 import app.migration.etag2.EtagInfoMigration;
-import routes.RouteEntityTableMigration;
 import app.db.place.AddressForeignKeyMigration;
 import app.db.place.PlaceDetailsForeignKeyMigration;
 import app.db.place.PlaceEntityMigration;
@@ -136,7 +135,7 @@ public final class AmsdkDatabaseAmsdkDatabase_Database extends DatabaseDefinitio
     addMigration(13, new EnableForeignKeysMigration());
     addMigration(12, new RouteEntityMigration());
     addMigration(11, new EtagInfoMigration());
-    addMigration(10, new RouteEntityTableMigration());
+    addMigration(10, new app.migration.route.RouteEntityMigration());
     addMigration(9, new AddSyncableTimesToPlaceTagMigration(PlaceTagPersistable.class));
     addMigration(9, new AddSyncableTimesToRouteTagMigration(RouteTagPersistable.class));
     // Listed after both syncable-time column additions so that it can fill them.

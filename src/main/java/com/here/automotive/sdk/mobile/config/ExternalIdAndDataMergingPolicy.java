@@ -80,8 +80,8 @@ public class ExternalIdAndDataMergingPolicy implements PlaceMergingPolicy {
     public void merge(@NonNull Place p1, @NonNull Place p2) {
         // Both entities are changed in place. A place not backed by PlaceEntity makes the cast
         // throw ClassCastException.
-        PlaceEntity pl0 = (PlaceEntity) ValueHolder.Companion.unwrapValue(p1);
-        PlaceEntity pl1 = (PlaceEntity) ValueHolder.Companion.unwrapValue(p2);
+        PlaceEntity pl0 = (PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(p1);
+        PlaceEntity pl1 = (PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(p2);
 
         // the first place's custom title wins
         String customTitle = pl0.customTitle;

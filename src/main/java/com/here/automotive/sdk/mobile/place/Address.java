@@ -35,7 +35,7 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
     }
     
     public Address(@NonNull final Address reference) {
-        Preconditions2.checkNotNull("Reference must not be null", reference);
+        ValueHolder.RouteTagHelper.checkNotNull("Reference must not be null", reference);
         // Builds a new AddressPersistable from the reference's value instead of sharing that
         // object.
         this.value = new AddressPersistable(reference.value);
@@ -107,12 +107,12 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
     
     @Nullable
     public String getPostalCode() {
-        return this.value.getState();
+        return this.value.getPostalCode();
     }
     
     @Nullable
     public String getState() {
-        return this.value.getText();
+        return this.value.getState();
     }
     
     @Nullable
@@ -122,7 +122,7 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
     
     @Nullable
     public String getText() {
-        return this.value.getText2();
+        return this.value.getText();
     }
     
     @Override

@@ -247,7 +247,7 @@ public final class Place extends ValueHolder<PlaceEntity> implements Parcelable,
         PlaceEntity entity = value;
         // The check runs before the assignment, so stationInfo is replaced only after the check
         // returns.
-        ValueHolder.Checks.checkNotNull(null, stationInfo);
+        ValueHolder.RouteTagHelper.checkNotNull(null, stationInfo);
         entity.stationInfo = stationInfo;
     }
 

@@ -32,7 +32,7 @@ public class PlaceCategory extends ValueHolder<PlaceCategoryPersistable> impleme
     public PlaceCategory(PlaceCategory placeCategory) {
         // Rejects a null source before touching its value. A new persistable is then built from
         // it, so the two categories do not wrap the same instance.
-        ValueHolder.Checks.checkNotNull("Reference must not be null", placeCategory);
+        ValueHolder.RouteTagHelper.checkNotNull("Reference must not be null", placeCategory);
         value = new PlaceCategoryPersistable(placeCategory.value);
     }
 
@@ -70,7 +70,7 @@ public class PlaceCategory extends ValueHolder<PlaceCategoryPersistable> impleme
      */
     @Nullable
     public String getId() {
-        return value.getId2();
+        return value.getId();
     }
 
     /**

@@ -168,7 +168,7 @@ public class PlaceDetails extends ValueHolder<PlaceDetailsPersistable> implement
         // This layer checks only for null before passing the map on. Keys are EnumSets, which are
         // mutable. Changing a key after it is in a hashed map changes its hash code, and lookup of
         // that entry then fails.
-        ValueHolder.Checks.checkNotNull("List of opening times can not be null", openingTimes);
+        ValueHolder.RouteTagHelper.checkNotNull("List of opening times can not be null", openingTimes);
         value.setWeeklyOpeningTimes(openingTimes);
     }
 

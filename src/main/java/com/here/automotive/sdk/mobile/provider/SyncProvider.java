@@ -6,7 +6,6 @@ import com.here.automotive.sdk.mobile.internal.model.ValueHolder;
 
 import java.io.IOException;
 
-import checks.StateChecks;
 
 import app.data.tag.AutomotiveSessionManager;
 
@@ -35,7 +34,7 @@ public final class SyncProvider {
         ValueHolder.RouteTagHelper.checkNotNull("An access token is required", accessToken);
         // Fails before the store is touched when the session is not ready. The token null check
         // runs first.
-        StateChecks.checkState("AutomotiveSdk must be connected first", AutomotiveSessionManager.getInstance().isReady());
+        ValueHolder.RouteTagHelper.checkState("AutomotiveSdk must be connected first", AutomotiveSessionManager.getInstance().isReady());
         AutomotiveSessionManager.getInstance().getStore().synchronize(accessToken);
     }
 }

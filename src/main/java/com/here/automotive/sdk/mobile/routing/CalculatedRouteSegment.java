@@ -80,9 +80,9 @@ public class CalculatedRouteSegment {
         // Only origin, destination and options are checked; transportationMode, violatedOptions
         // and the other arguments are stored as given, null included. Lists are kept by reference,
         // not copied, so later changes made by the caller show through.
-        ValueHolder.Checks.checkNotNull("origin can't be null", origin);
-        ValueHolder.Checks.checkNotNull("destination can't be null", destination);
-        ValueHolder.Checks.checkNotNull("routeOptions can't be null", options);
+        ValueHolder.RouteTagHelper.checkNotNull("origin can't be null", origin);
+        ValueHolder.RouteTagHelper.checkNotNull("destination can't be null", destination);
+        ValueHolder.RouteTagHelper.checkNotNull("routeOptions can't be null", options);
 
         this.routes = routes;
         this.origin = origin;

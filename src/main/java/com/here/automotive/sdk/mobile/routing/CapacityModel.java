@@ -543,7 +543,7 @@ public final class CapacityModel {
          */
         public final Builder setChargingStationsForDistance(@NonNull ChargingStationsForDistance
                                                                                         chargingStationsForDistance) {
-            ValueHolder.Checks.checkNotNull("chargingStationsForDistance cannot be null",
+            ValueHolder.RouteTagHelper.checkNotNull("chargingStationsForDistance cannot be null",
                     chargingStationsForDistance);
             model.chargingStationsForDistance = chargingStationsForDistance;
             return this;
@@ -623,9 +623,9 @@ public final class CapacityModel {
          */
         public final Builder setMinCapacityThresholdPercentage(float percentage) {
             // Both bounds are inclusive: 0 and 100 are accepted.
-            ValueHolder.Checks.checkArgument("Threshold percentage cannot be a negative number",
+            ValueHolder.RouteTagHelper.checkArgument("Threshold percentage cannot be a negative number",
                     percentage >= 0.0f);
-            ValueHolder.Checks.checkArgument("Threshold cannot exceed maximum capacity",
+            ValueHolder.RouteTagHelper.checkArgument("Threshold cannot exceed maximum capacity",
                     percentage <= 100.0f);
             model.minCapacityThresholdPercentage = percentage;
             return this;
@@ -640,9 +640,9 @@ public final class CapacityModel {
          * @throws IllegalArgumentException if {@code percentage} is negative or exceeds 100
          */
         public final Builder setMinChargingPercentage(float percentage) {
-            ValueHolder.Checks.checkArgument("Minimum charging percentage cannot be a negative number",
+            ValueHolder.RouteTagHelper.checkArgument("Minimum charging percentage cannot be a negative number",
                     percentage >= 0.0f);
-            ValueHolder.Checks.checkArgument("Threshold cannot exceed maximum capacity",
+            ValueHolder.RouteTagHelper.checkArgument("Threshold cannot exceed maximum capacity",
                     percentage <= 100.0f);
 
             model.minChargingPercentage = percentage;
@@ -656,9 +656,9 @@ public final class CapacityModel {
          * @param minChargingStationArrivalCapacity A {@code float} value.
          */
         public final Builder setMinChargingStationArrivalCapacity(float minChargingStationArrivalCapacity) {
-            ValueHolder.Checks.checkArgument("Threshold percentage cannot be a negative number",
+            ValueHolder.RouteTagHelper.checkArgument("Threshold percentage cannot be a negative number",
                     minChargingStationArrivalCapacity >= 0.0f);
-            ValueHolder.Checks.checkArgument("Threshold cannot exceed maximum capacity",
+            ValueHolder.RouteTagHelper.checkArgument("Threshold cannot exceed maximum capacity",
                     minChargingStationArrivalCapacity <= 100.0f);
             model.minChargingStationArrivalCapacity = minChargingStationArrivalCapacity;
             return this;
@@ -752,9 +752,9 @@ public final class CapacityModel {
          * @throws IllegalArgumentException if {@code percentage} is negative or exceeds 100
          */
         public final Builder setSearchAreaOffsetPercentage(float percentage) {
-            ValueHolder.Checks.checkArgument("Search area offset percentage cannot be a negative number",
+            ValueHolder.RouteTagHelper.checkArgument("Search area offset percentage cannot be a negative number",
                     percentage >= 0.0f);
-            ValueHolder.Checks.checkArgument("Search area offset cannot exceed maximum capacity",
+            ValueHolder.RouteTagHelper.checkArgument("Search area offset cannot exceed maximum capacity",
                     percentage <= 100.0f);
             model.searchAreaOffsetPercentage = percentage;
             return this;
@@ -769,7 +769,7 @@ public final class CapacityModel {
         @Deprecated
         public final Builder setSearchRadius(int searchRadius) {
             // Only negatives are rejected; zero is accepted.
-            ValueHolder.Checks.checkArgument("Search radius cannot be a negative number",
+            ValueHolder.RouteTagHelper.checkArgument("Search radius cannot be a negative number",
                     searchRadius >= 0);
             model.searchRadius = searchRadius;
 

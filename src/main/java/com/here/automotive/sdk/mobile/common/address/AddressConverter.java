@@ -10,7 +10,7 @@ import com.here.automotive.sdk.mobile.place.Address;
 public final class AddressConverter {
     @NonNull
     public static Address fromMpaAddress(@NonNull com.here.android.mpa.search.Address mpaAddress){
-        ValueHolder.Companion.checkNotNull("address must not be null", mpaAddress);
+        ValueHolder.RouteTagHelper.checkNotNull("address must not be null", mpaAddress);
         // Every field ends up non-null because TextUtils.isEmpty is true for both null and "". A
         // missing source value becomes "".
         Address address = new Address();

@@ -22,7 +22,7 @@ public class RoutingPartialFailureException extends Exception {
      */
     public RoutingPartialFailureException(@NonNull List<CalculatedRouteSegment> calculatedRouteSegments, String message) {
         super(message);
-        ValueHolder.Companion.checkNotNull("calculatedRouteSegments must not be null", calculatedRouteSegments);
+        ValueHolder.RouteTagHelper.checkNotNull("calculatedRouteSegments must not be null", calculatedRouteSegments);
         this.calculatedRouteSegments = calculatedRouteSegments;
     }
 
@@ -32,7 +32,7 @@ public class RoutingPartialFailureException extends Exception {
 
     public RoutingPartialFailureException(@NonNull List<CalculatedRouteSegment> calculatedRouteSegments, String message, Throwable cause) {
         super(message, cause);
-        ValueHolder.Companion.checkNotNull("calculatedRouteSegments must not be null", calculatedRouteSegments);
+        ValueHolder.RouteTagHelper.checkNotNull("calculatedRouteSegments must not be null", calculatedRouteSegments);
         this.calculatedRouteSegments = calculatedRouteSegments;
     }
 }

@@ -122,7 +122,7 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
         statement.bindDouble(3,model.longitude);
         statement.bindDouble(4,model.altitude);
         if(model.placeEntity != null) {
-            statement.bindLong(5,model.placeEntity.pk);
+            statement.bindLong(5,model.placeEntity.localId);
         } else {
             statement.bindNull(5);
         }
@@ -167,7 +167,7 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
             // Only the key is loaded, so this PlaceEntity carries pk and no other fields from its
             // own table.
             model.placeEntity = new PlaceEntity();
-            model.placeEntity.pk = cursor.getLong(popularPlace_pkIndex);
+            model.placeEntity.localId = cursor.getLong(popularPlace_pkIndex);
         } else {
             model.placeEntity = null;
         }
@@ -230,7 +230,7 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
         statement.bindDouble(start + 3, model.altitude);
 
         if(model.placeEntity != null) {
-            statement.bindLong(start + 4, model.placeEntity.pk);
+            statement.bindLong(start + 4, model.placeEntity.localId);
         } else {
             statement.bindNull(start + 4);
         }
@@ -245,7 +245,7 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
         values.put("`longitude`", model.longitude);
         values.put("`altitude`", model.altitude);
         if(model.placeEntity != null) {
-            values.put("`placeEntity_pk`", model.placeEntity.pk);
+            values.put("`placeEntity_pk`", model.placeEntity.localId);
         } else {
             values.putNull("`placeEntity_pk`");
         }

@@ -20,7 +20,6 @@ import com.here.automotive.sdk.mobile.place.StationInfo;
 
 import app.creators.PlaceCreator;
 import app.db.EntityVisitor;
-import util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +68,7 @@ public class PlaceEntity extends Entity<PlaceTag, PlaceIdentifier> {
      * @param name        represents the primary name of the place
      */
     public PlaceEntity(@NonNull GeoLocation geoLocation, @Nullable String name) {
-        Preconditions.checkNotNull("geoLocation can't be null", geoLocation);
+        ValueHolder.RouteTagHelper.checkNotNull("geoLocation can't be null", geoLocation);
         this.geoLocation = geoLocation;
         // placeId is derived once from the location and name; later changes to geoLocation or name
         // don't update it.

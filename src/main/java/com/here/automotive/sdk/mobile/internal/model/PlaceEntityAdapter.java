@@ -22,11 +22,15 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.Map;
 
+import app.converter.JsonElementConverter;
+import app.converter.MapConverter;
+import app.converter.StationInfoConverter;
+
 public final class PlaceEntityAdapter extends ModelAdapter {
 
-    private final Converters.MapConverter mapConverter;
-    private final Converters.JsonElementConverter jsonElementConverter;
-    private final Converters.StationInfoConverter stationInfoConverter;
+    private final MapConverter mapConverter;
+    private final JsonElementConverter jsonElementConverter;
+    private final StationInfoConverter stationInfoConverter;
 
     public static final Property<Long> pk = new Property<>(PlaceEntity.class, "pk");
     public static final Property<Boolean> deleted = new Property<>(PlaceEntity.class, "deleted");
@@ -180,9 +184,9 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     public PlaceEntityAdapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
 
-        mapConverter = (Converters.MapConverter) holder.getTypeConverterForClass(Map.class);
-        jsonElementConverter = (Converters.JsonElementConverter) holder.getTypeConverterForClass(JsonElement.class);
-        stationInfoConverter = (Converters.StationInfoConverter) holder.getTypeConverterForClass(StationInfo.class);
+        mapConverter = (MapConverter) holder.getTypeConverterForClass(Map.class);
+        jsonElementConverter = (JsonElementConverter) holder.getTypeConverterForClass(JsonElement.class);
+        stationInfoConverter = (StationInfoConverter) holder.getTypeConverterForClass(StationInfo.class);
     }
 
     @Override
@@ -336,16 +340,16 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         databaseStatement.bindStringOrNull(i + 4, placeEntity.customTitle);
         // Each converted column is stored as SQL NULL when its field is null, so the converter
         // never sees a null value on write.
-        databaseStatement.bindStringOrNull(i + 5, placeEntity.attributes != null ? Converters.JsonElementConverter.toJsonString(placeEntity.attributes) : null);
-        databaseStatement.bindStringOrNull(i + 6, placeEntity.hours != null ? Converters.JsonElementConverter.toJsonString(placeEntity.hours) : null);
-        databaseStatement.bindStringOrNull(i + 7, placeEntity.contactInfo != null ? Converters.JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
-        databaseStatement.bindStringOrNull(i + 8, placeEntity.reviews != null ? Converters.JsonElementConverter.toJsonString(placeEntity.reviews) : null);
-        databaseStatement.bindStringOrNull(i + 9, placeEntity.stationInfo != null ? Converters.StationInfoConverter.serialize(placeEntity.stationInfo) : null);
-        databaseStatement.bindStringOrNull(i + 10, placeEntity.ratings != null ? Converters.JsonElementConverter.toJsonString(placeEntity.ratings) : null);
-        databaseStatement.bindStringOrNull(i + 11, placeEntity.photos != null ? Converters.JsonElementConverter.toJsonString(placeEntity.photos) : null);
-        databaseStatement.bindStringOrNull(i + 12, placeEntity.getProperties() != null ? Converters.MapConverter.toJsonString(placeEntity.getProperties()) : null);
-        databaseStatement.bindStringOrNull(i + 13, placeEntity.extras != null ? Converters.JsonElementConverter.toJsonString(placeEntity.extras) : null);
-        databaseStatement.bindStringOrNull(i + 14, placeEntity.getExternalIds() != null ? Converters.MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
+        databaseStatement.bindStringOrNull(i + 5, placeEntity.attributes != null ? JsonElementConverter.toJsonString(placeEntity.attributes) : null);
+        databaseStatement.bindStringOrNull(i + 6, placeEntity.hours != null ? JsonElementConverter.toJsonString(placeEntity.hours) : null);
+        databaseStatement.bindStringOrNull(i + 7, placeEntity.contactInfo != null ? JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
+        databaseStatement.bindStringOrNull(i + 8, placeEntity.reviews != null ? JsonElementConverter.toJsonString(placeEntity.reviews) : null);
+        databaseStatement.bindStringOrNull(i + 9, placeEntity.stationInfo != null ? StationInfoConverter.serialize(placeEntity.stationInfo) : null);
+        databaseStatement.bindStringOrNull(i + 10, placeEntity.ratings != null ? JsonElementConverter.toJsonString(placeEntity.ratings) : null);
+        databaseStatement.bindStringOrNull(i + 11, placeEntity.photos != null ? JsonElementConverter.toJsonString(placeEntity.photos) : null);
+        databaseStatement.bindStringOrNull(i + 12, placeEntity.getProperties() != null ? MapConverter.toJsonString(placeEntity.getProperties()) : null);
+        databaseStatement.bindStringOrNull(i + 13, placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
+        databaseStatement.bindStringOrNull(i + 14, placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         databaseStatement.bindStringOrNull(i + 15, placeEntity.getId());
         databaseStatement.bindStringOrNull(i + 16, placeEntity.getName());
         databaseStatement.bindLong(i + 17, placeEntity.getUpdatedTime());
@@ -378,16 +382,16 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         databaseStatement.bindStringOrNull(3, placeEntity.placeId);
         databaseStatement.bindStringOrNull(4, placeEntity.name);
         databaseStatement.bindStringOrNull(5, placeEntity.customTitle);
-        databaseStatement.bindStringOrNull(6, placeEntity.attributes != null ? Converters.JsonElementConverter.toJsonString(placeEntity.attributes) : null);
-        databaseStatement.bindStringOrNull(7, placeEntity.hours != null ? Converters.JsonElementConverter.toJsonString(placeEntity.hours) : null);
-        databaseStatement.bindStringOrNull(8, placeEntity.contactInfo != null ? Converters.JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
-        databaseStatement.bindStringOrNull(9, placeEntity.reviews != null ? Converters.JsonElementConverter.toJsonString(placeEntity.reviews) : null);
-        databaseStatement.bindStringOrNull(10, placeEntity.stationInfo != null ? Converters.StationInfoConverter.serialize(placeEntity.stationInfo) : null);
-        databaseStatement.bindStringOrNull(11, placeEntity.ratings != null ? Converters.JsonElementConverter.toJsonString(placeEntity.ratings) : null);
-        databaseStatement.bindStringOrNull(12, placeEntity.photos != null ? Converters.JsonElementConverter.toJsonString(placeEntity.photos) : null);
-        databaseStatement.bindStringOrNull(13, placeEntity.getProperties() != null ? Converters.MapConverter.toJsonString(placeEntity.getProperties()) : null);
-        databaseStatement.bindStringOrNull(14, placeEntity.extras != null ? Converters.JsonElementConverter.toJsonString(placeEntity.extras) : null);
-        databaseStatement.bindStringOrNull(15, placeEntity.getExternalIds() != null ? Converters.MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
+        databaseStatement.bindStringOrNull(6, placeEntity.attributes != null ? JsonElementConverter.toJsonString(placeEntity.attributes) : null);
+        databaseStatement.bindStringOrNull(7, placeEntity.hours != null ? JsonElementConverter.toJsonString(placeEntity.hours) : null);
+        databaseStatement.bindStringOrNull(8, placeEntity.contactInfo != null ? JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
+        databaseStatement.bindStringOrNull(9, placeEntity.reviews != null ? JsonElementConverter.toJsonString(placeEntity.reviews) : null);
+        databaseStatement.bindStringOrNull(10, placeEntity.stationInfo != null ? StationInfoConverter.serialize(placeEntity.stationInfo) : null);
+        databaseStatement.bindStringOrNull(11, placeEntity.ratings != null ? JsonElementConverter.toJsonString(placeEntity.ratings) : null);
+        databaseStatement.bindStringOrNull(12, placeEntity.photos != null ? JsonElementConverter.toJsonString(placeEntity.photos) : null);
+        databaseStatement.bindStringOrNull(13, placeEntity.getProperties() != null ? MapConverter.toJsonString(placeEntity.getProperties()) : null);
+        databaseStatement.bindStringOrNull(14, placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
+        databaseStatement.bindStringOrNull(15, placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         databaseStatement.bindStringOrNull(16, placeEntity.getId());
         databaseStatement.bindStringOrNull(17, placeEntity.getName());
         databaseStatement.bindLong(18, placeEntity.getUpdatedTime());
@@ -410,16 +414,16 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         contentValues.put("`placeId`", placeEntity.placeId);
         contentValues.put("`name`", placeEntity.name);
         contentValues.put("`customTitle`", placeEntity.customTitle);
-        contentValues.put("`safetyCameraData`", placeEntity.attributes != null ? Converters.JsonElementConverter.toJsonString(placeEntity.attributes) : null);
-        contentValues.put("`dynamicServiceData`", placeEntity.hours != null ? Converters.JsonElementConverter.toJsonString(placeEntity.hours) : null);
-        contentValues.put("`searchResultData`", placeEntity.contactInfo != null ? Converters.JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
-        contentValues.put("`fuelStationInfo`", placeEntity.reviews != null ? Converters.JsonElementConverter.toJsonString(placeEntity.reviews) : null);
-        contentValues.put("`evStation`", placeEntity.stationInfo != null ? Converters.StationInfoConverter.serialize(placeEntity.stationInfo) : null);
-        contentValues.put("`parkingStationInfo`", placeEntity.ratings != null ? Converters.JsonElementConverter.toJsonString(placeEntity.ratings) : null);
-        contentValues.put("`weatherInfo`", placeEntity.photos != null ? Converters.JsonElementConverter.toJsonString(placeEntity.photos) : null);
-        contentValues.put("`userData`", placeEntity.getProperties() != null ? Converters.MapConverter.toJsonString(placeEntity.getProperties()) : null);
-        contentValues.put("`addressBookEntry`", placeEntity.extras != null ? Converters.JsonElementConverter.toJsonString(placeEntity.extras) : null);
-        contentValues.put("`externalIds`", placeEntity.getExternalIds() != null ? Converters.MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
+        contentValues.put("`safetyCameraData`", placeEntity.attributes != null ? JsonElementConverter.toJsonString(placeEntity.attributes) : null);
+        contentValues.put("`dynamicServiceData`", placeEntity.hours != null ? JsonElementConverter.toJsonString(placeEntity.hours) : null);
+        contentValues.put("`searchResultData`", placeEntity.contactInfo != null ? JsonElementConverter.toJsonString(placeEntity.contactInfo) : null);
+        contentValues.put("`fuelStationInfo`", placeEntity.reviews != null ? JsonElementConverter.toJsonString(placeEntity.reviews) : null);
+        contentValues.put("`evStation`", placeEntity.stationInfo != null ? StationInfoConverter.serialize(placeEntity.stationInfo) : null);
+        contentValues.put("`parkingStationInfo`", placeEntity.ratings != null ? JsonElementConverter.toJsonString(placeEntity.ratings) : null);
+        contentValues.put("`weatherInfo`", placeEntity.photos != null ? JsonElementConverter.toJsonString(placeEntity.photos) : null);
+        contentValues.put("`userData`", placeEntity.getProperties() != null ? MapConverter.toJsonString(placeEntity.getProperties()) : null);
+        contentValues.put("`addressBookEntry`", placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
+        contentValues.put("`externalIds`", placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         contentValues.put("`cloudId`", placeEntity.getId());
         contentValues.put("`etag`", placeEntity.getName());
         contentValues.put("`lastUpdateTime`", placeEntity.getUpdatedTime());
@@ -467,76 +471,76 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         // gets whatever the converter returns for null rather than being left unchanged.
         int columnIndex5 = flowCursor.getColumnIndex("safetyCameraData");
         if (columnIndex5 == -1 || flowCursor.isNull(columnIndex5)) {
-            placeEntity.attributes = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.attributes = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.attributes = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex5));
+            placeEntity.attributes = JsonElementConverter.parseJson(flowCursor.getString(columnIndex5));
         }
 
         int columnIndex6 = flowCursor.getColumnIndex("dynamicServiceData");
         if (columnIndex6 == -1 || flowCursor.isNull(columnIndex6)) {
-            placeEntity.hours = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.hours = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.hours = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex6));
+            placeEntity.hours = JsonElementConverter.parseJson(flowCursor.getString(columnIndex6));
         }
 
         int columnIndex7 = flowCursor.getColumnIndex("searchResultData");
         if (columnIndex7 == -1 || flowCursor.isNull(columnIndex7)) {
-            placeEntity.contactInfo = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.contactInfo = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.contactInfo = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex7));
+            placeEntity.contactInfo = JsonElementConverter.parseJson(flowCursor.getString(columnIndex7));
         }
 
         int columnIndex8 = flowCursor.getColumnIndex("fuelStationInfo");
         if (columnIndex8 == -1 || flowCursor.isNull(columnIndex8)) {
-            placeEntity.reviews = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.reviews = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.reviews = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex8));
+            placeEntity.reviews = JsonElementConverter.parseJson(flowCursor.getString(columnIndex8));
         }
 
         // Same null handling as the JSON columns, but through the StationInfo converter.
         int columnIndex9 = flowCursor.getColumnIndex("evStation");
         if (columnIndex9 == -1 || flowCursor.isNull(columnIndex9)) {
-            placeEntity.stationInfo = Converters.StationInfoConverter.deserialize(null);
+            placeEntity.stationInfo = StationInfoConverter.deserialize(null);
         } else {
             String evStationValue = flowCursor.getString(columnIndex9);
-            placeEntity.stationInfo = Converters.StationInfoConverter.deserialize(evStationValue);
+            placeEntity.stationInfo = StationInfoConverter.deserialize(evStationValue);
         }
 
         int columnIndex10 = flowCursor.getColumnIndex("parkingStationInfo");
         if (columnIndex10 == -1 || flowCursor.isNull(columnIndex10)) {
-            placeEntity.ratings = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.ratings = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.ratings = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex10));
+            placeEntity.ratings = JsonElementConverter.parseJson(flowCursor.getString(columnIndex10));
         }
 
         int columnIndex11 = flowCursor.getColumnIndex("weatherInfo");
         if (columnIndex11 == -1 || flowCursor.isNull(columnIndex11)) {
-            placeEntity.photos = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.photos = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.photos = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex11));
+            placeEntity.photos = JsonElementConverter.parseJson(flowCursor.getString(columnIndex11));
         }
 
         // The map columns go through the setters rather than direct field writes, with null passed
         // on for a missing or NULL column.
         int columnIndex12 = flowCursor.getColumnIndex("userData");
         if (columnIndex12 == -1 || flowCursor.isNull(columnIndex12)) {
-            placeEntity.setProperties(Converters.MapConverter.fromJsonMap(null));
+            placeEntity.setProperties(MapConverter.fromJsonMap(null));
         } else {
-            placeEntity.setProperties(Converters.MapConverter.fromJsonMap(flowCursor.getString(columnIndex12)));
+            placeEntity.setProperties(MapConverter.fromJsonMap(flowCursor.getString(columnIndex12)));
         }
 
         int columnIndex13 = flowCursor.getColumnIndex("addressBookEntry");
         if (columnIndex13 == -1 || flowCursor.isNull(columnIndex13)) {
-            placeEntity.extras = Converters.JsonElementConverter.parseJson(null);
+            placeEntity.extras = JsonElementConverter.parseJson(null);
         } else {
-            placeEntity.extras = Converters.JsonElementConverter.parseJson(flowCursor.getString(columnIndex13));
+            placeEntity.extras = JsonElementConverter.parseJson(flowCursor.getString(columnIndex13));
         }
 
         int columnIndex14 = flowCursor.getColumnIndex("externalIds");
         if (columnIndex14 == -1 || flowCursor.isNull(columnIndex14)) {
-            placeEntity.setExternalIds(Converters.MapConverter.fromJsonMap(null));
+            placeEntity.setExternalIds(MapConverter.fromJsonMap(null));
         } else {
-            placeEntity.setExternalIds(Converters.MapConverter.fromJsonMap(flowCursor.getString(columnIndex14)));
+            placeEntity.setExternalIds(MapConverter.fromJsonMap(flowCursor.getString(columnIndex14)));
         }
 
         placeEntity.setId(flowCursor.getStringOrDefault("cloudId"));

@@ -11,7 +11,6 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import app.db.EntityVisitor;
 import app.db.PlaceModel;
-import util.Preconditions;
 
 /**
  * Class that holds a particular PlaceTag in the app's datastore.
@@ -72,13 +71,13 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     public final void setUseFrequency(final int useFrequency) {
         // Negative counts are rejected.
-        Preconditions.checkArgument("useFrequency has to be bigger or equal than zero", useFrequency >= 0);
+        ValueHolder.RouteTagHelper.checkArgument("useFrequency has to be bigger or equal than zero", useFrequency >= 0);
         this.useFrequency = useFrequency;
     }
 
     public final void setLastTimeUsed(final long lastTimeUsed) {
         // Negative times are rejected.
-        Preconditions.checkArgument("lastTimeUsed has to be bigger or equal than zero", lastTimeUsed >= 0);
+        ValueHolder.RouteTagHelper.checkArgument("lastTimeUsed has to be bigger or equal than zero", lastTimeUsed >= 0);
         this.lastTimeUsed = lastTimeUsed;
     }
 

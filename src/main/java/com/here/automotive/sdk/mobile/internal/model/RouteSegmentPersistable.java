@@ -263,8 +263,8 @@ public class RouteSegmentPersistable extends BaseModel implements Parcelable {
     /**
      * Stores geo locations as a JSON array of points, either [lat, lon] or [lat, lon, alt].
      */
-    static class GeoLocationListConverter extends TypeConverter<String, List<GeoLocation>> {
-        private final String tag = GeoLocationListConverter.class.getSimpleName();
+    static class TrackpointsConverter extends TypeConverter<String, List<GeoLocation>> {
+        private final String tag = TrackpointsConverter.class.getSimpleName();
 
         /**
          * Null and empty lists both map to a null column, which fromDbString reads back as an

@@ -2,7 +2,7 @@ package com.here.automotive.sdk.mobile.internal.model;
 
 import android.content.ContentValues;
 
-import com.here.automotive.sdk.mobile.internal.model.Converters.RouteOptionsConverter;
+import app.converter.RouteOptionsConverter;
 import com.here.automotive.sdk.mobile.internal.model.RouteSegmentPersistable.TrackpointsConverter;
 import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.route.CreatedBy;

@@ -70,6 +70,15 @@ public abstract class ValueHolder<T> {
             }
         }
 
+        public static void checkState(final String s, final boolean b) {
+            if (!b) {
+                if (s == null) {
+                    throw new IllegalStateException();
+                }
+                throw new IllegalStateException(s);
+            }
+        }
+
         public static Integer toBitmask(final EnumSet<DayOfWeek> set) {
             int n = 0;
             for (final DayOfWeek dayOfWeek : set) {
