@@ -28,15 +28,4 @@ public class FederatedProperties {
         return accessToken;
     }
 
-    public String getApplication() {
-        return application;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
 }

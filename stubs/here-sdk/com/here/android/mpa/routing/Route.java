@@ -82,6 +82,13 @@ public class Route {
         return new RouteTta((int) Math.round(length / speedMetresPerSecond));
     }
 
+    /**
+     * The last waypoint.
+     */
+    public GeoCoordinate getDestination() {
+        return waypoints.get(waypoints.size() - 1);
+    }
+
     public RouteElements getRouteElements() {
         return new RouteElements(elements);
     }
