@@ -53,7 +53,7 @@ class CategorySync extends SyncTask2<TagModel, HereAutoCategory> {
                 (oldChanged.rank < newChanged.rank || (oldChanged.rank == newChanged.rank && oldChanged.getId().compareTo(newChanged.getId()) > 0));
     }
 
-    private final PlaceRouteStore store = AutomotiveSessionManager.getInstance().getRepository();
+    private final PlaceRouteStore store = AutomotiveSessionManager.getInstance().getStore();
 
     @Override
     public final List<TagModel> fetchRemote() throws IOException {

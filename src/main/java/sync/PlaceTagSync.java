@@ -147,7 +147,7 @@ class PlaceTagSync extends SyncTask2<PlaceTagPersistable,HereAutoLink>
     }
 
     @Override
-    public boolean isLinkSync()
+    public boolean isFullSync()
     {
         // Marks this task as a link sync.
         return true;

@@ -147,7 +147,7 @@ class RouteTagSync extends SyncTask2<RouteTagPersistable,HereAutoLink>
     }
 
     @Override
-    public boolean isLinkSync()
+    public boolean isFullSync()
     {
         // Marks this task as a link sync.
         return true;

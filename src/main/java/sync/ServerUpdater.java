@@ -38,7 +38,7 @@ class ServerUpdater implements EntityVisitor {
     private static final String logTag = "p";
     private final RouteTagMapper routeLinkMapper;
     private final PlaceTagMapper locationLinkMapper;
-    private SdkDataRepository database = AutomotiveSessionManager.getInstance().getRepository();
+    private SdkDataRepository database = AutomotiveSessionManager.getInstance().getStore();
 
     ServerUpdater(RouteMapper routeMapper, PlaceTagMapper locationLinkMapper, RouteTagMapper routeLinkMapper) {
 
@@ -89,7 +89,7 @@ class ServerUpdater implements EntityVisitor {
     public final void visitRouteEntity(RouteEntity route) {
         try {
             try {
-                SdkDataRepository databaseHelper = AutomotiveSessionManager.getInstance().getRepository();
+                SdkDataRepository databaseHelper = AutomotiveSessionManager.getInstance().getStore();
                 // The route is reloaded by its local id, and that stored copy is uploaded and
                 // saved instead of the queued instance.
                 RouteEntity newRoute = databaseHelper.getRoute(route.localId);

@@ -63,7 +63,7 @@ public final class SyncDiffer<T extends PlaceModel>
         final SimpleArrayMap<String, Long> ids = new SimpleArrayMap<>(entities.size());
         for (T item : entities)
         {
-            F dataModel = converter.map(item);
+            F dataModel = converter.toModel(item);
             String id = UUID.randomUUID().toString();
             ids.put(id, item.getCreatedTime());
             dataModel.instanceId = id;

@@ -50,7 +50,7 @@ public class SyncManager {
     private static List<RouteEntity> findRoutesForPlaces(List<PlaceEntity> items) {
         List<RouteEntity> routes = ((SdkDataRepository) AutomotiveSessionManager
                 .getInstance()
-                .getRepository()).getAllRoutes();
+                .getStore()).getAllRoutes();
         List<RouteEntity> errorRoutes = new ArrayList<>();
         for (PlaceEntity item : items) {
             for (RouteEntity route : routes) {
@@ -220,7 +220,7 @@ public class SyncManager {
      */
     public static void sync(boolean syncServer) throws IOException {
         try {
-            SdkDataRepository database = AutomotiveSessionManager.getInstance().getRepository();
+            SdkDataRepository database = AutomotiveSessionManager.getInstance().getStore();
             SyncBatch batch = new SyncBatch();
             CategorySync categories = new CategorySync();
             batch.enqueue(collectChanges(categories));

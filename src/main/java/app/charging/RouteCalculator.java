@@ -192,12 +192,12 @@ public final class RouteCalculator
 	public static List<CalculatedRouteSegment> calculateSegments(@NonNull final RouteEntity routeEntity,
 		final RouteCalculationOptions routeCalculationOptions, final DynamicPenalty dynamicPenalty) throws InterruptedException, RoutingFailureException
 	{
-		final List<RouteSegment> segments = routeEntity.m;
+		final List<RouteSegment> segments = routeEntity.routeSegments;
 		com.here.automotive.sdk.mobile.internal.model.f.a_2.f("routeSegments must not be null", segments);
 		com.here.automotive.sdk.mobile.internal.model.f.a_2.g("routeSegments list must not be empty", !segments.isEmpty());
-		final AtomicLong currentDepartureTime = new AtomicLong(routeEntity.k);
+		final AtomicLong currentDepartureTime = new AtomicLong(routeEntity.scheduledTime);
 		// Only a route of exactly two segments uses the requested alternatives; longer routes use one alternative per leg
-		final RouteCalculationOptions options = (routeEntity.m.size() == 2) ?
+		final RouteCalculationOptions options = (routeEntity.routeSegments.size() == 2) ?
 			routeCalculationOptions :
 			new RouteCalculationOptions.Builder().setAlternativesCount(1).build();
 		final int segmentsSize = segments.size();

@@ -10,6 +10,6 @@ public final class GeoLocationCreator extends GeoLocation.Creator
 {
 	public static GeoLocation createGeoLocation(final GeoLocationPersistable model)
 	{
-		return GeoLocation.Creator.a(model);
+		return GeoLocation.Creator.fromPersistable(model);
 	}
 }

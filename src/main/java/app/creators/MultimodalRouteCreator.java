@@ -16,7 +16,7 @@ public final class MultimodalRouteCreator extends MultimodalRoute.Creator
 	@NonNull
 	public static MultimodalRoute createMultimodalRoute(@NonNull final RouteEntity routeEntity)
 	{
-		return MultimodalRoute.Creator.a(routeEntity);
+		return MultimodalRoute.Creator.create(routeEntity);
 	}
 
 	/**
@@ -29,7 +29,7 @@ public final class MultimodalRouteCreator extends MultimodalRoute.Creator
 		final List<MultimodalRoute> multimodalRouteList = new ArrayList<>(routeEntityList.size());
 		for(final RouteEntity routeEntity : routeEntityList)
 		{
-			multimodalRouteList.add(MultimodalRoute.Creator.a(routeEntity));
+			multimodalRouteList.add(MultimodalRoute.Creator.create(routeEntity));
 		}
 		return multimodalRouteList;
 	}

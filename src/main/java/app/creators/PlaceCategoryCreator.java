@@ -10,6 +10,6 @@ public final class PlaceCategoryCreator extends PlaceCategory.Creator
 {
 	public static PlaceCategory createPlaceCategory(final PlaceCategoryPersistable model)
 	{
-		return PlaceCategory.Creator.a(model);
+		return PlaceCategory.Creator.fromPersistable(model);
 	}
 }

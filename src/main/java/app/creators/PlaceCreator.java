@@ -24,7 +24,7 @@ public final class PlaceCreator extends Place.Creator
 	@NonNull
 	public static Place createPlace(final PlaceEntity entity)
 	{
-		return Place.Creator.a(entity);
+		return Place.Creator.fromPersistable(entity);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public final class PlaceCreator extends Place.Creator
 		final List<Place> result = new ArrayList<>(places.size());
 		for(final PlaceEntity place : places)
 		{
-			result.add(Place.Creator.a(place));
+			result.add(Place.Creator.fromPersistable(place));
 		}
 		return result;
 	}

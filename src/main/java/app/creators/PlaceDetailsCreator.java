@@ -10,6 +10,6 @@ public final class PlaceDetailsCreator extends PlaceDetails.Creator
 {
 	public static PlaceDetails createPlaceDetails(final PlaceDetailsPersistable entity)
 	{
-		return PlaceDetails.Creator.a(entity);
+		return PlaceDetails.Creator.fromPersistable(entity);
 	}
 }

@@ -10,6 +10,6 @@ public final class PlaceTagCreator extends PlaceTag.Creator
 {
 	public static PlaceTag createPlaceTag(final PlaceTagPersistable model)
 	{
-		return PlaceTag.Creator.a(model);
+		return PlaceTag.Creator.fromPersistable(model);
 	}
 }

@@ -10,6 +10,6 @@ public final class RouteSegmentCreator extends RouteSegment.Creator
 {
 	public static RouteSegment createRouteSegment(final RouteSegmentPersistable model)
 	{
-		return RouteSegment.Creator.a(model);
+		return RouteSegment.Creator.create(model);
 	}
 }

@@ -10,6 +10,6 @@ public final class RouteTagCreator extends RouteTag.Creator
 {
 	public static RouteTag createRouteTag(final RouteTagPersistable model)
 	{
-		return RouteTag.Creator.a(model);
+		return RouteTag.Creator.create(model);
 	}
 }

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  * Pairs one RouteSegmentPersistable with one PlaceEntity and carries an int sortOrder.
  */
 public class RoutePlaceLink extends BaseModel {
-    public int id;
+    public int stopIndex;
 
     public RouteSegmentPersistable routeSegment;
 

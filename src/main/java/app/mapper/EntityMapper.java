@@ -6,6 +6,6 @@ import app.db.PlaceModel;
  * One-way conversion from a stored place type E to Y.
  */
 public interface EntityMapper<E extends PlaceModel, Y> {
-      Y map(E e);
+      Y toModel(E e);
 
 }

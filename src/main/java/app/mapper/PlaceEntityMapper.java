@@ -439,7 +439,7 @@ public final class PlaceEntityMapper implements EntityMapper<PlaceEntity, HereAu
     }
 
     @Override
-    public HereAutoLocation map(PlaceEntity placeEntity) {
+    public HereAutoLocation toModel(PlaceEntity placeEntity) {
         // map only goes from entity to location. The reverse direction is toPlaceEntity.
         return toLocation(placeEntity);
     }

@@ -90,27 +90,27 @@ public final class PlaceMatcher {
             return true;
         }
 
-        if (placeEntity.getLocalId() != 0L && placeEntity.getLocalId() == placeEntity2.getLocalId()) {
+        if (placeEntity.getCreatedTime() != 0L && placeEntity.getCreatedTime() == placeEntity2.getCreatedTime()) {
             return true;
         }
 
         // Two differing non-zero local ids settle the result before remote ids are looked at.
-        if (placeEntity.getLocalId() != 0L && placeEntity2.getLocalId() != 0L && placeEntity
-                .getLocalId() != placeEntity2.getLocalId()) {
+        if (placeEntity.getCreatedTime() != 0L && placeEntity2.getCreatedTime() != 0L && placeEntity
+                .getCreatedTime() != placeEntity2.getCreatedTime()) {
             return false;
         }
 
-        if (placeEntity.getRemoteId() != null && placeEntity.getRemoteId().equals(placeEntity2.getRemoteId())) {
+        if (placeEntity.getId() != null && placeEntity.getId().equals(placeEntity2.getId())) {
             return true;
         }
 
-        if (placeEntity.getRemoteId() != null && placeEntity2.getRemoteId() != null && !placeEntity
-                .getRemoteId().equals(placeEntity2.getRemoteId())) {
+        if (placeEntity.getId() != null && placeEntity2.getId() != null && !placeEntity
+                .getId().equals(placeEntity2.getId())) {
             return false;
         }
 
         // Differing alternate ids do not return false; they fall through to null.
-        if (placeEntity.getAlternateId() != null && placeEntity.getAlternateId().equals(placeEntity2.getAlternateId())) {
+        if (placeEntity.getClientId() != null && placeEntity.getClientId().equals(placeEntity2.getClientId())) {
             return true;
         }
 
@@ -228,7 +228,7 @@ public final class PlaceMatcher {
     public static boolean samePlaceTag(@NonNull PlaceTagPersistable tag, @NonNull PlaceTagPersistable other) {
         Boolean entityMatch = compareEntities(tag, other);
         // When the ids decide nothing, fields l and i.b and the value of f() must all match.
-        return entityMatch != null ? entityMatch : tag.l == other.l && tag.i.b == other.i.b && tag.f().equals(other.f());
+        return entityMatch != null ? entityMatch : tag.getIdentifier() == other.getIdentifier() && tag.placeEntity.localId == other.placeEntity.localId;
     }
 
     public static boolean sameRouteEntity(RouteEntity route, RouteEntity other) {
@@ -239,7 +239,7 @@ public final class PlaceMatcher {
 
     public static boolean sameRouteTag(@NonNull RouteTagPersistable tag, @NonNull RouteTagPersistable other) {
         Boolean entityMatch = compareEntities(tag, other);
-        return entityMatch != null ? entityMatch : tag.j == other.j && tag.l.b == other.l.b && tag.g().equals(other.g());
+        return entityMatch != null ? entityMatch : tag.getIdentifier() == other.getIdentifier() && tag.routeEntity.localId == other.routeEntity.localId;
     }
 
     public static boolean sameEntityKey(@NonNull TagModel model, @NonNull TagModel other) {

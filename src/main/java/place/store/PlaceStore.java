@@ -36,7 +36,7 @@ public final class PlaceStore {
         // Sorts a copy so the store's own list keeps its order.
         placeList = new ArrayList<>(placeList);
         if (sortMethod == SortMethod.CUSTOM_ORDER) {
-            List<Long> placeIdentifierList = AutomotiveSessionManager.getInstance().getStore().getPlaceOrder(place);
+            List<Long> placeIdentifierList = AutomotiveSessionManager.getInstance().getStore().getPlaceIds(place);
             // With CUSTOM_ORDER but no stored order, the copy is returned in store order.
             if (placeIdentifierList != null) {
                 Collections.sort(placeList, new IdOrderComparator(placeIdentifierList));
@@ -74,7 +74,7 @@ public final class PlaceStore {
 
     @NonNull
     public static List<PlaceEntity> getAllPlaces() {
-        List<PlaceEntity> allPlaces = AutomotiveSessionManager.getInstance().getStore().getAllPlaces();
+        List<PlaceEntity> allPlaces = AutomotiveSessionManager.getInstance().getStore().getPlaces();
         List<PlaceEntity> places = new ArrayList<>(allPlaces.size());
         for (PlaceEntity placeEntity : allPlaces) {
             // Waypoints are left out, so only real places are returned.
@@ -89,7 +89,7 @@ public final class PlaceStore {
         for (PlaceEntity placeEntity : list) {
             // Every entity goes through this check before the store is asked to delete any of
             // them.
-            f.a_2.g("Can't delete a place which was not created yet.", placeEntity.h());
+            f.a_2.g("Can't delete a place which was not created yet.", placeEntity.hasLocalId());
         }
         AutomotiveSessionManager.getInstance().getStore().deletePlaces(list);
     }

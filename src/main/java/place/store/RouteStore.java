@@ -43,7 +43,7 @@ public final class RouteStore {
             // Sorts a copy so the store's own list keeps its order.
             routeList = new ArrayList(routeList);
             if (sortMethod == SortMethod.CUSTOM_ORDER) {
-                List routeOrder = AutomotiveSessionManager.getInstance().getStore().getRouteOrder(identifier);
+                List routeOrder = AutomotiveSessionManager.getInstance().getStore().getRouteIds(identifier);
                 // With CUSTOM_ORDER but no stored order, routes come back in store order.
                 if (routeOrder != null) {
                     Collections.sort(routeList, new IdOrderComparator(routeOrder));
@@ -89,10 +89,10 @@ public final class RouteStore {
         WaypointTransformationPolicy policy = AutomotiveSessionManager.getInstance().getSettings().
                 getWaypointTransformationPolicy();
 
-        for (RouteSegment segment : route.m) {
+        for (RouteSegment segment : route.routeSegments) {
             Place destination = segment.getDestination();
             if (!policy.isWaypoint(destination)) {
-                ((RouteSegmentPersistable) f.a_2.c(segment)).g(policy.transformToWaypoint(destination));
+                ((RouteSegmentPersistable) f.a_2.c(segment)).setDestination(policy.transformToWaypoint(destination));
             }
 
             // Replacing entries through this iterator needs the list from getViaList to support

@@ -54,9 +54,9 @@ final class SortComparators {
         public final int compareItems(PlaceEntity place, PlaceEntity other) {
             String otherName = "";
             // A null entity sorts as an empty name.
-            String name = place == null ? otherName : place.j;
+            String name = place == null ? otherName : place.name;
             if(other != null) {
-                otherName = other.j;
+                otherName = other.name;
             }
 
             return String.CASE_INSENSITIVE_ORDER.compare(name, otherName);
@@ -76,9 +76,9 @@ final class SortComparators {
         public final int compareItems(RouteEntity route, RouteEntity other) {
             long otherTime = 0L;
             // A null route counts as time 0 and sorts as the oldest.
-            long time = route == null ? 0L : route.w(this.routeIdentifier).getLastUpdatedTime();
+            long time = route == null ? 0L : route.getTag(this.routeIdentifier).getLastUpdatedTime();
             if(other != null) {
-                otherTime = other.w(this.routeIdentifier).getLastUpdatedTime();
+                otherTime = other.getTag(this.routeIdentifier).getLastUpdatedTime();
             }
 
             // Comparing explicitly avoids the overflow that subtracting two longs could cause.
@@ -97,9 +97,9 @@ final class SortComparators {
         @Override
         public final int compareItems(PlaceEntity place, PlaceEntity other) {
             int otherFrequency = 0;
-            int frequency = place == null ? 0 : (place).o(this.placeIdentifier).getUseFrequency();
+            int frequency = place == null ? 0 : (place).getTag(this.placeIdentifier).getUseFrequency();
             if(other != null) {
-                otherFrequency = other.o(this.placeIdentifier).getUseFrequency();
+                otherFrequency = other.getTag(this.placeIdentifier).getUseFrequency();
             }
 
             // A null place counts as frequency 0. Comparing explicitly instead of subtracting
@@ -119,9 +119,9 @@ final class SortComparators {
         @Override
         public final int compareItems(PlaceEntity place, PlaceEntity other) {
             long otherTime = 0L;
-            long time = place == null ? 0L : place.o(this.placeIdentifier).getLastTimeUsed();
+            long time = place == null ? 0L : place.getTag(this.placeIdentifier).getLastTimeUsed();
             if(other != null) {
-                otherTime = other.o(this.placeIdentifier).getLastTimeUsed();
+                otherTime = other.getTag(this.placeIdentifier).getLastTimeUsed();
             }
 
             return time < otherTime ? -1 : (time == otherTime ? 0 : 1);

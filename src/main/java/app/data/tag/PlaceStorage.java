@@ -93,7 +93,7 @@ class PlaceStorage {
         for (T item : list) {
             // A later row with the same place ID replaces an earlier one, so each place keeps at
             // most one item.
-            result.put(item.getPlaceId(), item);
+            result.put(item.getEntityId(), item);
         }
         return result;
     }
@@ -105,7 +105,7 @@ class PlaceStorage {
         List<T> list = queryList(table, database, null, conditions);
         LongSparseArray<List<T>> result = new LongSparseArray<>();
         for (T item : list) {
-            long pk = item.getPlaceId();
+            long pk = item.getEntityId();
             // A list is created only on a place's first row, so places without rows have no key
             // and lookups for them return null.
             if (result.get(pk) == null) {
@@ -201,15 +201,15 @@ class PlaceStorage {
             AddressPersistable address = addressList.get(place.localId);
             // A missing child row leaves the field as it came from the place row.
             if (address != null) {
-                place.address = AddressCreator.fromPersistable(address);
+                place.address = AddressCreator.createAddress(address);
             }
             GeoLocationPersistable geoLocation = geoLocationList.get(place.localId);
             if (geoLocation != null) {
-                place.geoLocation = GeoLocationCreator.fromPersistable(geoLocation);
+                place.geoLocation = GeoLocationCreator.createGeoLocation(geoLocation);
             }
             PlaceDetailsPersistable details = detailsList.get(place.localId);
             if (details != null) {
-                place.placeDetails = PlaceDetailsCreator.fromPersistable(details);
+                place.placeDetails = PlaceDetailsCreator.createPlaceDetails(details);
             }
             List<PlaceCategoryPersistable> categories = categoriesList.get(place.localId);
             // Categories are always replaced by a new set, which is empty when the place has no
@@ -217,13 +217,13 @@ class PlaceStorage {
             Set<PlaceCategory> placeCategories = new java.util.HashSet<>();
             if (categories != null) {
                 for (PlaceCategoryPersistable category : categories) {
-                    placeCategories.add(PlaceCategoryCreator.fromPersistable(category));
+                    placeCategories.add(PlaceCategoryCreator.createPlaceCategory(category));
                 }
             }
             List<PlaceTagPersistable> tags = tagsList.get(place.localId);
             if (tags != null) {
                 for (PlaceTagPersistable tag : tags) {
-                    place.addTag(PlaceTagCreator.fromPersistable(tag));
+                    place.addTag(PlaceTagCreator.createPlaceTag(tag));
                 }
             }
             place.categories = placeCategories;
@@ -318,8 +318,8 @@ class PlaceStorage {
                     .where(pk.in(
                             SQLite.select(GeoLocationAdapter.placeEntityPk)
                                     .from(GeoLocationPersistable.class)
-                                    .where(GeoLocationAdapter.latitude.between(bb.minLatitude).and(bb.maxLatitude))
-                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitude).and(bb.maxLongitude))
+                                    .where(GeoLocationAdapter.latitude.between(bb.minLatitudeDegrees).and(bb.maxLatitudeDegrees))
+                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(bb.maxLongitudeDegrees))
                     ))
             );
 
@@ -501,7 +501,7 @@ class PlaceStorage {
         SimpleArrayMap<PlaceIdentifier, NameAlias> identifiers = new SimpleArrayMap<>(identifierCount);
         for (PlaceIdentifier placeId : PlaceIdentifier.values()) {
             TagModel loadedTag = loadedTags.get(placeId.getId());
-            NameAlias sortBy = loadedTag == null ? null : sortAlias(TagModel.SortType.fromId(loadedTag.sortTypeId));
+            NameAlias sortBy = loadedTag == null ? null : sortAlias(TagModel.SortType.fromId(loadedTag.getSortType()));
             // Identifiers without a stored tag model get no sort column and are left out of the
             // result.
             if (sortBy != null) {
@@ -570,8 +570,8 @@ class PlaceStorage {
                     .where(pk.in(
                             SQLite.select(GeoLocationAdapter.placeEntityPk)
                                     .from(GeoLocationPersistable.class)
-                                    .where(GeoLocationAdapter.latitude.between(bb.minLatitude).and(bb.maxLatitude))
-                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitude).and(bb.maxLongitude))
+                                    .where(GeoLocationAdapter.latitude.between(bb.minLatitudeDegrees).and(bb.maxLatitudeDegrees))
+                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(bb.maxLongitudeDegrees))
                     ))
             );
 

@@ -194,7 +194,7 @@ final class RouteDatabaseHelper {
 			if (tagPers != null) {
 				for (RouteTagPersistable tagValue : tagPers) {
 					RouteTag routeTag = RouteTagCreator.createRouteTag(tagValue);
-					tags.put(routeTag.getIdentifier(), routeTag);
+					tags.put(routeTag.getRouteIdentifier(), routeTag);
 				}
 				route.setTagPersistables(tagPers);
 				route.tags = tags;

@@ -74,14 +74,6 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     }
 
     /**
-     * A read run inside a transaction by runQuery. The repository implements the raw form itself
-     * to list PlaceTagPersistable rows.
-     */
-    interface QueryCallback<T> {
-        T query(DatabaseWrapper wrapper);
-    }
-
-    /**
      * This is an inner class because getEntities resolves routes through owner.placeCache, which
      * must already hold the current places.
      */
@@ -227,7 +219,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
             exceptions.add(newPlace);
         }
         try {
-            updatePlaces(exceptions);
+            savePlaces(exceptions);
             Iterator<PlaceEntity> it2 = places.iterator();
             while (it2.hasNext()) {
                 PlaceEntity place2 = it2.next();
@@ -272,7 +264,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     }
 
     @Override
-    public void updatePlaces(@NonNull List<PlaceEntity> places) {
+    public void savePlaces(@NonNull List<PlaceEntity> places) {
         final SdkDataRepository self = this;
         FlowManager.getDatabase(AppDatabase.class).executeTransaction(new ITransaction(){
             @Override
@@ -308,7 +300,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     }
 
     @Override
-    public void updateRoutes(@NonNull List<RouteEntity> routes) {
+    public void saveRoutes(@NonNull List<RouteEntity> routes) {
         List<PlaceEntity> routePlaces = new ArrayList<>();
         Iterator<RouteEntity> it = routes.iterator();
         while (it.hasNext()) {

@@ -654,7 +654,7 @@ public final class AutomotiveSdk {
     public static void cleanUpUnreferencedObjects() {
         // Requires a ready session, that is, a successful connect that has not been undone.
         PlaceEntityMapper.checkState("AutomotiveSdk must be connected first", AutomotiveSessionManager.getInstance().isReady());
-        AutomotiveSessionManager.getInstance().getStorage().cleanUp();
+        AutomotiveSessionManager.getInstance().getStore().clearAll();
     }
 
 

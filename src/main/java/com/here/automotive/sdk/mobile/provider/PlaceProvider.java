@@ -97,7 +97,7 @@ public final class PlaceProvider {
         final PlaceStore store = PlaceStore.getInstance();
         // Read from the session store rather than PlaceStore. An entity marked deleted is reported
         // as null.
-        PlaceEntity place = AutomotiveSessionManager.getInstance().getStore().getPlaceById(id);
+        PlaceEntity place = AutomotiveSessionManager.getInstance().getStore().getPlace(id);
         place = place.isDeleted() ? null : place;
         if (place != null) {
             return PlaceCreator.createPlace(place);
@@ -119,7 +119,7 @@ public final class PlaceProvider {
         final PlaceStore store = PlaceStore.getInstance();
         // The map holds one list per identifier. A missing entry yields an empty result instead of
         // null.
-        final List<PlaceEntity> places = AutomotiveSessionManager.getInstance().getStore().getPlacesByTagMap().get(tag);
+        final List<PlaceEntity> places = AutomotiveSessionManager.getInstance().getStore().getPlacesByIdentifier().get(tag);
 
         return PlaceCreator.createPlaces(Collections.unmodifiableList(places != null ? places : new ArrayList<>()));
     }
@@ -248,7 +248,7 @@ public final class PlaceProvider {
         final List<PlaceEntity> entities = ValueHolder.RouteTagHelper.unwrapAll(places);
 
         //Test that the set of places matches the set stored for the tag.
-        final List<PlaceEntity> taggedEntries = AutomotiveSessionManager.getInstance().getStore().getPlacesByTagMap().get(identifier);
+        final List<PlaceEntity> taggedEntries = AutomotiveSessionManager.getInstance().getStore().getPlacesByIdentifier().get(identifier);
         // A missing list for the identifier is treated as initialization not finished.
         if(taggedEntries == null)
             throw new IllegalStateException("Initialization is not complete or resulted with error");
@@ -260,7 +260,7 @@ public final class PlaceProvider {
         }
 
         // Reached only after validation. The order of the given list becomes the stored order.
-        AutomotiveSessionManager.getInstance().getStore().setPlaceOrder(entities, identifier);
+        AutomotiveSessionManager.getInstance().getStore().addPlaces(entities, identifier);
     }
 
 

@@ -95,7 +95,7 @@ public final class RouteProvider {
         final RouteStore store = RouteStore.getInstance();
         // Read from the session store rather than RouteStore. A route marked deleted is reported
         // as null.
-        RouteEntity res = AutomotiveSessionManager.getInstance().getStore().getRouteById(id);
+        RouteEntity res = AutomotiveSessionManager.getInstance().getStore().getRoute(id);
         res = res.isDeleted()? null : res;
         if(res!=null) {
             return MultimodalRouteCreator.createMultimodalRoute(res);
@@ -175,7 +175,7 @@ public final class RouteProvider {
         final List<RouteEntity> entities = ValueHolder.RouteTagHelper.unwrapAll(routes);
 
         //Test that the set of routes matches the set stored for the tag.
-        final List<RouteEntity> taggedEntries = AutomotiveSessionManager.getInstance().getStore().getRouteTagMap().get(routeIdentifier);
+        final List<RouteEntity> taggedEntries = AutomotiveSessionManager.getInstance().getStore().getRoutesByIdentifier().get(routeIdentifier);
         // A missing list for the identifier is treated as initialization not finished.
         if(taggedEntries == null)
             throw new IllegalStateException("Initialization is not complete or resulted with error");
@@ -187,7 +187,7 @@ public final class RouteProvider {
         }
 
         // Reached only after validation. The order of the given list becomes the stored order.
-        AutomotiveSessionManager.getInstance().getStore().setRouteOrder(entities, routeIdentifier);
+        AutomotiveSessionManager.getInstance().getStore().addRoutes(entities, routeIdentifier);
     }
 
     /**

@@ -35,6 +35,6 @@ public final class SyncProvider {
         // Fails before the store is touched when the session is not ready. The token null check
         // runs first.
         ValueHolder.RouteTagHelper.checkState("AutomotiveSdk must be connected first", AutomotiveSessionManager.getInstance().isReady());
-        AutomotiveSessionManager.getInstance().getStore().synchronize(accessToken);
+        AutomotiveSessionManager.getInstance().getStore().restore(accessToken);
     }
 }

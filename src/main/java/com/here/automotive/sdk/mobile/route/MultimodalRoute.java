@@ -176,7 +176,7 @@ public final class MultimodalRoute extends ValueHolder<RouteEntity> implements P
    */
   public final void setTransportMode(int segmentPosition,
                                      @NonNull TransportationMode transportMode) {
-    value.setSegmentTransportationMode(segmentPosition, transportMode);
+    value.setTransportationMode(segmentPosition, transportMode);
   }
 
   /**
@@ -202,7 +202,7 @@ public final class MultimodalRoute extends ValueHolder<RouteEntity> implements P
    */
   public final void setSegmentOptions(int segmentPosition,
                                       @NonNull RouteOptions segmentRouteOpts) {
-    value.setSegmentRouteOptions(segmentPosition, segmentRouteOpts);
+    value.setRouteOptions(segmentPosition, segmentRouteOpts);
   }
 
   /**

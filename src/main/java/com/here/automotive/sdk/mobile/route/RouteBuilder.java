@@ -276,7 +276,7 @@ public final class RouteBuilder {
    */
   public final RouteBuilder setTransportMode(int segmentPosition,
                                              @NonNull TransportationMode transportMode) {
-    routeEntity.setSegmentTransportationMode(segmentPosition, transportMode);
+    routeEntity.setTransportationMode(segmentPosition, transportMode);
     return this;
   }
 
@@ -304,7 +304,7 @@ public final class RouteBuilder {
    */
   public final RouteBuilder setSegmentOptions(int segmentPosition,
                                               @NonNull RouteOptions routeOptions) {
-    routeEntity.setSegmentRouteOptions(segmentPosition, routeOptions);
+    routeEntity.setRouteOptions(segmentPosition, routeOptions);
     return this;
   }
 

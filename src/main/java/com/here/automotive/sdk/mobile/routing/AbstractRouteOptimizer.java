@@ -75,7 +75,7 @@ abstract class AbstractRouteOptimizer implements IRouteOptimizer {
 
     final void validateOptimizationInput(@NonNull MultimodalRoute route,
                                          @NonNull CapacityModel capacityModel) throws RoutingFailureException {
-        Log.d(tag, "Optimize route " + ChargingRoutes.formatRoute(route));
+        Log.d(tag, "Optimize route " + RouteCalculator.formatRoute(route));
         Log.v(tag, "using capacityModel model " + capacityModel);
 
         // The transport mode is checked before capacity, so a mixed-mode route fails on mode even
@@ -83,9 +83,9 @@ abstract class AbstractRouteOptimizer implements IRouteOptimizer {
         requireCarOnlyRoute(route);
 
         // A capacity exactly equal to the threshold is accepted.
-        if (capacityModel.getCurrentCapacity() < RouteCalculator.minCapacityThreshold(capacityModel)) {
+        if (capacityModel.getCurrentCapacity() < ChargingRoutes.minCapacityThreshold(capacityModel)) {
             throw new RoutingFailureException("Initial capacity " + capacityModel.getCurrentCapacity() +
-                    " can't be lower than " + RouteCalculator.minCapacityThreshold(capacityModel));
+                    " can't be lower than " + ChargingRoutes.minCapacityThreshold(capacityModel));
         }
     }
 

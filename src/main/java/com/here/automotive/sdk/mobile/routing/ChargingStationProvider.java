@@ -15,4 +15,9 @@ public interface ChargingStationProvider {
      * block until the stations are known.
      */
     List<ChargingStation> getStations(double latitude, double longitude, long radius);
+
+    /**
+     * Returns the station with the given id, or null when this source does not know it.
+     */
+    ChargingStation getStationById(String id);
 }

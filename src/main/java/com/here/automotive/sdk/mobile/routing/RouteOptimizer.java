@@ -407,7 +407,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
         List<RouteElement> detourElements = reachabilityOfRest.elements.subList(searchPoint.detourStartIndex,
             searchPoint.detourEndIndex);
         for (ChargingStation cs : filteredStations) {
-            possibleDetourStations.add(ChargingRoutes.calculateDetour2(
+            possibleDetourStations.add(ChargingRoutes.calculateDetour(
                 cs, detourElements, directionToMaintain, capacityModel));
         }
         // The sorted order matters: optimizeSubRoute2 returns the first accepted station in this

@@ -14,7 +14,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  */
 public class AddressPersistable extends BaseModel implements Parcelable, PlaceEntity.Identifiable {
 
-    public long localId;
+    public int localId;
 
     public PlaceEntity placeEntity;
     private String city;

@@ -116,7 +116,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
         if (customTitle != null ? !customTitle.equals(entity.customTitle) : entity.customTitle != null) return false;
         if (scheduledTimeType != entity.scheduledTimeType) return false;
         // An otherwise identical route differs when only one of the two is dirty.
-        if (dirty != entity.dirty) return false;
+        if (deleted != entity.deleted) return false;
         return routeSegments != null ? routeSegments.equals(entity.routeSegments) : entity.routeSegments == null;
     }
 
@@ -133,7 +133,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
         // Folds the 64-bit time into 32 bits by XOR-ing its high and low halves.
         result = 31 * result + (int) (scheduledTime ^ (scheduledTime >>> 32));
         result = 31 * result + (scheduledTimeType != null ? scheduledTimeType.hashCode() : 0);
-        result = 31 * result + (dirty ? 1 : 0);
+        result = 31 * result + (deleted ? 1 : 0);
         result = 31 * result + (routeSegments != null ? routeSegments.hashCode() : 0);
         return result;
     }
@@ -327,7 +327,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
     public final void addTag(@NonNull RouteTag tag) {
         matcher.matches(this, tag);
         // Replaces any tag already stored under this identifier.
-        tags.put(tag.getIdentifier(), tag);
+        tags.put(tag.getRouteIdentifier(), tag);
     }
 
     public final void setTagPersistables(List<RouteTagPersistable> persistables) {
@@ -346,7 +346,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
                 ", customTitle='" + customTitle + '\'' +
                 ", scheduledTime=" + scheduledTime +
                 ", segments=" + routeSegments +
-                ", deleted=" + dirty +
+                ", deleted=" + deleted +
                 '}';
     }
 
@@ -398,7 +398,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
         // one wins.
         in.readList(deserializable, Tag.class.getClassLoader());
         for (RouteTag tag : deserializable) {
-            tags.put(tag.getIdentifier(), tag);
+            tags.put(tag.getRouteIdentifier(), tag);
         }
     }
 

@@ -68,7 +68,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         databaseStatement.bindLong(1, routeEntity.localId);
         // The `dirty` flag is stored in the `deleted` column as 1/0, and loadFromCursor reads it
         // back into `dirty`.
-        databaseStatement.bindLong(2, routeEntity.dirty ? 1L : 0L);
+        databaseStatement.bindLong(2, routeEntity.deleted ? 1L : 0L);
         databaseStatement.bindStringOrNull(3, routeEntity.name);
         databaseStatement.bindStringOrNull(4, routeEntity.customTitle);
         databaseStatement.bindLong(5, routeEntity.scheduledTime);
@@ -181,9 +181,9 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         int columnIndex = flowCursor.getColumnIndex("deleted");
         // A missing column (index -1) or a NULL value both read as false.
         if (columnIndex != -1 && !flowCursor.isNull(columnIndex)) {
-            routeEntity.dirty = flowCursor.getBoolean(columnIndex);
+            routeEntity.deleted = flowCursor.getBoolean(columnIndex);
         } else {
-            routeEntity.dirty = false;
+            routeEntity.deleted = false;
         }
         routeEntity.name = flowCursor.getStringOrDefault("name");
         routeEntity.customTitle = flowCursor.getStringOrDefault("customTitle");
@@ -258,7 +258,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     private static void bindEntityStatement(DatabaseStatement statement, RouteEntity entity, int i) {
         // The offsets i+1..i+10 must keep the column order after `pk` used in f(), h() and i(). A
         // shift here writes values into the wrong columns without any error.
-        statement.bindLong(i + 1, entity.dirty ? 1L : 0L);
+        statement.bindLong(i + 1, entity.deleted ? 1L : 0L);
         statement.bindStringOrNull(i + 2, entity.name);
         statement.bindStringOrNull(i + 3,
                 entity.customTitle);
@@ -280,7 +280,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     // Puts every column except `pk`.
     private static void putEntityValues(ContentValues values, RouteEntity entity) {
         // The boolean is stored as integer 1/0, the same encoding the statement binders use.
-        values.put("`deleted`", (entity.dirty ? 1 : 0));
+        values.put("`deleted`", (entity.deleted ? 1 : 0));
         values.put("`name`", entity.name);
         values.put("`customTitle`", entity.customTitle);
         values.put("`scheduledTime`", entity.scheduledTime);

@@ -92,7 +92,7 @@ public class RouteSegmentPersistable extends BaseModel implements Parcelable {
             for (Place point : reference.viaList) {
                 // Each via place is rebuilt from its entity, so every via place's getEntity must
                 // return a PlaceEntity or the cast throws.
-                this.viaList.add(PlaceCreator.createPlace((PlaceEntity) point.getEntity()));
+                this.viaList.add(PlaceCreator.createPlace((PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(point)));
             }
         }
         if (reference.geoLocations != null) {

@@ -233,7 +233,7 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     @Override
-    public final void setServerCreatedTime(long serverCreatedTime) {
+    public final void setCreatedTime(long serverCreatedTime) {
         this.serverCreatedTime = serverCreatedTime;
     }
 
