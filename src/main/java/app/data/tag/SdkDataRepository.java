@@ -187,7 +187,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     }
 
     @Override
-    public void deleteRoutes(@NonNull final List<RouteEntity> routes) {
+    public void saveRoutes(@NonNull final List<RouteEntity> routes) {
         final SdkDataRepository self = this;
         FlowManager.getDatabase(AppDatabase.class).executeTransaction(new ITransaction(){
             @Override
@@ -300,7 +300,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     }
 
     @Override
-    public void saveRoutes(@NonNull List<RouteEntity> routes) {
+    public void deleteRoutes(@NonNull List<RouteEntity> routes) {
         List<PlaceEntity> routePlaces = new ArrayList<>();
         Iterator<RouteEntity> it = routes.iterator();
         while (it.hasNext()) {
@@ -322,7 +322,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
                 }
             }
         }
-        deleteRoutes(routes);
+        saveRoutes(routes);
         try {
             deletePlaces(routePlaces);
         } catch (PlaceReferencedByRouteException e) {
