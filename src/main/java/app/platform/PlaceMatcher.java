@@ -227,7 +227,7 @@ public final class PlaceMatcher {
 
     public static boolean samePlaceTag(@NonNull PlaceTagPersistable tag, @NonNull PlaceTagPersistable other) {
         Boolean entityMatch = compareEntities(tag, other);
-        // When the ids decide nothing, fields l and i.b and the value of f() must all match.
+        // When the ids decide nothing, both tags must have the same identifier on the same place.
         return entityMatch != null ? entityMatch : tag.getIdentifier() == other.getIdentifier() && tag.placeEntity.localId == other.placeEntity.localId;
     }
 
