@@ -224,20 +224,19 @@ public class PositioningManager {
     }
 
     /**
-     * The context given to MapEngine.init, else the running application.
+     * The running application, else the context given to MapEngine.init.
      */
     private static Context findContext() {
-        Context context = MapEngine.getInstance().getContext();
-        if (context != null) {
-            return context;
-        }
         try {
             Object application = Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication")
                     .invoke(null);
-            return (Context) application;
+            if (application != null) {
+                return (Context) application;
+            }
         } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
+            // Fall back to the map engine's context.
         }
+        return MapEngine.getInstance().getContext();
     }
 }
