@@ -20,7 +20,7 @@ internal object AlarmModuleConfig {
         // Alarm Service
         single<GuardianAlarmService> {
             AlarmService(
-                api = get(), // GuardianModeApi
+                apiProvider = get(), // GuardianModeApi
                 dispatchers = get(), // DispatcherProvider
             )
         }
@@ -40,11 +40,11 @@ internal object AlarmModuleConfig {
             AlarmRepository(
                 api = get(), // GuardianModeApi
                 alarmService = get(), // GuardianAlarmService
-                webSocketService = get(), // GuardianModeSocketService
+                socketService = get(), // GuardianModeSocketService
                 notifications = get(), // GuardianModeNotifications
-                alarmStorage = get(), // GuardianAlarmStorage
+                storage = get(), // GuardianAlarmStorage
                 dispatchers = get(), // DispatcherProvider
-                dashboardMapper = get(), // AlarmMapper
+                alarmMapper = get(), // AlarmMapper
             )
         }
     }

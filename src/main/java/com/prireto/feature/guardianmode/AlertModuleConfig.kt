@@ -23,7 +23,7 @@ internal object AlertModuleConfig {
         // Alert Service
         single<GuardianAlertService> {
             AlertService(
-                api = get(), // GuardianModeApi
+                apiProvider = get(), // GuardianModeApi
                 dispatchers = get(), // DispatcherProvider
             )
         }
@@ -40,13 +40,13 @@ internal object AlertModuleConfig {
             // Created on first request; get() matches parameter types, so all seven dependencies
             // must be registered in a loaded module, in any order.
             AlertRepository(
-                api = get(), // GuardianModeApi
-                alarmService = get(), // GuardianAlertService
-                webSocketService = get(), // GuardianModeSocketService
-                notifications = get(), // GuardianModeNotifications
-                alertStorage = get(), // GuardianAlertStorage
+                apiProvider = get(), // GuardianModeApi
+                alertService = get(), // GuardianAlertService
+                socketService = get(), // GuardianModeSocketService
+                notificationService = get(), // GuardianModeNotifications
+                storage = get(), // GuardianAlertStorage
                 dispatchers = get(), // DispatcherProvider
-                dashboardMapper = get(), // AlertMapper
+                alertMapper = get(), // AlertMapper
             )
         }
     }

@@ -22,4 +22,14 @@ sealed class GuardianModeError {
     object AlarmDeletionFailed : GuardianModeError()
     data class NoAccessToSchedule(val error: String?) : GuardianModeError()
     data class ScheduleNotFound(val error: String?) : GuardianModeError()
+
+    /**
+     * Thrown, not returned: the key for the encrypted storage could not be made.
+     */
+    class GuardianModeInvalidKeyspecError(cause: Throwable, message: String) : Exception(message, cause)
+
+    /**
+     * Thrown, not returned: the encrypted storage file could not be opened.
+     */
+    class GuardianModeStorageError(cause: Throwable, message: String) : Exception(message, cause)
 }

@@ -3,11 +3,13 @@ package com.prireto.feature.guardianmode
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import com.prireto.feature.guardianmode.storage.SharedPreferencesProvider
 import com.prireto.feature.guardianmode.storage.StorageProvider
+import com.prireto.feature.guardianmode.utils.DefaultTimeProvider
 import com.prireto.feature.guardianmode.utils.TimeProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -19,31 +21,31 @@ internal class GuardianModeModuleInit private constructor() : Function1<Module, 
         val instance = GuardianModeModuleInit()
     }
 
-    class TimeProviderFactory private constructor() : Function2<Scope, ParametersHolder, TimeProvider> {
+    class TimeProviderFactory private constructor() : Function2<Scope, DefinitionParameters, TimeProvider> {
         companion object {
             val instance = TimeProviderFactory()
         }
-        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TimeProvider {
-            return TimeProvider()
+        override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): TimeProvider {
+            return DefaultTimeProvider()
         }
 
     }
 
-    class StorageProviderFactory private constructor() : Function2<Scope, ParametersHolder, StorageProvider> {
+    class StorageProviderFactory private constructor() : Function2<Scope, DefinitionParameters, StorageProvider> {
         companion object {
             val instance = StorageProviderFactory()
         }
-        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StorageProvider {
-            return StorageProvider(scope.androidContext(), scope.get())
+        override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): StorageProvider {
+            return SharedPreferencesProvider(scope.get(), scope.get(), scope.get(), scope.get())
         }
 
     }
 
-    class EncryptedPreferencesFactory private constructor() : Function2<Scope, ParametersHolder, SharedPreferences> {
+    class EncryptedPreferencesFactory private constructor() : Function2<Scope, DefinitionParameters, SharedPreferences> {
         companion object {
             val instance = EncryptedPreferencesFactory()
         }
-        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SharedPreferences {
+        override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SharedPreferences {
             // Key creation and file opening fail with different error types, so callers can tell a
             // key problem from a storage problem.
             var masterKey: MasterKey? = null

@@ -4,12 +4,12 @@ import org.koin.dsl.module
 
 /** Core dependency definitions. */
 val coreModule = module {
-    CoreDefinitionsModule.defineSingletons(this)
+    CoreDefinitionsModule.instance(this)
 }
 
 /** Storage dependency definitions. */
 val storageModule = module {
-    GuardianModeModuleInit.declareDefinitions(this)
+    GuardianModeModuleInit.instance(this)
 }
 
 /** Alarm-specific dependency definitions (service, storage, repository, mapper). */
@@ -27,15 +27,15 @@ val alertModule = module {
 
 /** Settings-specific dependency definitions. */
 val settingsModule = module {
-    SettingsModule.defineModule(this)
+    SettingsModule(this)
 }
 
 /** Schedule-specific dependency definitions. */
 val scheduleModule = module {
-    ScheduleModule.defineModule(this)
+    ScheduleModule(this)
 }
 
 /** Guardian mode dependency definitions. */
 val guardianModeModule = module {
-    ViewModelDefinitionsModule.defineViewModels(this)
+    ViewModelDefinitionsModule.instance(this)
 }

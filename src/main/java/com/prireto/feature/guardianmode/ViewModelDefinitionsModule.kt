@@ -4,7 +4,7 @@ import com.prireto.feature.guardianmode.ui.GMScheduleViewModel
 import com.prireto.feature.guardianmode.ui.GuardianModeViewModel
 import com.prireto.feature.guardianmode.ui.home.GuardianModeHomeViewModel
 import com.prireto.feature.guardianmode.ui.schedule.GuardianModeOnboardViewModel
-import org.koin.android.viewmodel.dsl.setIsViewModel
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module

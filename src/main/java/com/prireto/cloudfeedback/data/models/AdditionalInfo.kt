@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class AdditionalInfo(
+data class AdditionalInfo(
     @Json(name = "deviceProperties") val deviceProperties: DeviceProperties,
     @Json(name = "appVersionName") val appVersionName: String
 )

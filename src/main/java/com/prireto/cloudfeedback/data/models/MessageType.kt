@@ -9,5 +9,5 @@ enum class MessageType {
     /**
      * Gives "bug" or "comment", lowercased with the device's default locale.
      */
-    override fun toString(): String = super.toString().toLowerCase(Locale.getDefault())
+    override fun toString(): String = super.toString().lowercase(Locale.getDefault())
 }

@@ -13,5 +13,5 @@ sealed class SafeResult<out R> {
     /**
      * No value is available
      */
-    object Nothing : SafeResult<Nothing>()
+    object Nothing : SafeResult<kotlin.Nothing>()
 }

@@ -13,6 +13,6 @@ internal class AttachmentIdMapper : Function<String, AttachmentId> {
     }
 
     override fun apply(value: String): AttachmentId {
-        return AttachmentId(id = value)
+        return AttachmentId(value = value)
     }
 }

@@ -13,6 +13,6 @@ internal class MessageIdMapper : Function<String, MessageId> {
     }
 
     override fun apply(value: String): MessageId {
-        return MessageId(id = value)
+        return MessageId(value = value)
     }
 }

@@ -36,15 +36,15 @@ internal class MessageRepositoryImpl(private val messageService: MessageService,
         // scheduler.
         return platformService.getPlatformInformation().flatMap { platform ->
 
-            val messageInfo = MessageInfo(sender = user.name,
+            val messageInfo = MessageInfo(name = user.name,
                                           brand = user.brand,
-                                          senderEmail = user.email,
+                                          externalUserId = user.email,
                                           language = platform.language,
                                           market = user.market,
-                                          title = subject,
-                                          description = text,
-                                          messageType = MessageType.BUG.toString(),
-                                          appName = "icr",
+                                          subject = subject,
+                                          text = text,
+                                          type = MessageType.BUG.toString(),
+                                          source = "icr",
                                           additionalInfo =
                                           AdditionalInfo(
                                               DeviceProperties(
@@ -53,7 +53,7 @@ internal class MessageRepositoryImpl(private val messageService: MessageService,
                                                   deviceManufacturer = platform.deviceManufacturer,
                                                   deviceModel = platform.deviceModel,
                                                   buildNumber = user.buildNumber),
-                                              appVersion = user.appVersionName))
+                                              appVersionName = user.appVersionName))
 
             // The service response goes through flatMapRedirection before its string is wrapped as
             // a MessageId.
@@ -73,7 +73,7 @@ internal class MessageRepositoryImpl(private val messageService: MessageService,
         return fileEncoderService.encode(attachment)
             .flatMap { contentInfo ->
 
-                val attachmentInfo = AttachmentInfo(messageId.id,
+                val attachmentInfo = AttachmentInfo(messageId.value,
                                                     user.email,
                                                     contentInfo.type,
                                                     contentInfo.data)

@@ -23,7 +23,7 @@ import com.prireto.feature.guardianmode.utils.Resource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.joda.time.LocalTime
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Fragment used to provide an entry point into
@@ -72,30 +72,30 @@ class GMScheduleMainFragment : Fragment(R.layout.fragment_gm_schedule_main) {
         // Collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and never touch the binding afterwards; they start again on each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pinValidState.collect { isValid ->
+            viewModel.getPinValidState().collect { isValid ->
                 binding.guardianModePinState.text = "Pin is currently ${if (isValid) "Valid" else "Invalid"}"
             }
         }
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.alarmStatusFlow.collect { status ->
+            viewModel.getAlarmStatusFlow().collect { status ->
                 binding.guardianModeStatus.text = when (status) {
                     is Resource.Loading -> "Guardian Mode Alarm Status Loading"
-                    is Resource.Error -> "Guardian Mode Alarm Status Failed ${status.errorData}"
-                    is Resource.Success -> "Guardian Mode Alarm Status ${status.data.getAlarmStatusText()}"
+                    is Resource.Error<*> -> "Guardian Mode Alarm Status Failed ${status.errorData}"
+                    is Resource.Success<GuardianModeAlarm.Status> -> "Guardian Mode Alarm Status ${status.data.getAlarmStatusText()}"
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.alarmListFlow.collect { list ->
+            viewModel.getAlarmListFlow().collect { list ->
                 binding.guardianModeAlarmList.text = buildString {
                     append("Alarm List:").append('\n')
                     // When the result succeeds, a null or empty list shows "No Items"; any other
                     // state prints the error instead.
                     when {
-                        list.isSuccess() -> {
+                        list.isSuccess -> {
                             val result = list.result
                             if (result.isNullOrEmpty()) {
                                 append("No Items").append('\n')
@@ -114,11 +114,11 @@ class GMScheduleMainFragment : Fragment(R.layout.fragment_gm_schedule_main) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.alertStateFlow.collect { alert ->
+            viewModel.getAlertStateFlow().collect { alert ->
                 binding.guardianModeAlert.text = when (alert) {
                     is Resource.Loading -> { "Guardian Mode Alert is Loading" }
-                    is Resource.Error -> { "Guardian Mode Alert has Failed - ${alert.errorData}" }
-                    is Resource.Success -> { "Guardian Mode Alert is ${alert.data.getAlertStatusText()}"}
+                    is Resource.Error<*> -> { "Guardian Mode Alert has Failed - ${alert.errorData}" }
+                    is Resource.Success<GuardianModeAlert> -> { "Guardian Mode Alert is ${alert.data.getAlertStatusText()}"}
                 }
             }
         }

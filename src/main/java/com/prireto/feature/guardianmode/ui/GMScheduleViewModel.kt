@@ -55,11 +55,11 @@ class GMScheduleViewModel(
      * restart it.
      */
     private val pinValidState: StateFlow<Boolean> =
-        apiProvider.getPinAuthorizedFlow()
+        apiProvider.pinAuthorizedFlow
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(stopTimeoutMillis = 1000),
-                apiProvider.isPinValid(),
+                apiProvider.isPinValid,
             )
 
     private val alarmListState: StateFlow<Resource<List<GuardianModeAlarm>, GuardianModeError>> =
@@ -74,7 +74,7 @@ class GMScheduleViewModel(
         )
 
     private val alarmStatusState: StateFlow<Resource<GuardianModeAlarm.Status, GuardianModeError>> =
-        alarmRepository.getAlarmStatusFlow()
+        alarmRepository.alarmStatusFlow
             .map { Resource.Success(it) }
             .stateIn(
                 viewModelScope,
@@ -250,9 +250,9 @@ class GMScheduleViewModel(
                     // Both parts must succeed. A successful but null result is replaced by a
                     // default built from Invalid and zeros.
                     val newSettings = GuardianModeSettings(
-                        userSettings = userSettings.result
+                        user = userSettings.result
                             ?: GuardianModeUserSettings(NotificationType.Invalid, 0),
-                        systemSettings = systemSettings.result
+                        system = systemSettings.result
                             ?: GuardianModeSystemSettings(0, 0, 0),
                     )
                     settings.postValue(newSettings)
@@ -347,7 +347,7 @@ class GMScheduleViewModel(
     ) {
         // Navigates only when the PIN is not already valid. Otherwise it only requests a token,
         // whose result is logged and not stored.
-        if (!apiProvider.isPinValid()) {
+        if (!apiProvider.isPinValid) {
             navProvider.navigate(navData)
         } else {
             Timber.w("launchPinScreen called when PIN is already valid")

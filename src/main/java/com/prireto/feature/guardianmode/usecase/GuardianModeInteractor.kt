@@ -27,8 +27,8 @@ class GuardianModeInteractor(
     private val scheduleRepository: GuardianScheduleRepository,
     private val stateMapper: GuardianModeStateMapper
 ) : GuardianModeUseCase {
-    private val alarmStatusFlow = alarmRepository.getAlarmStatusFlow()
-    private val alertStatusFlow = alertRepository.getAlertStatusFlow()
+    private val alarmStatusFlow = alarmRepository.alarmStatusFlow
+    private val alertStatusFlow = alertRepository.alertStatusFlow
 
     /**
      * Collectors get this default with NotificationType.Invalid immediately, before the repository
@@ -37,7 +37,7 @@ class GuardianModeInteractor(
     private val userSettingsUpdates = flow<GuardianModeUserSettings> {
         emit(
             GuardianModeUserSettings(
-                notificationType = NotificationType.Invalid,
+                notifications = NotificationType.Invalid,
                 defaultAlarmDuration = 28800 // default alarm duration seconds (8hrs)
             )
         )
@@ -48,7 +48,7 @@ class GuardianModeInteractor(
             .collect { emit(it) }
     }
 
-    private val guardianModeStateUpdates = alarmRepository.getAlarmStatusFlow()
+    private val guardianModeStateUpdates = alarmRepository.alarmStatusFlow
         .map { alarmStatus -> stateMapper.toGuardianModeState(alarmStatus) }
 
     override val onAlarmStatusUpdate: Flow<GuardianModeAlarm.Status>

@@ -10,7 +10,7 @@ import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import timber.log.Timber
 
-internal class DateTimeMapper(
+class DateTimeMapper(
         private val readableTimeFormatter: DateTimeFormatter = DateTimeFormat.shortTime(),
         private val readableTimeDateFormatter: DateTimeFormatter = DateTimeFormat.shortDate(),
         private val serverDateTimeFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ"),
@@ -68,7 +68,7 @@ internal class DateTimeMapper(
      * parses back through parseServerDaysOfWeek.
      */
     internal fun toServerDaysOfWeek(daysOfWeek: Set<DayOfWeek>) =
-            daysOfWeek.map { it.getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase(Locale.ROOT) }
+            daysOfWeek.map { it.getDisplayName(TextStyle.FULL, Locale.ENGLISH).uppercase(Locale.ROOT) }
 
     internal fun toServerTime(time: LocalTime?): String = serverTimeFormatter.print(time)
 }

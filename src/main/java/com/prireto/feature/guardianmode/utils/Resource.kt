@@ -10,7 +10,7 @@ sealed class Resource<out T, out P> {
      * Null both for non-Success and for Success with null data; check isSuccess to tell them
      * apart.
      */
-    fun getResult() = (this as? Success)?.data
-    fun getError() = (this as? Error<P>)?.errorData
-    fun isSuccess(): Boolean = this is Success<*>
+    val result get() = (this as? Success)?.data
+    val error get() = (this as? Error<P>)?.errorData
+    val isSuccess: Boolean get() = this is Success<*>
 }

@@ -5,4 +5,4 @@ package com.prireto.feature.guardianmode.utils
 /**
  * The default also applies when the Error carries null data.
  */
-fun <P> Resource.Error<P>.errorOrDefault(default: P) = getError() ?: default
+fun <P> Resource.Error<P>.errorOrDefault(default: P) = error ?: default

@@ -76,7 +76,7 @@ class AlarmService(
             alarmAuth.authorization,
             alarmAuth.deviceId,
             alarmAuth.programType,
-            apiProvider.getActiveVin(),
+            apiProvider.activeVin,
             AlarmRequest(endTime)
         )
     }
@@ -91,7 +91,7 @@ class AlarmService(
             alarmAuth.deviceId,
             vin,
             alarmAuth.programType,
-            apiProvider.getActiveVin(),
+            apiProvider.activeVin,
             alarmId
         )
     }
@@ -101,7 +101,7 @@ class AlarmService(
             alarmAuth.authorization,
             alarmAuth.deviceId,
             alarmAuth.programType,
-            apiProvider.getActiveVin()
+            apiProvider.activeVin
         )
     }
 
@@ -110,7 +110,7 @@ class AlarmService(
             alarmAuth.authorization,
             alarmAuth.deviceId,
             alarmAuth.programType,
-            apiProvider.getActiveVin()
+            apiProvider.activeVin
         )
     }
 
@@ -120,7 +120,7 @@ class AlarmService(
             alarmAuth.deviceId,
             vin,
             alarmAuth.programType,
-            apiProvider.getActiveVin(),
+            apiProvider.activeVin,
             alarmId,
             AlarmRequest(endTime)
         )

@@ -56,11 +56,11 @@ class AlarmMapper(
      */
     internal fun toAlarmError(response: Response<*>): GuardianModeError =
         when (response.code()) {
-            400 -> GuardianModeError.BadRequest(errorString(response))
+            400 -> GuardianModeError.BadRequest(response.errorString())
             401 -> GuardianModeError.AuthenticationError
             404 -> GuardianModeError.AlarmNotFound
             409 -> GuardianModeError.AlarmAlreadyExists
-            else -> GuardianModeError.UnknownError(errorString(response))
+            else -> GuardianModeError.UnknownError(response.errorString())
         }
 
     internal fun toAlarmList(alarms: List<AlarmResponse>?): List<GuardianModeAlarm> =

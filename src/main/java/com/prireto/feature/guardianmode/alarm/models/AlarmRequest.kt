@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other alarm models, endTime here is non-null and must be supplied.
  */
-internal data class AlarmRequest(
+data class AlarmRequest(
     @SerializedName("endTime") val endTime: String
 )

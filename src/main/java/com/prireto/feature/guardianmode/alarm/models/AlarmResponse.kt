@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * AlarmMapper reads only id, status and endTime; created and startTime go unused there.
  */
-internal data class AlarmResponse(
+data class AlarmResponse(
     @SerializedName("id") val id: String,
     @SerializedName("created") val created: String,
     @SerializedName("startTime") val startTime: String,

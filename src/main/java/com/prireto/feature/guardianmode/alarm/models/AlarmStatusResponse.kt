@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable; a missing or unrecognised status maps to Inactive.
  */
-internal data class AlarmStatusResponse(
+data class AlarmStatusResponse(
     @SerializedName("status") val status: String?,
     @SerializedName("endTime") val endTime: String?
 )

@@ -31,7 +31,7 @@ class AlertRepository(
      * pushes both reach observers.
      */
     override val alertStatusFlow: Flow<GuardianModeAlert> =
-        storage.getCachedAlert().map { alertDto ->
+        storage.cachedAlert.map { alertDto ->
             alertMapper.fromAlertStatusDto(alertDto)
         }
 

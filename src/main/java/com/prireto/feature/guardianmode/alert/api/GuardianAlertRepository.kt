@@ -11,7 +11,7 @@ interface GuardianAlertRepository {
      * type.
      */
     suspend fun getAlertStatus(): Resource<GuardianModeAlert, out GuardianModeError>
-    fun getAlertStatusFlow(): Flow<GuardianModeAlert>
+    val alertStatusFlow: Flow<GuardianModeAlert>
     suspend fun clearActiveAlerts(): Resource<Unit, out GuardianModeError>
     /**
      * An overload that passes the PIN-derived service token for the DELETE call.

@@ -37,10 +37,10 @@ class AlertMapper(private val gson: Gson, private val dateTimeMapper: DateTimeMa
      * body text.
      */
     internal fun toAlertError(response: Response<*>) = when (response.code()) {
-        HttpURLConnection.HTTP_BAD_REQUEST -> GuardianModeError.BadRequest(errorString(response))
+        HttpURLConnection.HTTP_BAD_REQUEST -> GuardianModeError.BadRequest(response.errorString())
         HttpURLConnection.HTTP_UNAUTHORIZED -> GuardianModeError.AuthenticationError
         HttpURLConnection.HTTP_NOT_FOUND -> GuardianModeError.NoActiveAlert
-        else -> GuardianModeError.UnknownError(errorString(response))
+        else -> GuardianModeError.UnknownError(response.errorString())
     }
 
     internal fun toAlertStatus(response: AlertStatusResponse?): GuardianModeAlert {

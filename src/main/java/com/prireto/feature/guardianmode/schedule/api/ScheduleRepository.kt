@@ -177,7 +177,7 @@ class ScheduleRepository(
                 emit(Resource.Success(schedules))
             } else {
                 Timber.e("getSchedules() Error retrieving Schedules ${response.errorBody()}")
-                val errorResource = Resource.Error<List<Schedule>, GuardianModeError>(
+                val errorResource = Resource.Error<GuardianModeError>(
                     scheduleMapper.toSchedulesError(response)
                 )
                 emit(errorResource)

@@ -48,7 +48,7 @@ class ScheduleService(
 
     private fun buildScheduleApi(baseUrl: String): ScheduleApi =
         Retrofit.Builder()
-            .client(guardianApi.getPinningHttpClient())
+            .client(guardianApi.pinningHttpClient)
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -76,10 +76,10 @@ class ScheduleService(
         return onApiReady {
             scheduleApi.createSchedule(
                 deviceId = scheduleAuth.deviceId,
-                targetId = guardianApi.activeVin,
+                vin = guardianApi.activeVin,
                 targetType = TargetType.CAR.type,
-                authentication = scheduleAuth.authorization,
-                scheduleRequest = request
+                auth = scheduleAuth.authorization,
+                schedule = request
             )
         }
     }
@@ -93,7 +93,7 @@ class ScheduleService(
             scheduleApi.deleteSchedule(
                 id = id,
                 deviceId = scheduleAuth.deviceId,
-                authentication = scheduleAuth.authorization
+                auth = scheduleAuth.authorization
             )
         }
     }
@@ -106,8 +106,8 @@ class ScheduleService(
             scheduleApi.editSchedule(
                 id = id,
                 deviceId = scheduleAuth.deviceId,
-                authentication = scheduleAuth.authorization,
-                request = request
+                auth = scheduleAuth.authorization,
+                schedule = request
             )
         }
     }
@@ -117,7 +117,7 @@ class ScheduleService(
             scheduleApi.getScheduleById(
                 id = id,
                 deviceId = scheduleAuth.deviceId,
-                authentication = scheduleAuth.authorization
+                auth = scheduleAuth.authorization
             )
         }
     }
@@ -127,9 +127,9 @@ class ScheduleService(
             scheduleApi.getSchedules(
                 deviceId = scheduleAuth.deviceId,
                 type = TypeFilter.GUARDIAN_MODE.type,
-                targetId = guardianApi.activeVin,
+                vin = guardianApi.activeVin,
                 targetType = TargetType.CAR.type,
-                authentication = scheduleAuth.authorization
+                auth = scheduleAuth.authorization
             )
         }
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson leaves absent JSON keys null, whatever the Kotlin type
  * says.
  */
-internal data class ScheduleResponse(
+data class ScheduleResponse(
 
   @SerializedName("config") val config: ConfigResponse?,
   @SerializedName("enabled") val enabled: Boolean?,

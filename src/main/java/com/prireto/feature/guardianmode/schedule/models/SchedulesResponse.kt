@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * "data" is null when the key is missing, not an empty list.
  */
-internal data class SchedulesResponse(
+data class SchedulesResponse(
   @SerializedName("data") val data: List<ScheduleResponse>?,
 )

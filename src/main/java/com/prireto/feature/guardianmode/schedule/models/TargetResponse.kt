@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * type stays a raw string here and is not checked against TargetType.
  */
-internal data class TargetResponse(
+data class TargetResponse(
 
   @SerializedName("id") val id: String?,
   @SerializedName("type") val type: String?,

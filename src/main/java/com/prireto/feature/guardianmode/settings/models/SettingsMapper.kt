@@ -10,10 +10,10 @@ class SettingsMapper {
         return when (response.code()) {
             // Only 400 and the fallback case carry the server's error text; 401 and 404 map to
             // fixed errors.
-            HttpURLConnection.HTTP_BAD_REQUEST -> GuardianModeError.BadRequest(errorString(response))
+            HttpURLConnection.HTTP_BAD_REQUEST -> GuardianModeError.BadRequest(response.errorString())
             HttpURLConnection.HTTP_UNAUTHORIZED -> GuardianModeError.AuthenticationError
             HttpURLConnection.HTTP_NOT_FOUND -> GuardianModeError.SettingsNotFound
-            else -> GuardianModeError.UnknownError(errorString(response))
+            else -> GuardianModeError.UnknownError(response.errorString())
         }
     }
 

@@ -10,7 +10,7 @@ import com.prireto.feature.guardianmode.bridging.GuardianModeResource
 import com.prireto.feature.guardianmode.bridging.Strings
 import com.prireto.feature.guardianmode.databinding.FragmentGuardianModeHomeBinding
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The layout is passed to the Fragment constructor, so the base class inflates the view and the
@@ -34,7 +34,7 @@ class GuardianModeHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) 
     private val schedulesAdapter = GuardianModeSchedulesAdapter()
 
     private fun bindTexts() {
-        binding.guardianHomeAppBar.setTitle(resource.getString(Strings.GuardianModeTitle))
+        binding.guardianHomeAppBar.title = resource.getString(Strings.GuardianModeTitle)
         binding.guardianModeHomeStatusTitle.text = resource.getString(Strings.GuardianModeStatus)
         binding.guardianModeHomeStatusToggle.text =
             resource.getString(Strings.GuardianModeStatusOff)
@@ -49,7 +49,7 @@ class GuardianModeHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) 
 
 
     private fun setupToolbar() = with(binding.guardianHomeAppBar) {
-        setNavigationType(
+        navigationType =
             JLRToolbarView.NavigationType.Back(
                 View.OnClickListener {
                     // Delegates to the activity's back handling, so the toolbar arrow behaves like
@@ -57,7 +57,6 @@ class GuardianModeHomeFragment : Fragment(R.layout.fragment_guardian_mode_home) 
                     requireActivity().onBackPressed()
                 }
             )
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

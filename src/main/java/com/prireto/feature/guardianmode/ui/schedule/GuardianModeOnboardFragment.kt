@@ -12,7 +12,7 @@ import com.prireto.feature.guardianmode.R
 import com.prireto.feature.guardianmode.databinding.FragmentGuardianModeOnboardBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Onboarding screen that offers setting a schedule or skipping; button clicks go to the view
@@ -36,11 +36,10 @@ class GuardianModeOnboardFragment : Fragment(R.layout.fragment_guardian_mode_onb
 
 	private fun setupToolbar() {
 		// Closing finishes the whole activity instead of popping this fragment.
-		binding.onboardToolbarView.setNavigationType(
+		binding.onboardToolbarView.navigationType =
 			JLRToolbarView.NavigationType.Close(
-				onClick = { requireActivity().finish() }
+				onClickListener = { requireActivity().finish() }
 			)
-		)
 	}
 
 	private fun setupUiState() {
