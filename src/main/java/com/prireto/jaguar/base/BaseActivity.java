@@ -23,7 +23,6 @@ import com.prireto.jaguar.feature.more.subscriptions.notification.popup.Subscrip
 import com.prireto.jaguar.feature.privacypolicy.ForceUpdatePrivacyPolicyPresenter;
 import com.prireto.jaguar.feature.update.AppUpdatePresenter;
 import com.prireto.jaguar.feature.update.ForcedAppUpdateActivity;
-import com.prireto.jaguar.feature.update.ForcedUpdateActivity;
 import com.prireto.jaguar.feature.update.ForcedUpdatePresenter;
 import com.prireto.jaguar.router.JlrIntentFactory;
 
@@ -162,7 +161,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Shake
 
     @Override
     public void showAppUpdateDialog() {
-        startActivity(ForcedUpdateActivity.getStartIntent(this));
+        startActivity(ForcedAppUpdateActivity.Companion.getStartIntent(this));
     }
 
     @Override

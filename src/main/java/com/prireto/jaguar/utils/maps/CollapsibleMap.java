@@ -1,4 +1,4 @@
-package com.prireto.jaguar.feature.main.journeys.map;
+package com.prireto.jaguar.utils.maps;
 
 /**
  * Contract for a view whose map can be collapsed and expanded.
