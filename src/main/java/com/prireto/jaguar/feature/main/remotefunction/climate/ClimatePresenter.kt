@@ -86,6 +86,28 @@ class ClimatePresenter @Inject constructor(
     BaseRemotePresenter<ClimatePresenter.View, ClimateStatus>(
         climateRepository, ServiceName.REON, ServiceName.REOFF, ServiceName.RHON, ServiceName.RHOFF) {
 
+    /**
+     * Contract of the older EV climate view (EVClimateView.java): the calls it takes besides the
+     * button states.
+     */
+    interface ClimateView {
+        fun getDisplayedTemperature(): Observable<Temperature>
+        fun getTemperatureEvents(): Observable<Any>
+        fun getStopClicks(): Observable<Unit>
+        fun showTimeRemaining(timeRemaining: Int)
+        fun hideTimeRemaining()
+        fun showStartDescription(showDefaultStartMessage: Boolean, shouldShowClimatePanel: Boolean)
+        fun showStartClimateDescription()
+        fun showDescriptionText(description: String)
+        fun showEvState(evState: com.prireto.jaguar.api.vehicle.status.VehicleEVClimateState, climateType: ClimateType, title: String)
+        fun showReminderPrompt()
+        fun onTransportModeEnabled(climateType: ClimateType)
+        fun onDelayedStarting(climateType: ClimateType)
+        fun onLongDelayedStarting(climateType: ClimateType)
+        fun onDelayedStopping(climateType: ClimateType)
+        fun onLongDelayedStopping(climateType: ClimateType)
+    }
+
     interface View : ClimateButtonViewModel {
         val displayedTemperature: Observable<Temperature>
 
