@@ -34,7 +34,7 @@ class PinEntryActivity :
      */
     override fun initDependencies() {
         val application = JLRApplication.from(applicationContext)
-        ComponentFactory.builder().applicationComponent(application.applicationComponent).build().inject(this)
+        PinComponentImpl.builder().applicationComponent(application.applicationComponent).build().inject(this)
     }
 
     /**

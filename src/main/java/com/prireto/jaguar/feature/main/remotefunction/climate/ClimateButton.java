@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.prireto.jaguar.animation.AnimatedButton;
 import com.prireto.jaguar.application.JLRApplication;
-import com.prireto.jaguar.feature.main.remotefunction.RemoteFunctionComponent;
+import com.prireto.jaguar.feature.main.remotefunction.DaggerRemoteComponent;
 
 import javax.inject.Inject;
 
@@ -21,8 +21,8 @@ public class ClimateButton extends AnimatedButton implements ClimateButtonPresen
     public ClimateButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        RemoteFunctionComponent.Builder builder = RemoteFunctionComponent.builder();
-        builder.appComponent(JLRApplication.from(context).getAppComponent())
+        DaggerRemoteComponent.Builder builder = DaggerRemoteComponent.builder();
+        builder.applicationComponent(JLRApplication.from(context).getApplicationComponent())
                .build()
                .inject(this);
     }

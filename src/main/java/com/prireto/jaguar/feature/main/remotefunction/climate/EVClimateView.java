@@ -13,7 +13,7 @@ import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.base.BasePresenter;
 import com.prireto.jaguar.feature.main.remotefunction.RemoteButtonInteraction;
 import com.prireto.jaguar.feature.main.remotefunction.RemoteFunctionBaseView;
-import com.prireto.jaguar.feature.main.remotefunction.RemoteFunctionComponent;
+import com.prireto.jaguar.feature.main.remotefunction.DaggerRemoteComponent;
 import com.prireto.jaguar.feature.main.remotefunction.climate.temperature.ClimateTargetTemperatureView;
 import com.prireto.landrover.incontrolremote.appstore.R;
 
@@ -70,8 +70,8 @@ public class EVClimateView extends RemoteFunctionBaseView implements ClimatePres
         super(context, attrs);
         // Injection runs in the constructor, so presenter is set before inflation and before
         // getPresenter can be called.
-        RemoteFunctionComponent.Builder builder = RemoteFunctionComponent.builder();
-        builder.appComponent(JLRApplication.get(context).getAppComponent());
+        DaggerRemoteComponent.Builder builder = DaggerRemoteComponent.builder();
+        builder.applicationComponent(JLRApplication.from(context).getApplicationComponent());
         builder.build().inject(this);
     }
 

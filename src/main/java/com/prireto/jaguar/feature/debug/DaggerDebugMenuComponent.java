@@ -70,7 +70,7 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 @DaggerGenerated
-final class DebugMenuComponentImpl implements DebugMenuComponent {
+final class DaggerDebugMenuComponent implements DebugMenuComponent {
   /**
    * Fields are assigned once, in initialize(), and not changed afterwards. They are not final
    * because a method, not the constructor body, assigns them.
@@ -225,7 +225,7 @@ final class DebugMenuComponentImpl implements DebugMenuComponent {
    * first. initialize() runs before the constructor returns, so every field is set before inject()
    * can be reached.
    */
-  private DebugMenuComponentImpl(ApplicationComponent applicationComponentParam) {
+  private DaggerDebugMenuComponent(ApplicationComponent applicationComponentParam) {
 
     initialize(applicationComponentParam);
 
@@ -365,7 +365,7 @@ final class DebugMenuComponentImpl implements DebugMenuComponent {
       // Throws IllegalStateException if setComponent was never called, before any provider is
       // created.
       Preconditions.checkBuilderRequirement(component, ApplicationComponent.class);
-      return new DebugMenuComponentImpl(component);
+      return new DaggerDebugMenuComponent(component);
     }
   }
 

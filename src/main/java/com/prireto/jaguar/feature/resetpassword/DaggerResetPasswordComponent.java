@@ -40,7 +40,7 @@ import javax.inject.Provider;
  * every activity it injects.
  */
 @DaggerGenerated
-final class ResetPasswordComponentImpl implements ResetPasswordComponent {
+final class DaggerResetPasswordComponent implements ResetPasswordComponent {
   private final ApplicationComponent applicationComponent;
 
   private Provider<ShakeDetectionWatcher> shakeDetectionWatcherProvider;
@@ -87,7 +87,7 @@ final class ResetPasswordComponentImpl implements ResetPasswordComponent {
    * The field is read only by injectActivity. initialize reads the same builder, so both see the
    * same application component.
    */
-  private ResetPasswordComponentImpl(Builder builder) {
+  private DaggerResetPasswordComponent(Builder builder) {
     this.applicationComponent = builder.applicationComponent;
 
     initialize(builder);
@@ -228,7 +228,7 @@ final class ResetPasswordComponentImpl implements ResetPasswordComponent {
      */
     public ResetPasswordComponent build() {
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
-      return new ResetPasswordComponentImpl(this);
+      return new DaggerResetPasswordComponent(this);
     }
   }
 

@@ -37,7 +37,7 @@ import javax.inject.Provider;
  * request.
  */
 @DaggerGenerated
-final class EditTextSettingComponentImpl implements EditTextSettingComponent {
+final class InjectorBuilder implements EditTextSettingComponent {
   /**
    * Also read directly during injection, without a provider, for the forced-update presenter,
    * intent factory, in-app update provider and SVT presenter.
@@ -179,7 +179,7 @@ final class EditTextSettingComponentImpl implements EditTextSettingComponent {
    * The field is set before initialize, so both use the same ApplicationComponent. initialize
    * reads only its parameter.
    */
-  private EditTextSettingComponentImpl(ApplicationComponent applicationComponentParam) {
+  private InjectorBuilder(ApplicationComponent applicationComponentParam) {
     this.applicationComponent = applicationComponentParam;
     initialize(applicationComponentParam);
 
@@ -378,7 +378,7 @@ final class EditTextSettingComponentImpl implements EditTextSettingComponent {
       // Throws IllegalStateException if setApplicationComponent was never called.
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Each build yields a new component, so cached presenters are not shared across builds.
-      return new EditTextSettingComponentImpl(applicationComponent);
+      return new InjectorBuilder(applicationComponent);
     }
   }
 }
