@@ -39,7 +39,7 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
 import com.prireto.jaguar.feature.main.remotefunction.climate.EvTemperature
 import com.prireto.jaguar.feature.main.remotefunction.climate.TargetTemperatureFormatter
 import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature
-import com.prireto.jaguar.feature.main.remotefunction.climate.TemperatureUtils
+import com.prireto.jaguar.feature.main.remotefunction.climate.serverValueBev
 import com.prireto.jaguar.feature.main.remotefunction.climate.climateButton.ClimateButtonViewModel
 import com.prireto.jaguar.feature.main.remotefunction.climate.mapDefaultTemperature
 import com.prireto.jaguar.resource.ResourceProvider
@@ -284,7 +284,7 @@ class EVClimatePresenter @Inject constructor(
                         })
                 .observeOn(uiScheduler)
                 .subscribe({
-                    performInteraction(it.interaction, ServiceName.ECC, ServiceAction.startClimateEV(TemperatureUtils.serverValueBev(it.temperature)))
+                    performInteraction(it.interaction, ServiceName.ECC, ServiceAction.startClimateEV(it.temperature.serverValueBev()))
                 }, {
                     logInteractionError(it)
                 })

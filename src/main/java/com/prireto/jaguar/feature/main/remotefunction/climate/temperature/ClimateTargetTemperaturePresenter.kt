@@ -9,7 +9,10 @@ import com.prireto.jaguar.base.disposeOnViewWillHide
 import com.prireto.jaguar.feature.main.remotefunction.climate.ClimateType
 import com.prireto.jaguar.feature.main.remotefunction.climate.TargetTemperatureFormatter
 import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature
-import com.prireto.jaguar.feature.main.remotefunction.climate.TemperatureUtils
+import com.prireto.jaguar.feature.main.remotefunction.climate.decrease
+import com.prireto.jaguar.feature.main.remotefunction.climate.increase
+import com.prireto.jaguar.feature.main.remotefunction.climate.isMax
+import com.prireto.jaguar.feature.main.remotefunction.climate.isMin
 import com.prireto.jaguar.feature.main.remotefunction.climate.mapDefaultTemperature
 import com.prireto.jaguar.usecase.climate.EvTargetTemperatureUseCase
 import com.prireto.jaguar.usecase.climate.FetchTargetTemperatureUseCase
@@ -73,8 +76,8 @@ class ClimateTargetTemperaturePresenter @Inject constructor(
 
         // Max is checked first, so a temperature that is both max and min is shown as max.
         when {
-            TemperatureUtils.isMax(temperature) -> showMaxTemperature(temperature, formattedTemperature)
-            TemperatureUtils.isMin(temperature) -> showMinTemperature(temperature, formattedTemperature)
+            temperature.isMax() -> showMaxTemperature(temperature, formattedTemperature)
+            temperature.isMin() -> showMinTemperature(temperature, formattedTemperature)
             else -> showTemperature(temperature, formattedTemperature)
         }
     }
@@ -135,13 +138,13 @@ class ClimateTargetTemperaturePresenter @Inject constructor(
     fun decreaseTemperature() {
         // Requires a temperature to have been emitted already, otherwise the value read here is
         // null and throws.
-        temperatureAndUserInfoSubject.value!!.run { TemperatureAndUserInfo(TemperatureUtils.decrease(temperature)!!, userInfo) }
+        temperatureAndUserInfoSubject.value!!.run { TemperatureAndUserInfo(temperature.decrease()!!, userInfo) }
                 .let(temperatureAndUserInfoSubject::onNext)
     }
 
     fun increaseTemperature() {
         // Same precondition as decreaseTemperature: a temperature must already be present.
-        temperatureAndUserInfoSubject.value!!.run { TemperatureAndUserInfo(TemperatureUtils.increase(temperature)!!, userInfo) }
+        temperatureAndUserInfoSubject.value!!.run { TemperatureAndUserInfo(temperature.increase()!!, userInfo) }
                 .let(temperatureAndUserInfoSubject::onNext)
     }
 
