@@ -18,8 +18,6 @@ import com.prireto.jaguar.feature.main.novehicles.MainActivityWithNoVehicles;
 
 import javax.inject.Inject;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 import io.reactivex.Observable;
 import kotlin.Unit;
 
@@ -34,10 +32,8 @@ public class CoreDataActivity extends BaseActivity<CoreDataPresenter.View> imple
     @Inject
     CoreDataPresenter presenter;
 
-    @BindView(R.id.core_data_progressbar)
     ProgressBar progressView;
 
-    @BindView(R.id.core_data_error)
     ErrorView errorView;
 
     private View securityEnhancementView;
@@ -68,7 +64,8 @@ public class CoreDataActivity extends BaseActivity<CoreDataPresenter.View> imple
     @Override
     public void setActivityContent() {
         setContentView(R.layout.core_data);
-        ButterKnife.bind(this);
+        // Sets progressView and errorView.
+        new CoreDataActivity_ViewBinding(this, getWindow().getDecorView());
         securityEnhancementView = findViewById(R.id.security_enhancement_view);
         errorView.addSignOutOption();
     }

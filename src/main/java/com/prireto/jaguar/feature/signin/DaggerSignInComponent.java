@@ -274,9 +274,9 @@ final class DaggerSignInComponent implements SignInComponent {
   }
 
   /**
-   * Entry point. setApplicationComponent must be called before build(), or build() throws.
+   * Entry point. applicationComponent must be called before build(), or build() throws.
    */
-  public static SignInComponentBuilder newBuilder() {
+  public static SignInComponentBuilder builder() {
     return new SignInComponentBuilder();
   }
 
@@ -1291,13 +1291,13 @@ final class DaggerSignInComponent implements SignInComponent {
      * A null argument throws NullPointerException at once, so a null is never stored and the
      * mistake is not deferred to build().
      */
-    public SignInComponentBuilder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public SignInComponentBuilder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setApplicationComponent was never called. A later call to
+     * Throws IllegalStateException if applicationComponent was never called. A later call to
      * the setter replaces the stored component for subsequent builds only.
      */
     public SignInComponent build() {

@@ -39,9 +39,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -67,25 +64,15 @@ public class ParkedLocationActivity extends BaseActivity<ParkedLocationPresenter
     @Inject
     JlrFragmentFactory fragmentFactory;
 
-    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.parkedLocation_bottomSheet_view)
     ConstraintLayout vBottomSheet;
-    @BindView(R.id.parkedLocation_coordinator)
     View coordinator;
-    @BindView(R.id.location_bar_textView_permission)
     TextView tvTopBarPermission;
-    @BindView(R.id.location_bar_textView_gps)
     TextView tvTopBarGps;
-    @BindView(R.id.parkedLocation_chevron_imageView)
     View vChevron;
-    @BindView(R.id.parkedLocation_textView_nickname)
     TextView tvNickname;
-    @BindView(R.id.parkedLocation_textView_address)
     TextView tvAddress;
-    @BindView(R.id.parkedLocation_imageButton_navigate)
     View btnOpenExternalMapApp;
-    @BindView(R.id.parkedLocation_beepAndFlashButton)
     BeepFlashButton beepFlashButton;
 
     private final Map<String, PublishSubject<Permission>> permissionSubjects = new HashMap<>();
@@ -119,7 +106,8 @@ public class ParkedLocationActivity extends BaseActivity<ParkedLocationPresenter
     @Override
     public void setActivityContent() {
         setContentView(R.layout.parked_location);
-        ButterKnife.bind(this);
+        // Sets the view fields below and routes the two top-bar clicks to this activity.
+        new ParkedLocationActivity_ViewBinding(this, getWindow().getDecorView());
     }
 
     @Override
@@ -238,14 +226,12 @@ public class ParkedLocationActivity extends BaseActivity<ParkedLocationPresenter
                 .commitAllowingStateLoss();
     }
 
-    @OnClick(R.id.location_bar_textView_permission)
     void onGrantPermissionTopBarClick() {
         permissionDisposables.add(Single.just(Manifest.permission.ACCESS_FINE_LOCATION)
                 .compose(permissionProvider.ensure(Manifest.permission.ACCESS_FINE_LOCATION))
                 .subscribe(permission -> onLocationPermissionChanged(permission.granted), Timber::e));
     }
 
-    @OnClick(R.id.location_bar_textView_gps)
     void onTurnOnGpsTopBarClicked() {
         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), LOCATION_SETTINGS_REQUEST_CODE);
     }
