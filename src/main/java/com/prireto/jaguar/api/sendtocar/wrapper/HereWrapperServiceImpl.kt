@@ -120,7 +120,7 @@ internal class HereWrapperServiceImpl @Inject constructor(
     override fun refresh(auth: HereAuth): Completable =
         Completable.fromCallable {
             // An invalid token fails with ExpiredTokenException and never reaches synchronize.
-            if (!auth.isValid) throw ExpiredTokenException()
+            if (!auth.isValid()) throw ExpiredTokenException()
             SyncProvider.synchronize(auth.accessToken)
         }.subscribeOn(ioScheduler)
 
@@ -271,11 +271,11 @@ internal class HereWrapperServiceImpl @Inject constructor(
                 // Travel times are scaled by 1000, e.g. 90 becomes 90000. A missing TTA leaves the
                 // field null.
                 route.copy(
-                    distance = it.length,
-                    durationWithoutTraffic = it.getTtaExcludingTraffic(Route.WHOLE_ROUTE)
+                    length = it.length,
+                    time = it.getTtaExcludingTraffic(Route.WHOLE_ROUTE)
                         ?.duration
                         ?.times(1000),
-                    durationWithTraffic = it.getTtaIncludingTraffic(Route.WHOLE_ROUTE)
+                    timeIncludingTraffic = it.getTtaIncludingTraffic(Route.WHOLE_ROUTE)
                         ?.duration
                         ?.times(1000),
                     displayableRoute = MapRoute(it)
