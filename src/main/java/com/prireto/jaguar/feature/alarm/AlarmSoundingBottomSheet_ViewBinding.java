@@ -6,7 +6,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prireto.landrover.incontrolremote.appstore.R;
@@ -33,7 +33,7 @@ public class AlarmSoundingBottomSheet_ViewBinding implements Unbinder {
     target.resetAlarmButton = Utils.castView(view, R.id.alarm_sounding_reset_button, "field 'resetAlarmButton'", AppCompatButton.class);
     resetAlarmView = view;
     // Debounced, so a rapid double tap does not call resetAlarm twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resetAlarm();
@@ -42,7 +42,7 @@ public class AlarmSoundingBottomSheet_ViewBinding implements Unbinder {
     // The close control has no field on the target; only its listener is bound.
     view = Utils.findRequiredView(source, R.id.alarm_sounding_close, "method 'ignoreAlarm'");
     ignoreAlarmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ignoreAlarm();

@@ -18,7 +18,7 @@ public class DayOfWeekPickerView_ViewBinding implements Unbinder {
         this.target = target;
         // Array order follows the ids, with Monday at index 0 through Sunday at index 6.
         // Reordering these lines changes which view each index refers to.
-        target.daysOfWeek = Utils.g(new TextView[]{
+        target.daysOfWeek = Utils.arrayFilteringNull(new TextView[]{
                 Utils.findRequiredViewAsType(view, R.id.date_day_of_week_monday, "field 'daysOfWeek'", TextView.class),
                 Utils.findRequiredViewAsType(view, R.id.date_day_of_week_tuesday, "field 'daysOfWeek'", TextView.class),
                 Utils.findRequiredViewAsType(view, R.id.date_day_of_week_wednesday, "field 'daysOfWeek'", TextView.class),

@@ -21,8 +21,8 @@ public class BottomBarItemView_ViewBinding implements Unbinder {
 
     // Typed as a plain View. findRequiredView throws if the id is missing from the layout.
     target.indicatorView = Utils.findRequiredView(source, R.id.bottomBarItem_textView_indicator, "field 'indicatorView'");
-    target.labelView = Utils.e(source, R.id.bottomBarItem_textView_label, "field 'labelView'", TextView.class);
-    target.imageView = Utils.e(source, R.id.bottomBarItem_textView_icon, "field 'imageView'", ImageView.class);
+    target.labelView = Utils.findRequiredViewAsType(source, R.id.bottomBarItem_textView_label, "field 'labelView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.bottomBarItem_textView_icon, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
     // This id must exist for both the field and the click method. If it is missing, this line
     // throws, before anything else is bound.
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_alerted, "field 'alertedBarItem' and method 'onItemClicked'");
-    target.alertedBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_alerted, "field 'alertedBarItem'", BottomBarItemView.class);
+    target.alertedBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_alerted, "field 'alertedBarItem'", BottomBarItemView.class);
     alertedItemView = view;
     // DebouncingOnClickListener shares one pending flag across all instances. Rapid taps, even on
     // two different items, give a single onItemClicked until the next frame.
@@ -46,7 +46,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
     // The same steps repeat for each item. A new item needs its own id, its own View field, its
     // own listener, and two lines in unbind.
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_home, "field 'homeBarItem' and method 'onItemClicked'");
-    target.homeBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_home, "field 'homeBarItem'", BottomBarItemView.class);
+    target.homeBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_home, "field 'homeBarItem'", BottomBarItemView.class);
     homeItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_remote, "field 'remoteBarItem' and method 'onItemClicked'");
-    target.remoteBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_remote, "field 'remoteBarItem'", BottomBarItemView.class);
+    target.remoteBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_remote, "field 'remoteBarItem'", BottomBarItemView.class);
     remoteItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_journey, "field 'journeyBarItem' and method 'onItemClicked'");
-    target.journeyBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_journey, "field 'journeyBarItem'", BottomBarItemView.class);
+    target.journeyBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_journey, "field 'journeyBarItem'", BottomBarItemView.class);
     journeyItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_more, "field 'moreBarItem' and method 'onItemClicked'");
-    target.moreBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_more, "field 'moreBarItem'", BottomBarItemView.class);
+    target.moreBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_more, "field 'moreBarItem'", BottomBarItemView.class);
     moreItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class BottomBarView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bottomBar_bottomBarItem_sendToCar, "field 'sendToCarBarItem' and method 'onItemClicked'");
-    target.sendToCarBarItem = Utils.b(view, R.id.bottomBar_bottomBarItem_sendToCar, "field 'sendToCarBarItem'", BottomBarItemView.class);
+    target.sendToCarBarItem = Utils.castView(view, R.id.bottomBar_bottomBarItem_sendToCar, "field 'sendToCarBarItem'", BottomBarItemView.class);
     sendToCarItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

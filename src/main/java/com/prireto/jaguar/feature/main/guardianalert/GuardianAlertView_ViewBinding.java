@@ -20,12 +20,12 @@ public final class GuardianAlertView_ViewBinding implements Unbinder {
   public GuardianAlertView_ViewBinding(GuardianAlertView target, View source) {
     this.target = target;
 
-    target.trackingCentreButton = Utils.e(source, R.id.guardian_alert_tracking_centre_button, "field 'trackingCentreButton'", Button.class);
-    target.clearButton = Utils.e(source, R.id.guardian_alert_clear_button, "field 'clearButton'", Button.class);
-    target.trackingCentreHyperlinkTextView = Utils.e(source, R.id.guardian_alert_tracking_centre_hyperlink_textView, "field 'trackingCentreHyperlinkTextView'", TextView.class);
-    target.trackingCentreDescriptionTextView = Utils.e(source, R.id.guardian_alert_tracking_centre_description_textView, "field 'trackingCentreDescriptionTextView'", TextView.class);
-    target.progress = Utils.e(source, R.id.guardian_alert_loading, "field 'progress'", ProgressBar.class);
-    target.dateTimeTextView = Utils.e(source, R.id.guardian_alert_textView_dateTime, "field 'dateTimeTextView'", TextView.class);
+    target.trackingCentreButton = Utils.findRequiredViewAsType(source, R.id.guardian_alert_tracking_centre_button, "field 'trackingCentreButton'", Button.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.guardian_alert_clear_button, "field 'clearButton'", Button.class);
+    target.trackingCentreHyperlinkTextView = Utils.findRequiredViewAsType(source, R.id.guardian_alert_tracking_centre_hyperlink_textView, "field 'trackingCentreHyperlinkTextView'", TextView.class);
+    target.trackingCentreDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.guardian_alert_tracking_centre_description_textView, "field 'trackingCentreDescriptionTextView'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.guardian_alert_loading, "field 'progress'", ProgressBar.class);
+    target.dateTimeTextView = Utils.findRequiredViewAsType(source, R.id.guardian_alert_textView_dateTime, "field 'dateTimeTextView'", TextView.class);
   }
 
   @Override

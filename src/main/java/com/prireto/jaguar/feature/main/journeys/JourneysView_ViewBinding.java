@@ -29,10 +29,10 @@ public class JourneysView_ViewBinding implements Unbinder {
   public JourneysView_ViewBinding(final JourneysView target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.e(source, R.id.journeys_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.journeys_recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.progressView = Utils.findRequiredView(source, R.id.journeys_viewGroup_progress, "field 'progressView'");
-    target.alertView = Utils.e(source, R.id.journeys_layout_alert, "field 'alertView'", AlertView.class);
-    target.filterView = Utils.e(source, R.id.journeys_filter_view, "field 'filterView'", JourneysFilterView.class);
+    target.alertView = Utils.findRequiredViewAsType(source, R.id.journeys_layout_alert, "field 'alertView'", AlertView.class);
+    target.filterView = Utils.findRequiredViewAsType(source, R.id.journeys_filter_view, "field 'filterView'", JourneysFilterView.class);
     View view;
     // One view goes into both target.disabledHeader and disabledHeaderView. unbind must release
     // both.
@@ -46,7 +46,7 @@ public class JourneysView_ViewBinding implements Unbinder {
         target.onDisabledBannerClicked();
       }
     });
-    target.swipeRefreshLayout = Utils.e(source, R.id.journeys_swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.journeys_swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

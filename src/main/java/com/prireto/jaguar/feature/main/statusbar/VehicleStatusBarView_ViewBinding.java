@@ -21,9 +21,9 @@ public class VehicleStatusBarView_ViewBinding implements Unbinder {
         this.target = vehicleStatusBarView;
         // The alerted-mode field holds a StatusBarStolenModeView. The id names the alerted
         // container, while the type names stolen mode.
-        vehicleStatusBarView.alertedModeBarContainer = Utils.e(view, R.id.statusBar_container_alertedMode, "field 'alertedModeBarContainer'", StatusBarStolenModeView.class);
-        vehicleStatusBarView.normalModeBarContainer = Utils.e(view, R.id.statusBar_container_normalMode, "field 'normalModeBarContainer'", StatusBarNormalModeView.class);
-        vehicleStatusBarView.asleepStatusView = Utils.e(view, R.id.statusBar_asleep_view, "field 'asleepStatusView'", StatusBarAsleepView.class);
+        vehicleStatusBarView.alertedModeBarContainer = Utils.findRequiredViewAsType(view, R.id.statusBar_container_alertedMode, "field 'alertedModeBarContainer'", StatusBarStolenModeView.class);
+        vehicleStatusBarView.normalModeBarContainer = Utils.findRequiredViewAsType(view, R.id.statusBar_container_normalMode, "field 'normalModeBarContainer'", StatusBarNormalModeView.class);
+        vehicleStatusBarView.asleepStatusView = Utils.findRequiredViewAsType(view, R.id.statusBar_asleep_view, "field 'asleepStatusView'", StatusBarAsleepView.class);
     }
 
     @Override // butterknife.Unbinder

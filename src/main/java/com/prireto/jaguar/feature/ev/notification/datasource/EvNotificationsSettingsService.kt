@@ -68,7 +68,7 @@ internal class EvNotificationsSettingsService @Inject constructor(environmentRep
     private fun mapResult(result: Result<EvNotificationsSettingsResponse>): EvNotificationSettings {
         val response = result.response()
         // An empty 200 body means no settings are stored, so defaults apply
-        if (response?.code() == 200 && response.raw().body()?.contentLength() == 0L) {
+        if (response?.code() == 200 && response.raw().body?.contentLength() == 0L) {
             return evNotificationsSettingsResponseMapper.map(EvNotificationsSettingsResponse(null))
         }
 

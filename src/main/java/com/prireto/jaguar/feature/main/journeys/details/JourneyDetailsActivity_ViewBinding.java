@@ -23,20 +23,20 @@ public class JourneyDetailsActivity_ViewBinding implements Unbinder {
   public JourneyDetailsActivity_ViewBinding(JourneyDetailsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.locationStart = Utils.e(source, R.id.journeyDetails_textView_locationStart, "field 'locationStart'", TextView.class);
-    target.startDate = Utils.e(source, R.id.journeyDetails_textView_startDate, "field 'startDate'", TextView.class);
-    target.locationEnd = Utils.e(source, R.id.journeyDetails_textView_locationEnd, "field 'locationEnd'", TextView.class);
-    target.endDate = Utils.e(source, R.id.journeyDetails_textView_endDate, "field 'endDate'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.locationStart = Utils.findRequiredViewAsType(source, R.id.journeyDetails_textView_locationStart, "field 'locationStart'", TextView.class);
+    target.startDate = Utils.findRequiredViewAsType(source, R.id.journeyDetails_textView_startDate, "field 'startDate'", TextView.class);
+    target.locationEnd = Utils.findRequiredViewAsType(source, R.id.journeyDetails_textView_locationEnd, "field 'locationEnd'", TextView.class);
+    target.endDate = Utils.findRequiredViewAsType(source, R.id.journeyDetails_textView_endDate, "field 'endDate'", TextView.class);
     // Each property view here has a same-named container bound further down. Duration, distance,
     // ev distance, speed, efficiency, energy consumption and energy regeneration each use two ids.
-    target.journeyDetailsPropertyViewDuration = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_duration, "field 'journeyDetailsPropertyViewDuration'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewDistance = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_distance, "field 'journeyDetailsPropertyViewDistance'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewEvDistance = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_ev_distance, "field 'journeyDetailsPropertyViewEvDistance'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewSpeed = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_speed, "field 'journeyDetailsPropertyViewSpeed'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewEfficiency = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_efficiency, "field 'journeyDetailsPropertyViewEfficiency'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewEnergyConsumption = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_energy_consumption, "field 'journeyDetailsPropertyViewEnergyConsumption'", JourneyDetailsPropertyView.class);
-    target.journeyDetailsPropertyViewEnergyRegeneration = Utils.e(source, R.id.journeyDetails_journeyDetailsPropertyView_energy_regeneration, "field 'journeyDetailsPropertyViewEnergyRegeneration'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewDuration = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_duration, "field 'journeyDetailsPropertyViewDuration'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewDistance = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_distance, "field 'journeyDetailsPropertyViewDistance'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewEvDistance = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_ev_distance, "field 'journeyDetailsPropertyViewEvDistance'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewSpeed = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_speed, "field 'journeyDetailsPropertyViewSpeed'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewEfficiency = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_efficiency, "field 'journeyDetailsPropertyViewEfficiency'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewEnergyConsumption = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_energy_consumption, "field 'journeyDetailsPropertyViewEnergyConsumption'", JourneyDetailsPropertyView.class);
+    target.journeyDetailsPropertyViewEnergyRegeneration = Utils.findRequiredViewAsType(source, R.id.journeyDetails_journeyDetailsPropertyView_energy_regeneration, "field 'journeyDetailsPropertyViewEnergyRegeneration'", JourneyDetailsPropertyView.class);
     // The containers are bound as plain View. findRequiredView throws as soon as any of these ids
     // is missing from the layout.
     target.durationView = Utils.findRequiredView(source, R.id.journeyDetails_duration, "field 'durationView'");
@@ -49,11 +49,11 @@ public class JourneyDetailsActivity_ViewBinding implements Unbinder {
     // findRequiredView returns View and is assigned without a cast. So coordinator is held as a
     // View, and anything needing more must cast.
     target.coordinator = Utils.findRequiredView(source, R.id.journeyDetails_coordinator, "field 'coordinator'");
-    target.chevron = Utils.e(source, R.id.journeyDetails_chevron_imageView, "field 'chevron'", ImageView.class);
+    target.chevron = Utils.findRequiredViewAsType(source, R.id.journeyDetails_chevron_imageView, "field 'chevron'", ImageView.class);
     // The tap area comes from journeyDetails_drag_view, a separate id from the chevron image bound
     // just above.
     target.chevronClickableArea = Utils.findRequiredView(source, R.id.journeyDetails_drag_view, "field 'chevronClickableArea'");
-    target.bottomSheetLayout = Utils.e(source, R.id.journeyDetails_bottomSheet_view, "field 'bottomSheetLayout'", LinearLayout.class);
+    target.bottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.journeyDetails_bottomSheet_view, "field 'bottomSheetLayout'", LinearLayout.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class JourneyDetailsPropertyView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.valueTextView = Utils.e(source, R.id.journeyDetailsPropertyView_textView_value, "field 'valueTextView'", TextView.class);
-    target.descriptionTextView = Utils.e(source, R.id.journeyDetailsPropertyView_textView_description, "field 'descriptionTextView'", TextView.class);
-    target.icon = Utils.e(source, R.id.journeyDetailsPropertyView_icon_imageView, "field 'icon'", ImageView.class);
+    target.valueTextView = Utils.findRequiredViewAsType(source, R.id.journeyDetailsPropertyView_textView_value, "field 'valueTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.journeyDetailsPropertyView_textView_description, "field 'descriptionTextView'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.journeyDetailsPropertyView_icon_imageView, "field 'icon'", ImageView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public final class CategoryViewHolder_ViewBinding implements Unbinder {
 
     public CategoryViewHolder_ViewBinding(CategoryViewHolder categoryViewHolder, View view) {
         this.target = categoryViewHolder;
-        categoryViewHolder.icon = Utils.e(view, R.id.category_imageView, "field 'icon'", ImageView.class);
-        categoryViewHolder.name = Utils.e(view, R.id.category_name, "field 'name'", TextView.class);
-        categoryViewHolder.numberOfPlaces = Utils.e(view, R.id.category_numberOfPlaces, "field 'numberOfPlaces'", TextView.class);
+        categoryViewHolder.icon = Utils.findRequiredViewAsType(view, R.id.category_imageView, "field 'icon'", ImageView.class);
+        categoryViewHolder.name = Utils.findRequiredViewAsType(view, R.id.category_name, "field 'name'", TextView.class);
+        categoryViewHolder.numberOfPlaces = Utils.findRequiredViewAsType(view, R.id.category_numberOfPlaces, "field 'numberOfPlaces'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -16,7 +16,7 @@ public final class CounterViewHolder_ViewBinding implements Unbinder {
 
     public CounterViewHolder_ViewBinding(CounterViewHolder counterViewHolder, View view) {
         this.target = counterViewHolder;
-        counterViewHolder.textView = Utils.e(view, R.id.counterItem_textView, "field 'textView'", TextView.class);
+        counterViewHolder.textView = Utils.findRequiredViewAsType(view, R.id.counterItem_textView, "field 'textView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

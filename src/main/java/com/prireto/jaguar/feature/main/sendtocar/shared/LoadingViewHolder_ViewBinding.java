@@ -16,7 +16,7 @@ public final class LoadingViewHolder_ViewBinding implements Unbinder {
 
     public LoadingViewHolder_ViewBinding(LoadingViewHolder loadingViewHolder, View view) {
         this.target = loadingViewHolder;
-        loadingViewHolder.viewFlipper = Utils.e(view, R.id.search_loading_view_flipper, "field 'viewFlipper'", ViewFlipper.class);
+        loadingViewHolder.viewFlipper = Utils.findRequiredViewAsType(view, R.id.search_loading_view_flipper, "field 'viewFlipper'", ViewFlipper.class);
     }
 
     @Override // butterknife.Unbinder

@@ -18,9 +18,9 @@ public final class NoItemsView_ViewBinding implements Unbinder {
 
     public NoItemsView_ViewBinding(NoItemsView noItemsView, View view) {
         this.target = noItemsView;
-        noItemsView.iconView = Utils.e(view, R.id.noItems_iconView, "field 'iconView'", ImageView.class);
-        noItemsView.titleTextView = Utils.e(view, R.id.noItems_titleText, "field 'titleTextView'", TextView.class);
-        noItemsView.subtitleTextView = Utils.e(view, R.id.noItems_subtitleText, "field 'subtitleTextView'", TextView.class);
+        noItemsView.iconView = Utils.findRequiredViewAsType(view, R.id.noItems_iconView, "field 'iconView'", ImageView.class);
+        noItemsView.titleTextView = Utils.findRequiredViewAsType(view, R.id.noItems_titleText, "field 'titleTextView'", TextView.class);
+        noItemsView.subtitleTextView = Utils.findRequiredViewAsType(view, R.id.noItems_subtitleText, "field 'subtitleTextView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -20,12 +20,12 @@ public final class PlaceViewHolder_ViewBinding implements Unbinder {
 
     public PlaceViewHolder_ViewBinding(PlaceViewHolder placeViewHolder, View view) {
         this.target = placeViewHolder;
-        placeViewHolder.icon = Utils.e(view, R.id.genericPlace_icon, "field 'icon'", ImageView.class);
-        placeViewHolder.title = Utils.e(view, R.id.genericPlace_title, "field 'title'", TextView.class);
-        placeViewHolder.address = Utils.e(view, R.id.genericPlace_address, "field 'address'", TextView.class);
-        placeViewHolder.distance = Utils.e(view, R.id.genericPlace_distance, "field 'distance'", TextView.class);
-        placeViewHolder.root = Utils.e(view, R.id.place_layout_root, "field 'root'", LinearLayout.class);
-        placeViewHolder.swipeView = Utils.e(view, R.id.place_layout_swipe, "field 'swipeView'", SwipeToDeleteView.class);
+        placeViewHolder.icon = Utils.findRequiredViewAsType(view, R.id.genericPlace_icon, "field 'icon'", ImageView.class);
+        placeViewHolder.title = Utils.findRequiredViewAsType(view, R.id.genericPlace_title, "field 'title'", TextView.class);
+        placeViewHolder.address = Utils.findRequiredViewAsType(view, R.id.genericPlace_address, "field 'address'", TextView.class);
+        placeViewHolder.distance = Utils.findRequiredViewAsType(view, R.id.genericPlace_distance, "field 'distance'", TextView.class);
+        placeViewHolder.root = Utils.findRequiredViewAsType(view, R.id.place_layout_root, "field 'root'", LinearLayout.class);
+        placeViewHolder.swipeView = Utils.findRequiredViewAsType(view, R.id.place_layout_swipe, "field 'swipeView'", SwipeToDeleteView.class);
         // Bound as a plain View with no cast, so any view type under this id is accepted.
         // findRequiredView fails if the id is absent.
         placeViewHolder.progressLayout = Utils.findRequiredView(view, R.id.genericPlace_progress_layout, "field 'progressLayout'");

@@ -17,12 +17,12 @@ public final class SmallCategoryViewHolder_ViewBinding implements Unbinder {
 
     public SmallCategoryViewHolder_ViewBinding(SmallCategoryViewHolder smallCategoryViewHolder, View view) {
         this.target = smallCategoryViewHolder;
-        smallCategoryViewHolder.icon = Utils.e(view, R.id.smallCategory_icon, "field 'icon'", ImageView.class);
+        smallCategoryViewHolder.icon = Utils.findRequiredViewAsType(view, R.id.smallCategory_icon, "field 'icon'", ImageView.class);
         // Both spacers are plain Views found with findRequiredView, which fails when either id is
         // missing rather than leaving the field null.
         smallCategoryViewHolder.bigSpace = Utils.findRequiredView(view, R.id.smallCategory_bigSpace, "field 'bigSpace'");
         smallCategoryViewHolder.smallSpace = Utils.findRequiredView(view, R.id.smallCategory_smallSpace, "field 'smallSpace'");
-        smallCategoryViewHolder.name = Utils.e(view, R.id.smallCategory_name, "field 'name'", TextView.class);
+        smallCategoryViewHolder.name = Utils.findRequiredViewAsType(view, R.id.smallCategory_name, "field 'name'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -18,13 +18,13 @@ public final class StatusBarAsleepView_ViewBinding implements Unbinder {
 
     public StatusBarAsleepView_ViewBinding(StatusBarAsleepView statusBarAsleepView, View view) {
         this.target = statusBarAsleepView;
-        statusBarAsleepView.connectionStatusView = Utils.e(view, R.id.statusBar_asleep_connectionStatus_view, "field 'connectionStatusView'", StatusBarConnectionStatusView.class);
+        statusBarAsleepView.connectionStatusView = Utils.findRequiredViewAsType(view, R.id.statusBar_asleep_connectionStatus_view, "field 'connectionStatusView'", StatusBarConnectionStatusView.class);
         // The requesting and error ids are shared with the normal-mode binding, so renaming either
         // id in a layout affects both views.
-        statusBarAsleepView.remoteRequestingView = Utils.e(view, R.id.statusBar_textView_requesting, "field 'remoteRequestingView'", TextView.class);
-        statusBarAsleepView.remoteErrorView = Utils.e(view, R.id.statusBar_textView_error, "field 'remoteErrorView'", TextView.class);
+        statusBarAsleepView.remoteRequestingView = Utils.findRequiredViewAsType(view, R.id.statusBar_textView_requesting, "field 'remoteRequestingView'", TextView.class);
+        statusBarAsleepView.remoteErrorView = Utils.findRequiredViewAsType(view, R.id.statusBar_textView_error, "field 'remoteErrorView'", TextView.class);
         // Remote progress uses its own asleep id, unlike the two shared text ids above.
-        statusBarAsleepView.remoteProgressView = Utils.e(view, R.id.status_bar_asleep_remote_progress, "field 'remoteProgressView'", StatusBarRemoteProgressView.class);
+        statusBarAsleepView.remoteProgressView = Utils.findRequiredViewAsType(view, R.id.status_bar_asleep_remote_progress, "field 'remoteProgressView'", StatusBarRemoteProgressView.class);
     }
 
     @Override // butterknife.Unbinder

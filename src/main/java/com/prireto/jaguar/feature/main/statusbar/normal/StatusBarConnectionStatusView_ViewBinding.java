@@ -18,9 +18,9 @@ public class StatusBarConnectionStatusView_ViewBinding implements Unbinder {
 
     public StatusBarConnectionStatusView_ViewBinding(StatusBarConnectionStatusView statusBarConnectionStatusView, View view) {
         this.target = statusBarConnectionStatusView;
-        statusBarConnectionStatusView.connectionStatusText = Utils.e(view, R.id.statusBar_connectionStatus, "field 'connectionStatusText'", TextView.class);
-        statusBarConnectionStatusView.connectionStatusSubtitle = Utils.e(view, R.id.statusBar_connectionStatus_subtitle, "field 'connectionStatusSubtitle'", TextView.class);
-        statusBarConnectionStatusView.reconnectingView = Utils.e(view, R.id.statusBar_reconnecting, "field 'reconnectingView'", LottieAnimationView.class);
+        statusBarConnectionStatusView.connectionStatusText = Utils.findRequiredViewAsType(view, R.id.statusBar_connectionStatus, "field 'connectionStatusText'", TextView.class);
+        statusBarConnectionStatusView.connectionStatusSubtitle = Utils.findRequiredViewAsType(view, R.id.statusBar_connectionStatus_subtitle, "field 'connectionStatusSubtitle'", TextView.class);
+        statusBarConnectionStatusView.reconnectingView = Utils.findRequiredViewAsType(view, R.id.statusBar_reconnecting, "field 'reconnectingView'", LottieAnimationView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -18,14 +18,14 @@ public class StatusBarNormalModeView_ViewBinding implements Unbinder {
 
     public StatusBarNormalModeView_ViewBinding(StatusBarNormalModeView statusBarNormalModeView, View view) {
         this.target = statusBarNormalModeView;
-        statusBarNormalModeView.connectionStatusView = Utils.e(view, R.id.statusBar_connectionStatus_view, "field 'connectionStatusView'", StatusBarConnectionStatusView.class);
+        statusBarNormalModeView.connectionStatusView = Utils.findRequiredViewAsType(view, R.id.statusBar_connectionStatus_view, "field 'connectionStatusView'", StatusBarConnectionStatusView.class);
         // These two ids are shared with the asleep binding, so renaming either one in a layout
         // breaks whichever binding still uses it.
-        statusBarNormalModeView.remoteRequestingView = Utils.e(view, R.id.statusBar_textView_requesting, "field 'remoteRequestingView'", TextView.class);
-        statusBarNormalModeView.remoteErrorView = Utils.e(view, R.id.statusBar_textView_error, "field 'remoteErrorView'", TextView.class);
-        statusBarNormalModeView.remoteProgressView = Utils.e(view, R.id.status_bar_remote_progress, "field 'remoteProgressView'", StatusBarRemoteProgressView.class);
+        statusBarNormalModeView.remoteRequestingView = Utils.findRequiredViewAsType(view, R.id.statusBar_textView_requesting, "field 'remoteRequestingView'", TextView.class);
+        statusBarNormalModeView.remoteErrorView = Utils.findRequiredViewAsType(view, R.id.statusBar_textView_error, "field 'remoteErrorView'", TextView.class);
+        statusBarNormalModeView.remoteProgressView = Utils.findRequiredViewAsType(view, R.id.status_bar_remote_progress, "field 'remoteProgressView'", StatusBarRemoteProgressView.class);
         // The content view has no counterpart in the asleep binding.
-        statusBarNormalModeView.contentView = Utils.e(view, R.id.status_bar_content_view, "field 'contentView'", StatusBarContentView.class);
+        statusBarNormalModeView.contentView = Utils.findRequiredViewAsType(view, R.id.status_bar_content_view, "field 'contentView'", StatusBarContentView.class);
     }
 
     @Override // butterknife.Unbinder
