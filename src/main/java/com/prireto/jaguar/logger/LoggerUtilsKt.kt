@@ -1,3 +1,5 @@
+@file:JvmName("LoggerUtilsKt")
+
 package com.prireto.jaguar.logger
 
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.prireto.jaguar.api.onboarding
 
 import androidx.annotation.Keep
-import com.prireto.jaguar.utils.LocaleUtils
+import com.prireto.jaguar.utils.isEnglishLanguage
 import java.util.Locale
 
 /**
@@ -43,7 +43,7 @@ sealed class ConfigurableOnboardingItem {
     /**
      * This feature is shown only in English and thus will only be returned if the platform's language is English
      */
-    fun isLanguageRestrictionMet(currentLocale: Locale) = if (isEnglishOnly) LocaleUtils.isEnglishLanguage(currentLocale) else true
+    fun isLanguageRestrictionMet(currentLocale: Locale) = if (isEnglishOnly) currentLocale.isEnglishLanguage() else true
 
     /**
      * An empty versions list allows every version; otherwise an entry must be a prefix of the
