@@ -19,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ActiveServicesUseCase @Inject constructor(private val subscriptionsRepository: SubscriptionsRepository,
+class ActiveServicesUseCase @Inject constructor(private val subscriptionsRepository: SubscriptionsRepository,
                                                          private val expiryStatusResolver: SubscriptionPackageExpiryStatusResolver, private val featureToggleRepository: FeatureToggleRepository, private val vehicleRepository: VehicleRepository, private val wauaAvailabilityUseCase: WauaAvailabilityUseCase, private val cacMarketAvailabilityUseCase: CacMarketAvailabilityUseCase) : UseCaseObservable<Set<ServiceName>>() {
 
     /**
