@@ -83,7 +83,7 @@ class CvpAuthService @Inject constructor(
         // Errors are mapped before doOnError, so the published event carries the mapped error, not
         // the raw one. The grant type is always "password", and the call runs on ioScheduler.
         return api.getAccessToken(
-            getCvpAppId(),
+            cvpAppId,
             deviceToken,
             "password",
             signInCredentials.username,

@@ -98,7 +98,7 @@ class CacOffBoardAirQualityService @Inject constructor(
         return api.getCurrentLocationAirQualityData(
             latitude,
             longitude,
-            getCvpAppId(),
+            cvpAppId,
             deviceToken,
         )
             .onErrorResumeNext { toErrorSingle(it) }
