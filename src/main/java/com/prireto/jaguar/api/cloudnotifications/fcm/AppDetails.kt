@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class AppDetails(
+data class AppDetails(
     @SerializedName("source")
     val source: String,
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills fields by reflection, so a missing "secret" leaves this null despite the type.
  */
 @Keep
-internal data class ParamsDetails(
+data class ParamsDetails(
     @SerializedName("secret")
     val secret: String
 )
