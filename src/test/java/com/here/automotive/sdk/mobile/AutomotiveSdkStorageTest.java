@@ -51,7 +51,7 @@ public class AutomotiveSdkStorageTest {
     }
 
     @Test
-    public void savesReadsAndDeletesPlacesAndRoutes() {
+    public void savesReadsAndDeletesPlacesAndRoutes() throws Exception {
         Place home = new Place(new GeoLocation(52.52, 13.405), "Home");
         PlaceProvider.save(home);
         Place work = new Place(new GeoLocation(48.137, 11.575), "Work");

@@ -3,11 +3,14 @@ package com.prireto.jaguar.utils.password;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UpdatedPasswordValidatorTest {
 
     private final UpdatedPasswordValidator validator = new UpdatedPasswordValidator();
@@ -15,7 +18,7 @@ public class UpdatedPasswordValidatorTest {
     @Test
     public void acceptsTwelveToHundredCharactersWithoutTripleRuns() {
         assertTrue(validator.isValid("abcdefghijkl"));
-        assertTrue(validator.isValid("aabbccddeeff" + "x".repeat(0)));
+        assertTrue(validator.isValid("aabbccddeeff"));
         assertFalse(validator.isValid("abcdefghijk"));
         assertFalse(validator.isValid("a1".repeat(50) + "z"));
         assertFalse(validator.isValid(""));
