@@ -547,7 +547,7 @@ internal class HereWrapperServiceImpl @Inject constructor(
             metadata = place.toMetadata(),
             distance = distance.toInt(),
             address = place.location?.address?.text,
-            hereCategories = categories.takeIf { it.isNotEmpty() }
+            categories = categories.takeIf { it.isNotEmpty() }
         )
     }
 

@@ -37,7 +37,7 @@ data class JlrRoute(
             val otherIdentifiers = otherRoute.waypoints?.map { it.distinctIdentifier }
             // Waypoint order matters. Two null lists match, but a null list never matches an empty
             // one.
-            if (identifiers.equals(otherIdentifiers)) {
+            if (identifiers == otherIdentifiers) {
                 return true
             }
         }

@@ -69,51 +69,48 @@ enum class SendToCarCategory(@StringRes val localisedName: Int,
 
     PUBLIC_TOILET(R.string.send_to_car_category_public_toilet, R.drawable.ic_stc_category_public_toilet_map, R.drawable.ic_stc_category_public_toilet_input, R.drawable.ic_stc_category_public_toilet_list,
             listOf(CATEGORY_TOILET_REST_AREA));
-
-    /**
-     * The entries above can read these constants even though the companion is initialised after
-     * them, because const vals are inlined at compile time. Turning them into plain vals would
-     * pass null to the constructors.
-     */
-    companion object {
-        private const val CATEGORY_AIRPORT = "airport"
-        private const val CATEGORY_ATM_BANK_EXCHANGE = "atm-bank-exchange"
-        private const val CATEGORY_BAR_PUB = "bar-pub"
-        private const val CATEGORY_BOOKSHOP = "bookshop"
-        private const val CATEGORY_CAR_DEALER_REPAIR = "car-dealer-repair"
-        private const val CATEGORY_CLOTHING_ACCESSORIES_SHOP = "clothing-accessories-shop"
-        private const val CATEGORY_COFFEE_TEA = "coffee-tea"
-        private const val CATEGORY_DEPARTMENT_STORE = "department-store"
-        private const val CATEGORY_ELECTRONICS_SHOP = "electronics-shop"
-        private const val CATEGORY_EV_CHARGING_STATION = "ev-charging-station"
-        private const val CATEGORY_FERRY_TERMINAL = "ferry-terminal"
-        private const val CATEGORY_FOOD_DRINK = "food-drink"
-        private const val CATEGORY_HARDWARE_HOUSE_GARDEN_SHOP = "hardware-house-garden-shop"
-        private const val CATEGORY_HOSPITAL_HEALTH_CARE_FACILITY = "hospital-health-care-facility"
-        private const val CATEGORY_HOTEL = "hotel"
-        private const val CATEGORY_LANDMARK_ATTRACTION = "landmark-attraction"
-        private const val CATEGORY_MALL = "mall"
-        private const val CATEGORY_MUSEUM = "museum"
-        private const val CATEGORY_OUTDOOR_AREA_COMPLEX = "outdoor-area-complex"
-        private const val CATEGORY_PARKING_FACILITY = "parking-facility"
-        private const val CATEGORY_PETROL_STATION = "petrol-station"
-        /**
-         * The constant name and its value differ; the string is what gets used, so keep it exactly
-         * as written.
-         */
-        private const val CATEGORY_POLICE = "police-emergency"
-        private const val CATEGORY_PUBLIC_TRANSPORT = "public-transport"
-        private const val CATEGORY_RAILWAY_STATION = "railway-station"
-        private const val CATEGORY_RESTAURANT = "restaurant"
-        private const val CATEGORY_SHOP = "shop"
-        /**
-         * This value is plural and distinct from "museum"; the spelling of each string must stay
-         * exactly as given.
-         */
-        private const val CATEGORY_SIGHTS_MUSEUM = "sights-museums"
-        private const val CATEGORY_SNACKS_FAST_FOOD = "snacks-fast-food"
-        private const val CATEGORY_SPORT_OUTDOOR_SHOP = "sport-outdoor-shop"
-        private const val CATEGORY_TAXI_STAND = "taxi-stand"
-        private const val CATEGORY_TOILET_REST_AREA = "toilet-rest-area"
-    }
 }
+
+/**
+ * The entries above read these top-level constants, which const vals inline at compile time.
+ * Turning them into plain vals would pass null to the constructors.
+ */
+private const val CATEGORY_AIRPORT = "airport"
+private const val CATEGORY_ATM_BANK_EXCHANGE = "atm-bank-exchange"
+private const val CATEGORY_BAR_PUB = "bar-pub"
+private const val CATEGORY_BOOKSHOP = "bookshop"
+private const val CATEGORY_CAR_DEALER_REPAIR = "car-dealer-repair"
+private const val CATEGORY_CLOTHING_ACCESSORIES_SHOP = "clothing-accessories-shop"
+private const val CATEGORY_COFFEE_TEA = "coffee-tea"
+private const val CATEGORY_DEPARTMENT_STORE = "department-store"
+private const val CATEGORY_ELECTRONICS_SHOP = "electronics-shop"
+private const val CATEGORY_EV_CHARGING_STATION = "ev-charging-station"
+private const val CATEGORY_FERRY_TERMINAL = "ferry-terminal"
+private const val CATEGORY_FOOD_DRINK = "food-drink"
+private const val CATEGORY_HARDWARE_HOUSE_GARDEN_SHOP = "hardware-house-garden-shop"
+private const val CATEGORY_HOSPITAL_HEALTH_CARE_FACILITY = "hospital-health-care-facility"
+private const val CATEGORY_HOTEL = "hotel"
+private const val CATEGORY_LANDMARK_ATTRACTION = "landmark-attraction"
+private const val CATEGORY_MALL = "mall"
+private const val CATEGORY_MUSEUM = "museum"
+private const val CATEGORY_OUTDOOR_AREA_COMPLEX = "outdoor-area-complex"
+private const val CATEGORY_PARKING_FACILITY = "parking-facility"
+private const val CATEGORY_PETROL_STATION = "petrol-station"
+    /**
+     * The constant name and its value differ; the string is what gets used, so keep it exactly
+     * as written.
+     */
+private const val CATEGORY_POLICE = "police-emergency"
+private const val CATEGORY_PUBLIC_TRANSPORT = "public-transport"
+private const val CATEGORY_RAILWAY_STATION = "railway-station"
+private const val CATEGORY_RESTAURANT = "restaurant"
+private const val CATEGORY_SHOP = "shop"
+    /**
+     * This value is plural and distinct from "museum"; the spelling of each string must stay
+     * exactly as given.
+     */
+private const val CATEGORY_SIGHTS_MUSEUM = "sights-museums"
+private const val CATEGORY_SNACKS_FAST_FOOD = "snacks-fast-food"
+private const val CATEGORY_SPORT_OUTDOOR_SHOP = "sport-outdoor-shop"
+private const val CATEGORY_TAXI_STAND = "taxi-stand"
+private const val CATEGORY_TOILET_REST_AREA = "toilet-rest-area"
