@@ -31,7 +31,7 @@ class EvPreconditioningInProgressUseCase @Inject constructor(
      */
     private fun isPreconditioningInProgress(vehicleStatus: VehicleStatus) : Observable<Boolean> {
         val isPreconditioningInProgress = vehicleStatus.evPreconditioningStatus == EvPreconditioningStatus.TIMED &&
-                vehicleStatus.vehicleEvClimateState.isEvClimateRunning
+                vehicleStatus.vehicleEvClimateState.isEvClimateRunning()
 
         return Observable.just(isPreconditioningInProgress)
     }

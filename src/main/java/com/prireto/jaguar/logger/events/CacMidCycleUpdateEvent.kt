@@ -7,9 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal class CacMidCycleUpdateEvent(@SerializedName("payload") private val payload: String?) :
     NetworkEvent {
-    override val type: String
-        get() = "cac_mid_cycle_update"
+    override fun getType(): String = "cac_mid_cycle_update"
 
-    override val eventDetails: String
-        get() = "CAC mid-cycle update received: $payload"
+    override fun getEventDetails(): String = "CAC mid-cycle update received: $payload"
 }

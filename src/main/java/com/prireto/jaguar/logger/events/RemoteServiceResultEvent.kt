@@ -35,12 +35,10 @@ data class RemoteServiceResultEvent(
             RemoteServiceResultEvent(isSuccess, "$serviceName ${serviceAction::class.simpleName}")
     }
 
-    override val type: String
-        get() = "remote_service"
+    override fun getType(): String = "remote_service"
 
     /**
      * For example, message "X" with isSuccess false reads "X successful: false".
      */
-    override val eventDetails: String
-        get() = "$message successful: $isSuccess"
+    override fun getEventDetails(): String = "$message successful: $isSuccess"
 }

@@ -27,12 +27,10 @@ data class RemoteServiceStatusEvent(
             )
     }
 
-    override val type: String
-        get() = "remote_service"
+    override fun getType(): String = "remote_service"
 
     /**
      * A null status or failureDescription appears as the text "null".
      */
-    override val eventDetails: String
-        get() = "$serviceName $status $failureDescription"
+    override fun getEventDetails(): String = "$serviceName $status $failureDescription"
 }

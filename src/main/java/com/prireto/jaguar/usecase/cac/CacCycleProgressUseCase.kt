@@ -44,7 +44,7 @@ class CacCycleProgressUseCase @Inject constructor(
 
     private fun progressFor(time: DateTime, cycleDuration: Int): Observable<CacCycleProgress> =
             minutesSinceStartTicks(time)
-                .map { minutesSinceStart ->
+                .map<CacCycleProgress> { minutesSinceStart ->
                     val remainingMinutes = (cycleDuration - minutesSinceStart)
                         .coerceIn(MIN_TIME_REMAINING..cycleDuration)
 

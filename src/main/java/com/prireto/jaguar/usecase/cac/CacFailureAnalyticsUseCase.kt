@@ -18,7 +18,7 @@ class CacFailureAnalyticsUseCase @Inject constructor(
     /**
      * Matches on the root cause's message. Any other message, or no root cause, produces no event.
      */
-    private fun eventForThrowable(exception: Throwable): Event? = when (ExceptionUtils.getRootCause(exception)?.message) {
+    private fun eventForThrowable(exception: Throwable?): Event? = when (ExceptionUtils.getRootCause(exception)?.message) {
         "climateModeNotCorrect" -> Event.CAC_FAILED_CLIMATE_MODE_NOT_CORRECT
         "hvacSystemFailure" -> Event.CAC_FAILED_HVAC_SYSTEM_FAILURE
         else -> null

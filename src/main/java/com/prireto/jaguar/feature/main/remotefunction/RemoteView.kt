@@ -66,7 +66,7 @@ class RemoteView(
         climateTabLayout = LayoutInflater.from(context).inflate(
             R.layout.climate_tab_layout, binding.remoteTabLayout, false
         ) as ClimateTabView
-        binding.remoteProactiveCommunicationView.root.setScreen("remote")
+        binding.remoteProactiveCommunicationView.root.screen = "remote"
     }
 
     override fun onPageSelected(): Observable<Int> = binding.remoteViewPager.pageSelections()

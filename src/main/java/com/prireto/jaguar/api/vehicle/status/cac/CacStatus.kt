@@ -37,9 +37,8 @@ data class CacStatus(
     /**
      * UNKNOWN counts as not active.
      */
-    fun isActive(): Boolean {
-        return this.operatingState == CacOperatingState.ACTIVE
-    }
+    val isActive: Boolean
+        get() = this.operatingState == CacOperatingState.ACTIVE
 
     enum class CacOperatingState {
         ACTIVE, INACTIVE, UNKNOWN

@@ -181,7 +181,7 @@ class CacPresenter @Inject constructor(
     private fun subscribeFeatureStates(view: View): Disposable {
         // Only StartCac and StopCac request states reach the view; states for other actions on the
         // same service are dropped.
-        return onFeatureStateChanged(ServiceName.CAC)
+        return observeState(ServiceName.CAC)
             .filter { isCacServiceAction(it) }
             .observeOn(uiScheduler)
             .subscribe({ showFeatureState(view, this, it) }, Timber::e)

@@ -12,6 +12,7 @@ import javax.inject.Inject
 class CacPrototypeActivity : BaseActivity<CacPrototypePresenter.View>(), CacPrototypePresenter.View {
 
   @Inject
+  @get:JvmName("getCacPrototypePresenter")
   lateinit var presenter: CacPrototypePresenter
 
   private lateinit var binding: CacPrototypeContainerBinding
@@ -47,7 +48,7 @@ class CacPrototypeActivity : BaseActivity<CacPrototypePresenter.View>(), CacProt
 
   private fun onNavigationClick(view: View) = onBackPressed()
 
-  override fun getBasePresenter(): BasePresenter<CacPrototypePresenter.View> = presenter
+  override fun getPresenter(): BasePresenter<CacPrototypePresenter.View> = presenter
 
   override fun getPresenterView(): CacPrototypePresenter.View = this
 

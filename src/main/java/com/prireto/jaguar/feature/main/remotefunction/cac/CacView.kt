@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.StringRes
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.base.ConstraintLayoutViewController
@@ -39,11 +39,11 @@ class CacView(
      * This reads the binding when called, so it is only valid once onViewAttached has run.
      */
     override fun onStartCacPressed(): Observable<Unit> {
-        return RxView.clicks(binding.cacButtonStart)
+        return binding.cacButtonStart.clicks()
     }
 
     override fun onStopCacPressed(): Observable<Unit> {
-        return RxView.clicks(binding.cacButtonStop)
+        return binding.cacButtonStop.clicks()
     }
 
     override fun setStartButtonInhibited(inhibited: Boolean) {

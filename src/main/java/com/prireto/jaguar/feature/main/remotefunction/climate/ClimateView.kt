@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.api.vehicle.status.VehicleClimateState
 import com.prireto.jaguar.application.JLRApplication
+import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.databinding.ClimateContentBinding
 import com.prireto.jaguar.databinding.RemoteClimateBinding
 import com.prireto.jaguar.feature.main.remotefunction.DaggerRemoteComponent
@@ -34,7 +35,10 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     @Inject
-    public override lateinit var presenter: ClimatePresenter
+    @get:JvmName("getClimatePresenter")
+    lateinit var presenter: ClimatePresenter
+
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     private lateinit var contentBinding: ClimateContentBinding
     private lateinit var remoteClimateBinding: RemoteClimateBinding
@@ -138,8 +142,8 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun onClimateInteraction(): Observable<RemoteButtonInteraction> = viewModel.onClimateInteraction()
 
-    override fun getDisplayedTemperature(): Observable<Temperature> =
-        contentBinding.climateTemperature.root.getTemperature()
+    override val displayedTemperature: Observable<Temperature>
+        get() = contentBinding.climateTemperature.root.temperature
 
     override fun onDisplayedTemperatureChangedByUser(): Observable<Any> =
         contentBinding.climateTemperature.root.onClimateChangedLocally()
@@ -179,7 +183,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ClimateType.FFH_CLIMATE -> applyStamp(ClimateMode.Ffh(ClimateViewState.IDLE).buildFfh())
             // PHEV_CLIMATE is rejected with IllegalArgumentException in every state method, so
             // callers must only pass ICE or FFH types.
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException("EV climate not implemented!")
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException("EV climate not implemented!")
         }
         // The button view model is updated after the header and panel, with the same arguments.
         viewModel.showIdle(climateType, isTargetTemperatureChanged, isAirPurificationAvailable)
@@ -203,7 +207,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.REQUESTING_TO_START).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         viewModel.requestingToStart(climateType, isTargetTemperatureChanged, isAirPurificationAvailable)
     }
@@ -218,7 +222,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.LONG_DELAYED_STARTING).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.LONG_DELAYED_STARTING).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
 
     override fun showLongDelayedWhenStopping(climateType: ClimateType) =
@@ -227,7 +231,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.LONG_DELAYED_STOPPING).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.LONG_DELAYED_STOPPING).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
 
     override fun showActive(climateType: ClimateType) {
@@ -239,7 +243,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // it afterwards lets the FFH state prompt from the last showPromptOnFfhActive win.
                 showPromptOnFfhActive(climateState)
             }
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         viewModel.showActive(climateType)
     }
@@ -250,7 +254,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.START_FAILED).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.START_FAILED).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         // The error is shown after the stamp, since applyStamp hides the header error when a
         // disabled-type flag is set.
@@ -264,7 +268,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.START_SUCCESSFUL).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.START_SUCCESSFUL).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         viewModel.startSuccess(climateType)
     }
@@ -275,7 +279,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.REQUESTING_TO_STOP).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.REQUESTING_TO_STOP).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         viewModel.requestingToStop(climateType)
     }
@@ -286,7 +290,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.STOP_SUCCESSFUL).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.STOP_SUCCESSFUL).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         viewModel.stopSuccess(climateType)
     }
@@ -301,7 +305,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // though the VENTING branch hides it.
                 showPromptOnFfhActive(climateState)
             }
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         showError(errorText)
         viewModel.stopFailed(climateType, errorText)
@@ -313,7 +317,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 applyStamp(ClimateMode.Ice(false, ClimateViewState.DELAYED_STARTING).buildIce())
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.DELAYED_STARTING).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
     }
 
@@ -325,7 +329,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 )
             ClimateType.FFH_CLIMATE ->
                 applyStamp(ClimateMode.Ffh(ClimateViewState.DELAYED_STOPPING).buildFfh())
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
     }
 
@@ -364,7 +368,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun setupProactiveCommunicationScreen(screenName: String) {
-        remoteClimateBinding.remoteClimateProactiveCommunicationView.root.setScreen(screenName)
+        remoteClimateBinding.remoteClimateProactiveCommunicationView.root.screen = screenName
     }
 
     /**
@@ -397,7 +401,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     applyStamp(ClimateMode.Ffh(ClimateViewState.CLIMATE_DISABLED).buildFfh())
                 }
             }
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(EV_CLIMATE_NOT_IMPLEMENTED)
         }
         contentBinding.remoteFunctionImageviewClimateDisabledIcon.setImageResource(R.drawable.ic_climate)
         contentBinding.remoteFunctionTextViewClimateDisabledTitle.text =
@@ -427,7 +431,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     R.string.remote_phev_ev_climate_connected_res_subtitle
                 )
             }
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(
                 EV_CLIMATE_NOT_IMPLEMENTED
             )
         }
@@ -477,7 +481,7 @@ class ClimateView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     R.string.remote_transport_mode_body_ffh
                 )
             }
-            ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(
+            ClimateType.BEV_CLIMATE, ClimateType.PHEV_CLIMATE -> throw IllegalArgumentException(
                 EV_CLIMATE_NOT_IMPLEMENTED
             )
         }

@@ -3,7 +3,7 @@ package com.prireto.jaguar.feature.main.remotefunction.cac.cacdebugmenu
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.base.LinearLayoutViewController
@@ -118,7 +118,7 @@ class CacDebugView(context: Context, attrs: AttributeSet?) : LinearLayoutViewCon
     /**
      * A new clicks stream is made on each call. The presenter calls this once per attach.
      */
-    override fun onSetCacActivePressed(): Observable<Unit> = RxView.clicks(binding.cacDebugSetCacActive)
+    override fun onSetCacActivePressed(): Observable<Unit> = binding.cacDebugSetCacActive.clicks()
 
-    override fun onSetCacInActivePressed(): Observable<Unit> = RxView.clicks(binding.cacDebugSetCacInactive)
+    override fun onSetCacInActivePressed(): Observable<Unit> = binding.cacDebugSetCacInactive.clicks()
 }

@@ -86,13 +86,13 @@ class ClimateButtonPresenter @Inject constructor(private val viewUtils: ViewUtil
         presenter.interactionSubject.accept(UserInteraction.ANIMATION_COMPLETE)
     }
 
-    private fun logUserInteraction(holder: ViewStateHolder<BaseRemotePresenter.UserInteraction>) {
+    private fun logUserInteraction(holder: ViewStateHolder<BaseRemotePresenter.UserInteraction, ViewState>) {
         Timber.d("On user interaction: ${holder.viewState} - ${holder.`object`}")
     }
 
-    private fun isIdleHolder(holder: ViewStateHolder<BaseRemotePresenter.UserInteraction>) = holder.viewState == ViewState.IDLE
+    private fun isIdleHolder(holder: ViewStateHolder<BaseRemotePresenter.UserInteraction, ViewState>) = holder.viewState == ViewState.IDLE
 
-    private fun toRemoteInteraction(viewStateHolder: ViewStateHolder<UserInteraction>) =
+    private fun toRemoteInteraction(viewStateHolder: ViewStateHolder<UserInteraction, ViewState>) =
             RemoteButtonInteraction.from(viewStateHolder.`object`)
 
     /**
@@ -245,7 +245,7 @@ class ClimateButtonPresenter @Inject constructor(private val viewUtils: ViewUtil
             .switchMap(RxHelper.thisWithFinallyConsumer { emitInteractionForState(this, it) })
             .subscribe({ state: ViewState -> applyViewState(view, state) }, ::onViewStateError)
 
-    private fun applyViewState(view: View, state: ViewState?) {
+    private fun applyViewState(view: View, state: ViewState) {
         Timber.d("View state changed to: %s", state)
         when (state) {
             ViewState.IDLE -> view.playAnimation(Animations.IDLE, Observable.just(0f))
@@ -270,6 +270,7 @@ class ClimateButtonPresenter @Inject constructor(private val viewUtils: ViewUtil
         when (state) {
             ViewState.PREPARING -> presenter.interactionSubject.accept(UserInteraction.ANIMATION_COMPLETE)
             ViewState.IDLE -> presenter.interactionSubject.accept(UserInteraction.RELEASE_EARLY)
+            else -> {}
         }
     }
 

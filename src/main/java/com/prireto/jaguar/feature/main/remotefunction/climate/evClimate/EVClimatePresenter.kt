@@ -149,7 +149,7 @@ class EVClimatePresenter @Inject constructor(
      * not queued.
      */
     private fun observeClimateState(view: View): Disposable {
-        return onViewModelChanged()
+        return observeModel()
                 .withLatestFrom(computeUserTemperatureChange(view), { status: ClimateStatus.Ev, temperatureChange: TargetTemperatureChange ->
                     ClimateStatusCombiner(status, temperatureChange)
                 })
@@ -626,7 +626,7 @@ class EVClimatePresenter @Inject constructor(
                 .observeOn(uiScheduler)
                 .withLatestFrom(
                         airPurificationUseCase.execute(),
-                        onViewModelChanged(),
+                        observeModel(),
                         { _temperatureString: String, _isAirPurificationOn: Boolean, model: ClimateStatus.Ev ->
                             ActiveClimateInfo(_temperatureString, _isAirPurificationOn, model)
                         }

@@ -85,7 +85,7 @@ constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         viewModel = contentBinding.remoteFunctionButtonStartClimate.viewModel
-        remoteEvClimateBinding.remoteProactiveCommunicationView.root.setScreen("remote")
+        remoteEvClimateBinding.remoteProactiveCommunicationView.root.screen = "remote"
     }
 
     // Never emits. Starting climate from this view goes through onClimateInteraction instead.

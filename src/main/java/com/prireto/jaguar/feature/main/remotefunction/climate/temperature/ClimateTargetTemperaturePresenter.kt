@@ -13,6 +13,7 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.decrease
 import com.prireto.jaguar.feature.main.remotefunction.climate.increase
 import com.prireto.jaguar.feature.main.remotefunction.climate.isMax
 import com.prireto.jaguar.feature.main.remotefunction.climate.isMin
+import com.prireto.jaguar.feature.main.remotefunction.climate.EvTemperature
 import com.prireto.jaguar.feature.main.remotefunction.climate.mapDefaultTemperature
 import com.prireto.jaguar.usecase.climate.EvTargetTemperatureUseCase
 import com.prireto.jaguar.usecase.climate.FetchTargetTemperatureUseCase
@@ -112,7 +113,7 @@ class ClimateTargetTemperaturePresenter @Inject constructor(
             .debounce(300, TimeUnit.MILLISECONDS, computationScheduler)
             .map { it.isEvClimate() }
             .switchMap { isEVClimate ->
-                if (isEVClimate) evTargetTemperatureUseCase.execute().map(::mapDefaultTemperature)
+                if (isEVClimate) evTargetTemperatureUseCase.execute().map(EvTemperature::mapDefaultTemperature)
                 else targetTemperatureUseCase.execute()
             }
             .withLatestFrom(userInfoRepository.onUserInfoChanged(), BiFunction { temp: Temperature, info: UserInfo ->
@@ -155,8 +156,8 @@ class ClimateTargetTemperaturePresenter @Inject constructor(
         addDisposable(fetchDefaultTemperatureOnClimateChange())
     }
 
-    override fun View.onViewWillShow() {
-        super.onViewWillShow()
+    override fun onViewWillShow(view: View): Unit = with(view) {
+        super.onViewWillShow(view)
         disposeOnViewWillHide(
                 bindDefaultTemperature(),
                 bindTemperatureView(),
