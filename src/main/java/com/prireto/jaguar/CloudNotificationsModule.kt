@@ -33,10 +33,10 @@ class CloudNotificationsModule {
     fun provideNotificationRegistrationService(@Named("with_pinning") okHttpClient: OkHttpClient,
                                                environmentRepository: EnvironmentRepository): NotificationRegistrationService {
         return NotificationRegistrationService(
-                okHttpClient = okHttpClient,
-                environmentRepository = environmentRepository,
-                platformId = "fcm",
-                notificationServiceName = NOTIFICATION_SERVICE_NAME
+                okHttpClient,
+                environmentRepository,
+                "fcm",
+                NOTIFICATION_SERVICE_NAME
         )
     }
 
@@ -48,11 +48,11 @@ class CloudNotificationsModule {
         // platformId and notificationServiceName must match the values given to the service above,
         // or the two will describe different registrations.
         return NotificationRegistrationRepository(
-                analytics = analytics,
-                notificationRegistrationService = notificationRegistrationService,
-                secureStorage = secureStorage,
-                platformId = "fcm",
-                notificationServiceName = NOTIFICATION_SERVICE_NAME
+                analytics,
+                notificationRegistrationService,
+                secureStorage,
+                "fcm",
+                NOTIFICATION_SERVICE_NAME
         )
     }
 

@@ -58,7 +58,7 @@ class MarketModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideAppCenterCrashHandler(debugLogger: DebugLogger): AppCenterCrashHandler =
-            AppCenterCrashHandler(application, debugLogger, Crashes::class.java)
+            AppCenterCrashHandler(application, debugLogger, arrayOf(Crashes::class.java))
 
     @Provides
     @Singleton
@@ -118,9 +118,9 @@ class MarketModule(private val application: Application) {
         @Named("ui") uiScheduler: Scheduler,
         mapper: AnalyticsScreenClassMapper): AnalyticsDataSource {
         return FirebaseAnalyticsImpl(
-            context = context,
-            activityLifecycleCallbacks = activityLifecycleCallbacks,
-            screenClassMapper = mapper,
-            uiScheduler = uiScheduler)
+            context,
+            activityLifecycleCallbacks,
+            mapper,
+            uiScheduler)
     }
 }

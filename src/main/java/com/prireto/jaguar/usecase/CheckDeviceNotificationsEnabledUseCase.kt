@@ -35,7 +35,7 @@ open class CheckDeviceNotificationsEnabledUseCase @Inject constructor(
 
     private fun getGuardianModeStatusObservable(): Observable<GuardianModeStatus> {
         return guardianToggleUseCase.execute().flatMap {
-            if (it.isSchedulesEnabled) {
+            if (it.isSchedulesEnabled()) {
                 guardianModeUseCase.onAlarmStatusUpdate.asObservable().map {
                     when (it) {
                         is GuardianModeAlarm.Status.Active -> {
@@ -52,9 +52,9 @@ open class CheckDeviceNotificationsEnabledUseCase @Inject constructor(
 
     private fun getGuardianModeUserSettingsObservable(): Observable<GuardianModeUserSettings> {
         return guardianToggleUseCase.execute().flatMap {
-            if (it.isSchedulesEnabled) {
+            if (it.isSchedulesEnabled()) {
                 guardianModeUseCase.onUserSettingsUpdate.asObservable().map {
-                    GuardianModeUserSettings(it.notifications.pushNotificationsEnabled(), it.notifications.smsNotificationsEnabled(), it.defaultAlarmDuration)
+                    GuardianModeUserSettings(it.notifications.pushNotificationsEnabled(), it.notifications.smsNotificationsEnabled(), it.defaultAlarmDuration.toLong())
                 }
             } else {
                 guardianModeRepository.onGuardianModeUserSettingsChanged()

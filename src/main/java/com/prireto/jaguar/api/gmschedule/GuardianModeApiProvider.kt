@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 
 class GuardianModeApiProvider(
-    @Named("with_pinning") private val pinningHttpClient: OkHttpClient,
+    @Named("with_pinning") override val pinningHttpClient: OkHttpClient,
     private val authRepository: AuthRepository,
     private val environmentRepository: EnvironmentRepository,
     private val vehicleRepository: VehicleRepository,
@@ -32,15 +32,11 @@ class GuardianModeApiProvider(
     private val socketService: SocketService,
 ) : GuardianModeApi {
 
-    override fun getPinningHttpClient(): OkHttpClient {
-        return pinningHttpClient
-    }
-
     override val authenticationFlow: Flow<GuardianModeApiAuth>
         get() = authRepository.onValidAuthToken().asFlow()
             .map {
                 GuardianModeApiAuth(
-                    token = it.accessToken,
+                    accessToken = it.accessToken,
                     refreshToken = it.refreshToken,
                     programType = it.programType,
                     deviceId = it.deviceId
@@ -52,9 +48,8 @@ class GuardianModeApiProvider(
 
     override val pinAuthorizedFlow: Flow<Boolean> = pinRepository.onPinAuthorized().asFlow()
 
-    override fun getActiveVin(): String {
-        return vehicleRepository.activeVin
-    }
+    override val activeVin: String
+        get() = vehicleRepository.getActiveVin()
 
     /**
      * This is built once at construction and shared, unlike the getter-based flows, which are
@@ -67,7 +62,7 @@ class GuardianModeApiProvider(
             }
             .map {
                 GuardianModeSocketMessage(
-                    attachmentType = it.attachment?.contentType,
+                    contentType = it.attachment?.contentType,
                     attachmentBody = it.attachmentBody
                 )
             }
@@ -102,8 +97,7 @@ class GuardianModeApiProvider(
         }
     }
 
-    override fun isPinValid(): Boolean {
-        return pinRepository.hasValidPin()
-    }
+    override val isPinValid: Boolean
+        get() = pinRepository.hasValidPin()
 
 }

@@ -43,7 +43,7 @@ class GuardianMinDataUseCase @Inject constructor(
     ): Single<Unit> {
         // With schedules enabled, the sync is handed to modeUseCase. Otherwise the repository
         // calls below run.
-        return if (feature.isSchedulesEnabled) {
+        return if (feature.isSchedulesEnabled()) {
             modeUseCase.minDataUpdate().asObservable().firstOrError()
         } else {
             syncGuardianModeData(vin)

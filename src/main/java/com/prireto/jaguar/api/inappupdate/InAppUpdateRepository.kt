@@ -143,7 +143,7 @@ class InAppUpdateRepository @Inject constructor(
         // Memory is updated before storage, so currentDownloadInProgress reflects the new type
         // immediately.
         currentDownloadType = updateType
-        secureStorage.put(key = LAST_DOWNLOAD_SHOWN_KEY, value = updateType.ordinal)
+        secureStorage.put(key = LAST_DOWNLOAD_SHOWN_KEY, obj = updateType.ordinal)
     }
 
     /**

@@ -90,11 +90,11 @@ class PlayCoreInAppUpdateProvider @Inject constructor(
             // constants must stay in the order of those raw values. If the install status has no
             // AppInstallStatus match, every field falls back to generateDefaultUpdateDetails.
             AppUpdateDetails(
-                updateAvailability = AppUpdateAvailability.values()[infoResult.updateAvailability()],
-                updateStatus = it,
-                clientVersionStalenessDays = infoResult.clientVersionStalenessDays(),
-                isImmediateFlowAllowed = infoResult.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE),
-                isFlexibleFlowAllowed = infoResult.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                updateAvailabilityStatus = AppUpdateAvailability.values()[infoResult.updateAvailability()],
+                appInstallStatus = it,
+                appStaleness = infoResult.clientVersionStalenessDays(),
+                immediateUpdateAvailable = infoResult.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE),
+                flexibleUpdateAvailable = infoResult.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             )
         } ?: AppUpdateDetails.generateDefaultUpdateDetails()
 
@@ -149,9 +149,9 @@ class PlayCoreInAppUpdateProvider @Inject constructor(
             AppInstallStatus.fromRawValue(installState.installStatus())?.let {
 
                 AppInstallState(
-                    status = it,
+                    installStatus = it,
                     bytesDownloaded = installState.bytesDownloaded(),
-                    totalBytesToDownload = installState.totalBytesToDownload()
+                    totalBytesDownloaded = installState.totalBytesToDownload()
                 )
             } ?: AppInstallState.generateUnknownState()
         )

@@ -5,7 +5,7 @@ package com.prireto.jaguar.api.journey
  */
 interface GeoPosition {
 
-    fun getLatitude() : Double
+    val latitude: Double
 
-    fun getLongitude() : Double
+    val longitude: Double
 }

@@ -82,7 +82,7 @@ class ConfigurableOnboardingRepository @Inject constructor(
                 secureStorage.put(ONBOARDING_CONFIG_KEY, config)
             }
             .timeout(Observable.timer(
-                CACHED_CONFIG_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS), { Observable.never() })
+                CACHED_CONFIG_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS), { _: RawOnboardingConfiguration -> Observable.never<Long>() })
             .onErrorReturn {
                 loadRawConfiguration()
             }
@@ -161,7 +161,7 @@ class ConfigurableOnboardingRepository @Inject constructor(
         stateUpdateRelay.accept(OnboardingStateUpdate(
             type = OnboardingStateUpdate.ItemType.FEATURE_GUIDE,
             ids = listOf(id),
-            updatedState = state))
+            state = state))
     }
 
     fun setGuidesAvailable(available: Boolean) {
@@ -177,7 +177,7 @@ class ConfigurableOnboardingRepository @Inject constructor(
         stateUpdateRelay.accept(OnboardingStateUpdate(
             type = OnboardingStateUpdate.ItemType.NEW_FEATURE,
             ids = ids,
-            updatedState = state))
+            state = state))
     }
 
     fun setOnboardingAvailable(available: Boolean) {

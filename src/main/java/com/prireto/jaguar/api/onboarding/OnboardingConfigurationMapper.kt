@@ -46,7 +46,7 @@ class OnboardingConfigurationMapper @Inject constructor(
     private fun mapGuideTemplate(
         contentType: String?,
         requiredFeatures: List<String>?,
-        content: JsonObject
+        content: JsonObject?
     ): GuideTemplate? {
         // Only DEFAULT_GUIDE is recognised; any other type, including null, is reported to
         // analytics and gives null.

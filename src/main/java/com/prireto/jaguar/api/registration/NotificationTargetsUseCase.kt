@@ -93,7 +93,7 @@ class NotificationTargetsUseCase @Inject constructor(
         notificationRegistrationRepository.registerForServiceMessages(auth, vin, ArrayList(services))
 
     private fun registerOutOfAppNotification(auth: Auth, vin: String, services: List<String>): Single<Boolean> =
-            cloudNotifications.notificationToken.flatMap { cloudToken ->
+            cloudNotifications.getNotificationToken().flatMap { cloudToken ->
                 subscribeOutOfAppNotification(auth, vin, services, cloudToken)
             }
 
@@ -105,7 +105,7 @@ class NotificationTargetsUseCase @Inject constructor(
      * activeVin is read once, when the service list passes the registration conditions.
      */
     private fun createVinServices(it: List<String>) =
-        VinServices(vehicleRepository.activeVin, it)
+        VinServices(vehicleRepository.getActiveVin(), it)
 
     /**
      * Emits the list each time "visible and online" turns true. Nothing is emitted until both

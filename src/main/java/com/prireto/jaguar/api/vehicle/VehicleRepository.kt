@@ -296,11 +296,11 @@ open class VehicleRepository @Inject constructor(
                 onVehicleAttributesChanged(vin).firstOrError().flatMap { vehicleAttributes ->
                     authRepository.executeAuthTask { auth: Auth ->
                         remoteService.authorizeRemoteFunction(
-                            auth = auth,
-                            vin = vehicleAttributes.vin,
-                            pin = pin,
-                            serviceType = serviceType,
-                            userId = userInfo.userId
+                            auth,
+                            vehicleAttributes.vin,
+                            pin,
+                            serviceType,
+                            userInfo.userId
                         ).map(PinAuthenticationResponse::token)
                     }
                 }
@@ -320,11 +320,11 @@ open class VehicleRepository @Inject constructor(
                 onVehicleAttributesChanged(vin).firstOrError().flatMap { vehicleAttributes ->
                     authRepository.executeAuthTask { auth: Auth ->
                         remoteService.authorizeRemoteFunction(
-                            auth = auth,
-                            vin = vehicleAttributes.vin,
-                            pin = pin,
-                            serviceName = serviceName,
-                            userId = userInfo.userId
+                            auth,
+                            vehicleAttributes.vin,
+                            pin,
+                            serviceName,
+                            userInfo.userId
                         ).map(PinAuthenticationResponse::token)
                     }
                 }
@@ -336,7 +336,7 @@ open class VehicleRepository @Inject constructor(
     ): Single<String> {
         return authRepository.executeAuthTask { auth: Auth ->
             remoteService.authorizeRemoteFunction(
-                auth = auth, vin = vin, pin = pin, serviceName = serviceName, userId = userId
+                auth, vin, pin, serviceName, userId
             ).map(PinAuthenticationResponse::token)
         }
     }
@@ -367,7 +367,7 @@ open class VehicleRepository @Inject constructor(
 
 
     fun getIsVehiclePersonalised(VIN: String): Boolean {
-        return secureStorage.get<Boolean>("${VEHICLE_PERSONALISATION_KEY}${VIN}") ?: false
+        return secureStorage.get("${VEHICLE_PERSONALISATION_KEY}${VIN}", Boolean::class.java) ?: false
     }
 
     fun setVehiclePersonalised(VIN: String) {
@@ -442,7 +442,7 @@ open class VehicleRepository @Inject constructor(
                 // get hasLiveVhsSubscription set here. A null authModel makes requireNonNull
                 // throw, and that arrives as an error of this Single.
                 subscriptionsRepository.getSubscriptionsContainingServiceForMultipleVins(
-                    Objects.requireNonNull(authRepository.authModel, "AuthModel is null"),
+                    Objects.requireNonNull<Auth>(authRepository.authModel, "AuthModel is null"),
                     vins = vinList,
                     serviceName = ServiceName.VHS
                 ).zipWith(featureToggleRepository.onLoginWithoutVehicleFeatureToggle().firstOrError())
@@ -524,8 +524,8 @@ open class VehicleRepository @Inject constructor(
         // The event value is the number of PENDING vehicles in the refreshed list.
         currentEvent.setValue(updatedAttributes.filter {
             it.provisioningState==ProvisioningState.PENDING
-        }.size)
-        analytics.trackEvent(eventData = currentEvent)
+        }.size.toLong())
+        analytics.trackEvent(currentEvent)
     }
 
     fun updateVehicleAttributes(vin: String): Single<VehicleAttributes> {
@@ -663,7 +663,7 @@ open class VehicleRepository @Inject constructor(
     }
 
     fun onCurrentVehicleLastUpdatedTimeChanged(vin: String?): Observable<String> {
-        return onVehicleStatusChanged(vin).map(VehicleStatus::lastUpdatedTime)
+        return onVehicleStatusChanged(vin).map(VehicleStatus::getLastUpdatedTime)
             .distinctUntilChanged()
     }
 
@@ -762,7 +762,7 @@ open class VehicleRepository @Inject constructor(
 
     fun getTransportModeDialogEnabled(): Boolean {
         // This defaults to true when nothing has been stored.
-        return secureStorage.get<Boolean>(TRANSPORT_MODE_KEY) ?: true
+        return secureStorage.get(TRANSPORT_MODE_KEY, Boolean::class.java) ?: true
     }
 
     fun disableTransportModeDialog() {
@@ -826,7 +826,7 @@ open class VehicleRepository @Inject constructor(
         // as MODEL.
         when (vehicleAttributes.nickname) {
             "-" -> analytics.setUserProperties(
-                userPropertiesMap = mapOf(
+                mapOf(
                     Pair(
                         "nickname_shown",
                         BaseAnalyticsDataSource.UserProperty.NicknameUserProperty.DASH.name
@@ -834,7 +834,7 @@ open class VehicleRepository @Inject constructor(
                 )
             )
             vehicleAttributes.model -> analytics.setUserProperties(
-                userPropertiesMap = mapOf(
+                mapOf(
                     Pair(
                         "nickname_shown",
                         BaseAnalyticsDataSource.UserProperty.NicknameUserProperty.MODEL.name
@@ -842,7 +842,7 @@ open class VehicleRepository @Inject constructor(
                 )
             )
             vehicleAttributes.brand -> analytics.setUserProperties(
-                userPropertiesMap = mapOf(
+                mapOf(
                     Pair(
                         "nickname_shown",
                         BaseAnalyticsDataSource.UserProperty.NicknameUserProperty.BRAND.name
@@ -850,7 +850,7 @@ open class VehicleRepository @Inject constructor(
                 )
             )
             else -> analytics.setUserProperties(
-                userPropertiesMap = mapOf(
+                mapOf(
                     Pair(
                         "nickname_shown",
                         BaseAnalyticsDataSource.UserProperty.NicknameUserProperty.NICKNAME.name
@@ -897,14 +897,14 @@ open class VehicleRepository @Inject constructor(
     }
 
     private fun loadActiveVin() {
-        val vin = secureStorage.get<String>(ACTIVE_VIN_KEY)
+        val vin = secureStorage.get(ACTIVE_VIN_KEY, String::class.java)
         vin?.let {
             activeVin.accept(it)
         }
     }
 
     private fun loadWakeUpStatus() {
-        val vehicleSleepStatus = secureStorage.get<WakeUpStatus>(WAKE_UP_STATUS_KEY)
+        val vehicleSleepStatus = secureStorage.get(WAKE_UP_STATUS_KEY, WakeUpStatus::class.java)
         vehicleSleepStatus?.let {
             wakeUpStatus.accept(it)
         }
@@ -915,7 +915,7 @@ open class VehicleRepository @Inject constructor(
      * ignored, so the in-memory status stays as it was.
      */
     private fun loadVehicleStatus() {
-        val vehicleStatus = secureStorage.get<VehicleStatus>(VEHICLE_STATUS_KEY)
+        val vehicleStatus = secureStorage.get(VEHICLE_STATUS_KEY, VehicleStatus::class.java)
             ?: return
 
         val vehicleStatusVin = vehicleStatus.vin
@@ -984,7 +984,7 @@ open class VehicleRepository @Inject constructor(
             // the flag untouched, and this never sets it to false.
             if (!isLoginWithoutVehiclesAllowed || subscriptionPackageExpiryStatusResolver.resolveExpiryStatus(
                     expiryDate = vinAndSubscriptionPackage.expiryDate,
-                    nowDateTime = LocalDateTime.now()
+                    now = LocalDateTime.now()
                 ).isActive()
             ) {
                 vehicleAttributes.hasLiveVhsSubscription = true

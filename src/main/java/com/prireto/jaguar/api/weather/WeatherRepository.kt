@@ -44,7 +44,7 @@ class WeatherRepository @Inject constructor(
             .flatMap { response ->
                 userInfoRepository.onUserInfoChanged()
                     .take(1)
-                    .map { userInfo -> weatherInfoMapper.map(response, UnitsParser.isCelsius(userInfo.unitsOfMeasurement)) }
+                    .map { userInfo -> weatherInfoMapper.map(response, UnitsParser.isCelsius(userInfo.userPreferences.unitsOfMeasurement)) }
             }
             .subscribeOn(ioScheduler)
 

@@ -27,13 +27,13 @@ class AppCenterCrashHandler @Inject constructor(
             override fun getErrorAttachments(report: ErrorReport?): Iterable<ErrorAttachmentLog> {
                 // Connection and sequence logs become one text attachment, with every sequence
                 // event kept.
-                val logText = convertConnectionSequenceLogToString(
+                val logText = (
                     ConnectionLogFile(debugLogger.getConnectionInfoLogFile()) to SequenceLogFile(
                         debugLogger.getSequenceLogFile(
                             SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS
                         )
                     )
-                )
+                ).convertConnectionSequenceLogToString()
                 // readBytes throws if the JSON log file does not exist, so no attachment list is
                 // returned.
                 val jsonFile = debugLogger.getJsonLogFile().readBytes()

@@ -52,8 +52,8 @@ class SendFeedbackUseCase @Inject constructor(
                 .firstOrError()
                 .map { userInfo ->
                     User(
-                        name = "${userInfo.firstName} ${userInfo.lastName}",
-                        email = userInfo.emailAddress,
+                        name = "${userInfo.contact.firstName} ${userInfo.contact.lastName}",
+                        email = userInfo.contact.emailAddress,
                         market = userInfo.homeMarket ?: "-",
                         brand = BuildConfig.BRAND_NAME,
                         buildNumber = BuildConfig.CI_BUILD_NUMBER,

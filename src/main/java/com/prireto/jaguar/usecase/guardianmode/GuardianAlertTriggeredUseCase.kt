@@ -43,7 +43,7 @@ class GuardianAlertTriggeredUseCase @Inject constructor(
     }
 
     private fun GuardianModeAlert.isScheduledAlertActive(): Boolean =
-        isActive
+        isActive()
 
     private fun GuardianAlert.isMvpAlertActive(): Boolean =
         this is GuardianAlert.Active

@@ -27,13 +27,13 @@ internal class PHEVRangeFormatter(private val resourceProvider: ResourceProvider
         val bevFormattedRangeValue = if (hasBEVRange) bevRangeValue.toString() else null
 
         return if (hasPHEVRange && hasBEVRange) {
-            resourceProvider.getString(R.string.range_overview_phev_template, phevFormattedRangeValue, unit, bevFormattedRangeValue, unit)
+            resourceProvider.getString(R.string.range_overview_phev_template, phevFormattedRangeValue!!, unit, bevFormattedRangeValue!!, unit)
         } else if (hasPHEVRange) {
             // Every PHEV template takes two unit arguments, including the slot whose range is
             // missing.
-            resourceProvider.getString(R.string.range_overview_phev_template_no_ev_range, phevFormattedRangeValue, unit, unit)
+            resourceProvider.getString(R.string.range_overview_phev_template_no_ev_range, phevFormattedRangeValue!!, unit, unit)
         } else if (hasBEVRange) {
-            resourceProvider.getString(R.string.range_overview_phev_template_no_total_range, unit, bevFormattedRangeValue, unit)
+            resourceProvider.getString(R.string.range_overview_phev_template_no_total_range, unit, bevFormattedRangeValue!!, unit)
         } else {
             resourceProvider.getString(R.string.dash)
         }

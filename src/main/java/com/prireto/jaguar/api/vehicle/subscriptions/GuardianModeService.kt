@@ -237,7 +237,7 @@ class GuardianModeService @Inject constructor(
                         // A missing body, including the null body Retrofit gives for non-2xx
                         // replies, becomes NoSuchElementException. That exception then passes
                         // through the error mapper like any network failure.
-                        response.body()?.alert
+                        response.body()?.getAlert()
                             ?: throw NoSuchElementException("Alert response body should contain status")
                     }
                 }
@@ -404,7 +404,7 @@ class GuardianModeService @Inject constructor(
                     gson.fromJson(message.attachmentBody, GuardianAlertResponse::class.java)
                 // The alert payload is wrapped in GuardianAlertResponse, the same shape as the
                 // REST body, so the inner alert is unwrapped.
-                GuardianModeAlertSocketMessage.Valid(guardianAlertResponse.alert)
+                GuardianModeAlertSocketMessage.Valid(guardianAlertResponse.getAlert())
             }.getOrDefault(GuardianModeAlertSocketMessage.Empty)
         } else {
             GuardianModeAlertSocketMessage.Empty

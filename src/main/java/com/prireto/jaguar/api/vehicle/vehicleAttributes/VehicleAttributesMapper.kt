@@ -8,10 +8,10 @@ import java.util.Locale
  * Maps a vehicle attributes response into the domain [VehicleAttributes].
  */
 fun VehicleAttributesResponse.toDomainModel(vin: String): VehicleAttributes {
-    val isConvertible = roofType.equals(RoofTypes.OPENABLE.value, true)
-            || roofType.equals(RoofTypes.CABRIOLET.value, true)
-            || bodyType.equals(BodyType.CONVERTIBLE.value, true)
-    val isEstate: Boolean = bodyType.lowercase(Locale.ROOT).contains(BodyType.ESTATE.value)
+    val isConvertible = getRoofType().equals(RoofTypes.OPENABLE.value, true)
+            || getRoofType().equals(RoofTypes.CABRIOLET.value, true)
+            || getBodyType().equals(BodyType.CONVERTIBLE.value, true)
+    val isEstate: Boolean = getBodyType().lowercase(Locale.ROOT).contains(BodyType.ESTATE.value)
     // Capable only when the flag is true and its state equals "OK"; a missing capability block
     // counts as not capable.
     val selectableClimateCapable = if (computedCapabilities?.selectableClimateCapable?.value ?: false) {
@@ -35,14 +35,14 @@ fun VehicleAttributesResponse.toDomainModel(vin: String): VehicleAttributes {
         market = market,
         modelYear = modelYear,
         fuelType = FuelType.fromString(fuelType),
-        roofType = RoofTypes.fromString(roofType, vehicleModel),
+        roofType = RoofTypes.fromString(getRoofType(), vehicleModel),
         numberOfDoors = numberOfDoors,
         telematicsDevice = telematicsDevice,
         provisioningState = ProvisioningState.fromString(deviceState),
         fleetAccount = fleetAccount,
         brand = vehicleBrand ?: "",
         model = vehicleType ?: "",
-        bodyType = BodyType.fromString(bodyType),
+        bodyType = BodyType.fromString(getBodyType()),
         isSelectableClimateCapable = selectableClimateCapable,
         _vehicleModel = vehicleModel,
         _capabilities = vehicleCapability,

@@ -53,12 +53,12 @@ class RangeDetailsMapper @Inject constructor(
     }
 
     fun map(rangeDetails: RangeDetails) = RangeDetailsForRangeView(
-        range = getRangeIcon(rangeDetails),
+        rangeIcon = getRangeIcon(rangeDetails),
         title = getTitle(rangeDetails),
-        formattedRange = formatRange2(rangeDetails),
-        isElectrified = isElectrified(rangeDetails),
-        chargeStatus = getChargeStatus(rangeDetails),
+        rangeValue = formatRange2(rangeDetails),
+        isRangeChevron = isElectrified(rangeDetails),
+        chargingDescription = getChargeStatus(rangeDetails),
         vehicleType = rangeDetails.vehicleType,
-        isRangeValid = isRangeValid(rangeDetails)
+        isValid = isRangeValid(rangeDetails)
     )
 }

@@ -39,7 +39,7 @@ class RangeDetailsStatusBarMapper @Inject constructor(private val resourceProvid
     }
 
     fun map(rangeDetails: RangeDetails) = RangeDetailsForStatusBar(
-        range = getRangeIcon(rangeDetails),
-        statusBarRange = formatStatusBarRange(rangeDetails)
+        rangeIcon = getRangeIcon(rangeDetails),
+        rangeValue = formatStatusBarRange(rangeDetails)
     )
 }
