@@ -453,12 +453,12 @@ open class ApplicationModule(private val application: Application) {
         // this module, so the GuardianMode and the rest of the app share the same navigation,
         // analytics, API, resource and notification objects.
         return GuardianMode.Builder().apply {
-            setContext(context)
-            setNavigationProvider(navigation)
-            setAnalyticsProvider(analytics)
-            setApiProvider(api)
-            setResourceProvider(resources)
-            setNotificationsProvider(notifications)
+            this.context = context
+            navigationProvider = navigation
+            analyticsProvider = analytics
+            apiProvider = api
+            resourceProvider = resources
+            notificationsProvider = notifications
         }.build()
     }
 

@@ -169,7 +169,7 @@ class CanCreateOrUpdateDepartureUseCase @Inject constructor(
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0)
             else -> {
-                if (item.singleDay.isValid) {
+                if (item.singleDay.isValid()) {
                     toDateTime(item.singleDay, item.time)
                 } else {
                     DateTime.now()

@@ -25,7 +25,7 @@ class LocaleForWebViewCookieUseCase @Inject constructor(
                 val language = localeProvider.locale.language
                 // Device language "EN" gives "en_", matched case-insensitively against names such
                 // as "en_GB".
-                val languageForMarket = "${language.toLowerCase(Locale.US)}_"
+                val languageForMarket = "${language.lowercase(Locale.US)}_"
                 // Prefer a supported locale matching the device language, then the market default, then the fallback
                 market?.supportedLocales?.find { it.name.contains(languageForMarket, true) }?.name
                         ?: market?.defaultLocale?.name

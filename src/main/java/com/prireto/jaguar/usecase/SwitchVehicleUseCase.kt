@@ -61,7 +61,7 @@ class SwitchVehicleUseCase @Inject constructor(
         .doOnSuccess {
             // The timeout only limits the vehicle update. This block and the flatMaps below are
             // not bounded by it.
-            alarmRepository.alarmDismissed = false
+            alarmRepository.setAlarmDismissed(false)
             socketRepository.closeSocket()
             vehicleRepository.applySwitchedVehicleData(params, it)
         }

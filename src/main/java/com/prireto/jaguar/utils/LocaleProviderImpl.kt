@@ -19,11 +19,11 @@ class LocaleProviderImpl @Inject constructor(
      * The first entry of the configuration's locale list. It is read on every access, so it
      * follows changes.
      */
-    override val locale: Locale
-        get() = context.resources.configuration.locales[0]
+    override fun getLocale(): Locale =
+        context.resources.configuration.locales[0]
 
-    override val deviceLanguage: String
-        get() = locale.language
+    override fun getDeviceLanguage(): String =
+        getLocale().language
 
     override fun onLocaleChanged(): Observable<Locale> {
         return localeChanged
@@ -46,7 +46,7 @@ class LocaleProviderImpl @Inject constructor(
             it: Intent
         ): Locale {
             // The intent is ignored, and the locale is re-read from the configuration.
-            return provider.locale
+            return provider.getLocale()
         }
     }
 }

@@ -48,8 +48,10 @@ class AppUpdatePresenter @Inject constructor(
                     UpdateType.IMMEDIATE -> {
                         view.startImmediateDownload()
                     }
+                    else -> Unit
                 }
             }
+            else -> Unit
         }
     }
 

@@ -53,7 +53,7 @@ class ForcedAppUpdateActivity : BaseActivity<ForcedAppUpdatePresenter.View>(), F
         return binding.forcedUpdateButtonUpdate.clicks()
     }
 
-    override fun providePresenter(): BasePresenter<ForcedAppUpdatePresenter.View> {
+    override fun getPresenter(): BasePresenter<ForcedAppUpdatePresenter.View> {
         return presenter
     }
 

@@ -36,7 +36,7 @@ class CvpReAuthUseCase @Inject constructor(
             cvpAuthRepository.getCurrentUser(),
             getUserEmail(),
             BiFunction<CvpUser, String, CvpLoginRequest> { user, email ->
-                val username = if (user.isKnown) user.username else email
+                val username = if (user.isKnown()) user.username else email
                 // The username is the CVP user's name when known, otherwise the account email. The
                 // override flag comes from the current CVP user and picks the sign-in path below.
                 CvpLoginRequest(NewSignInCredentials(username, params), user.isOverride)

@@ -87,7 +87,7 @@ class FetchMinDataToSignInUseCase @Inject constructor(
     private fun updateAllVehiclesAndMarkets(): Single<String> =
         vehicleRepository.updateAllVehiclesAttributes()
         .zipWith(
-            eCommerceRepository.availableMarkets,
+            eCommerceRepository.getAvailableMarkets(),
             { _, _ -> Unit }
         )
         .flatMap { fetchActiveVinChange() }

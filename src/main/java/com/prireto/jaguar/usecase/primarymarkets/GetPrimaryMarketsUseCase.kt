@@ -11,5 +11,5 @@ class GetPrimaryMarketsUseCase @Inject constructor(private val repository: Prima
     /**
      * Delegates to the repository, so caching and error handling come from there.
      */
-    override fun buildSingle2(): Single<PrimaryMarkets> = repository.getPrimaryMarkets()
+    override fun buildSingle(): Single<PrimaryMarkets> = repository.getPrimaryMarkets()
 }

@@ -18,7 +18,7 @@ class GetWauaAnalyticsStatusUseCase @Inject constructor(
    * RxJava's map rejects as an error.
    */
   private val statusMap: EnumMap<WauaStatus, WauaAnalyticsStatus> =
-    EnumMap(WauaStatus::class.java).apply {
+    EnumMap<WauaStatus, WauaAnalyticsStatus>(WauaStatus::class.java).apply {
       put(WauaStatus.ACTIVE, WauaAnalyticsStatus.ACTIVE)
       put(WauaStatus.INACTIVE, WauaAnalyticsStatus.INACTIVE)
       put(WauaStatus.UNKNOWN, WauaAnalyticsStatus.UNKNOWN)

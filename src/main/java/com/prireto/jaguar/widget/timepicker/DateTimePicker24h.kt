@@ -168,7 +168,7 @@ class DateTimePicker24h(context: Context, attrs: AttributeSet) : ConstraintLayou
             newVal: Int
         ) {
             // newVal is a picker position and is converted to a day key here.
-            index.keyOfDay = schedule.getDayOfScheduleByIndex(newVal)
+            index.keyOfDay = schedule.getDayKeyByIndex(newVal)
             val day = schedule.days[index.keyOfDay] ?: (schedule.days.firstEntry()?.value).also {
                 index.keyOfDay = it?.day ?: 0
             }

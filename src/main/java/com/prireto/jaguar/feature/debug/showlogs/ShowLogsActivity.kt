@@ -15,7 +15,7 @@ class ShowLogsActivity : BaseActivity<ShowLogsPresenter.View>(), ShowLogsPresent
 
     private lateinit var binding: ActivityShowLogsBinding
 
-    override fun providePresenter(): BasePresenter<ShowLogsPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<ShowLogsPresenter.View> = presenter
 
     override fun getPresenterView(): ShowLogsPresenter.View = this
 

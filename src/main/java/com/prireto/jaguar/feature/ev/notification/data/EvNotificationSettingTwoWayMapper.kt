@@ -5,7 +5,7 @@ import com.prireto.jaguar.feature.ev.notification.domain.EvNotificationSetting
 /**
  * Converts between server entries and domain settings in both directions.
  */
-internal interface EvNotificationSettingTwoWayMapper {
+interface EvNotificationSettingTwoWayMapper {
     fun mapToDomainModel(rawEvNotificationSetting: EvNotificationSettingRaw): EvNotificationSetting
     fun mapToNetworkModel(evNotificationSetting: EvNotificationSetting): EvNotificationSettingRaw
 }

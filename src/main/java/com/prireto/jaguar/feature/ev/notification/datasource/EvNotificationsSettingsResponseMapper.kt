@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class EvNotificationsSettingsResponseMapper @Inject constructor() {
+class EvNotificationsSettingsResponseMapper @Inject constructor() {
 
     /**
      * Always returns NormalEvNotificationSettings. Entries with a null or unknown type are

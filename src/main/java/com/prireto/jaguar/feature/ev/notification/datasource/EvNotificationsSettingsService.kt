@@ -24,7 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.HttpException
 
-internal class EvNotificationsSettingsService @Inject constructor(environmentRepository: EnvironmentRepository,
+class EvNotificationsSettingsService @Inject constructor(environmentRepository: EnvironmentRepository,
                                                                   @Named("with_pinning") private val client: OkHttpClient,
                                                                   private val evNotificationTwoWayMapper: EvNotificationSettingTwoWayMapper,
                                                                   private val evNotificationsSettingsResponseMapper: EvNotificationsSettingsResponseMapper,

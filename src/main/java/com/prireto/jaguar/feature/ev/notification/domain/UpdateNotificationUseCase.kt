@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Applies a setting to the active vehicle's VIN, which is read once for each subscription.
  */
-internal class UpdateNotificationUseCase @Inject constructor(
+class UpdateNotificationUseCase @Inject constructor(
     private val vehicleRepository: VehicleRepository,
     private val evNotificationSettingsRepository: EvNotificationSettingsRepository
 ) : UseCaseCompletableWithParam<ValidEvNotificationSetting>() {
