@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class SendToCarSyncRepository @Inject constructor(private val hereWrapperService: HereWrapperService) : Clearable {
+class SendToCarSyncRepository @Inject constructor(private val hereWrapperService: HereWrapperService) : Clearable {
 
     private sealed class SetupState {
 

@@ -94,7 +94,7 @@ class GetActiveRouteUseCase @Inject constructor(
     }
 
     private fun markActive(route: JlrRoute): JlrRoute {
-        route.active = true
+        route.isActive = true
         return route
     }
 

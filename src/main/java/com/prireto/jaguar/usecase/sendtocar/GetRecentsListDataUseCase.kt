@@ -108,14 +108,14 @@ class GetRecentsListDataUseCase @Inject constructor(
         // Emits the list with nothing marked first. Each deletion event then re-marks against the
         // original list, so only the latest deleted place shows as deleting.
         return Observable.merge(
-            Observable.just(recentsList.map { it.copy(deleting = false) }),
+            Observable.just(recentsList.map { it.copy(isDeleting = false) }),
             observeRecentDeletions().map { deletingItem -> markDeletedPlaces(recentsList, deletingItem) })
     }
 
     private fun markDeletedPlaces(recentsList: List<PlaceListItem>, deletingItem: JlrPlace): MutableList<PlaceListItem> =
         recentsList.map { place ->
             if (place.place.distinctIdentifier == deletingItem.distinctIdentifier) {
-                place.copy(deleting = true)
+                place.copy(isDeleting = true)
             } else {
                 place
             }

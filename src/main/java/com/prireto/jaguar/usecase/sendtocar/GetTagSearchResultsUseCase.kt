@@ -82,7 +82,7 @@ class GetTagSearchResultsUseCase @Inject constructor(
     private fun localisedLowerCase(@StringRes id: Int): String {
         // The search term is lower-cased with the same locale, so both sides fold letters the same
         // way in locales with special case rules.
-        return resourceProvider.getString(id).toLowerCase(localeProvider.locale)
+        return resourceProvider.getString(id).lowercase(localeProvider.locale)
     }
 
     private fun favouritesName() = localisedLowerCase(SendToCarCategory.FAVOURITES.localisedName)
@@ -135,7 +135,7 @@ class GetTagSearchResultsUseCase @Inject constructor(
         // Matching is exact on the whole term, after lower-casing in the same locale as the
         // reserved names. A partial word such as "hom" falls through to category search.
         // Favourites is checked first, so it wins if two localised names are the same.
-        return when (params.searchTerm.toLowerCase(localeProvider.locale)) {
+        return when (params.searchTerm.lowercase(localeProvider.locale)) {
             favouritesName() -> favouriteSearchResults()
             homeName() -> searchPlaces(SearchSource.HOME, params.location)
             workName() -> searchPlaces(SearchSource.WORK, params.location)

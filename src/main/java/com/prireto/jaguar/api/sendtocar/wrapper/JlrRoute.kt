@@ -21,7 +21,7 @@ data class JlrRoute(
     /**
      * Returns true if length, time and timeIncludingTraffic have been set.
      */
-    fun isCalculated(): Boolean = length != null && time != null && timeIncludingTraffic != null
+    val isCalculated: Boolean get() = length != null && time != null && timeIncludingTraffic != null
 
     /**
      * Return true if the routes are equivalent, not necessarily equal.

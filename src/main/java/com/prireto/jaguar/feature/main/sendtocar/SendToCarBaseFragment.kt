@@ -13,7 +13,7 @@ import com.prireto.jaguar.base.BasePresenter
  * Presenter attach and detach follow the view's life; show and hide follow start and stop, so they
  * fall between attach and detach.
  */
-abstract class SendToCarBaseFragment<T> : Fragment() {
+abstract class SendToCarBaseFragment<T : Any> : Fragment() {
 
     abstract val presenterView: T
 

@@ -74,7 +74,7 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
                 ?: throw IllegalArgumentException("A valid category context must be provided")
         DaggerCategoryComponent
                 .builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(applicationComponent)
                 .categoryModule(CategoryModule(category, categoryContext))
                 .build()
                 .inject(this)
@@ -112,13 +112,13 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
 
 
     override fun getPresenter(): BasePresenter<CategoryPresenter.View> = presenter
-    override fun getPresenterView(): CategoryPresenter.View = this
+    override val presenterView: CategoryPresenter.View get() = this
 
     /**
      * Upper-cased with the supplied locale rather than the device default.
      */
     override fun setCategoryTitle(title: Int, upperCaseLocale: Locale) =
-            binding.categorySearchBar.setText(getString(title).toUpperCase(upperCaseLocale))
+            binding.categorySearchBar.setText(getString(title).uppercase(upperCaseLocale))
 
     override fun setCategoryIcon(icon: Int) {
         binding.categorySearchBar.apply {
@@ -127,12 +127,17 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
         }
     }
 
-    override fun setHintIcon(iconResID: Int) = binding.categoryNoItemsView
-            .setIconResID(iconResID)
+    override fun setHintIcon(iconResID: Int) {
+        binding.categoryNoItemsView.iconResID = iconResID
+    }
 
-    override fun setHintTitle(title: Int) = binding.categoryNoItemsView.setTitleText(getString(title))
+    override fun setHintTitle(title: Int) {
+        binding.categoryNoItemsView.titleText = getString(title)
+    }
 
-    override fun setHintSubtitle(subtitle: Int) = binding.categoryNoItemsView.setSubtitleText(getString(subtitle))
+    override fun setHintSubtitle(subtitle: Int) {
+        binding.categoryNoItemsView.subtitleText = getString(subtitle)
+    }
 
     override fun disableNestedScrolling() = binding.categoryRecyclerView.setNestedScrollingEnabled(false)
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.databinding.SendToCarCategoryListBinding
 import com.prireto.jaguar.feature.main.sendtocar.NestedScrollingFragment
 import com.prireto.jaguar.feature.main.sendtocar.SendToCarBaseFragment
@@ -17,7 +18,9 @@ import javax.inject.Inject
 class CategoryListFragment : SendToCarBaseFragment<CategoryListPresenter.View>(), CategoryListPresenter.View, NestedScrollingFragment {
 
     @Inject
-    override lateinit var presenter: CategoryListPresenter
+    lateinit var presenter: CategoryListPresenter
+
+    override fun getPresenter(): BasePresenter<CategoryListPresenter.View> = presenter
 
     /**
      * The adapter lives as long as the fragment, not its view, and is attached to each new

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
+import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.api.sendtocar.wrapper.JlrPlace
 import com.prireto.jaguar.api.units.Distance
 import com.prireto.jaguar.api.units.FormattingRule
@@ -40,7 +41,9 @@ class LocationDetailsFragment : SendToCarBaseFragment<LocationDetailsPresenter.V
     private var _binding: SendToCarLocationDetailsBinding? = null
 
     @Inject
-    override lateinit var presenter: LocationDetailsPresenter
+    lateinit var presenter: LocationDetailsPresenter
+
+    override fun getPresenter(): BasePresenter<LocationDetailsPresenter.View> = presenter
 
     @Px
     private var middleSheetHeight = 0
@@ -270,7 +273,7 @@ class LocationDetailsFragment : SendToCarBaseFragment<LocationDetailsPresenter.V
             binding.locationDetailsRouteDetailsTimeText.text =
                 resources.getString(
                     R.string.send_to_car_details_page_location_time,
-                    TimeUtils.formatHoursAndMinutesFromMillis(requireContext(), time)
+                    TimeUtils.formatHoursAndMinutesFromMillis(requireContext(), time.toDouble())
                 )
             binding.locationDetailsRouteDetailsTimeText.setTextAppearance(R.style.SendToCarRouteText)
         } else { // Time is unavailable

@@ -99,7 +99,7 @@ class RecentsAndFavouritesFragment
         // The presenter is injected here, before any view callback can ask for it through
         // getPresenter.
         DaggerRecentsAndFavouritesComponent.builder()
-            .applicationComponent(getApplicationComponent())
+            .applicationComponent(applicationComponent)
             .build()
             .inject(this)
     }
@@ -202,9 +202,8 @@ class RecentsAndFavouritesFragment
         return presenter
     }
 
-    override fun getPresenterView(): RecentsAndFavouritesPresenter.View {
-        return this
-    }
+    override val presenterView: RecentsAndFavouritesPresenter.View
+        get() = this
 
     // Indices must match the order of children in the view flipper layout, or the wrong screen is
     // shown.

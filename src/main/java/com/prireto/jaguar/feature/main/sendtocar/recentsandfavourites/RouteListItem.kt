@@ -12,8 +12,8 @@ data class RouteListItem(
     /**
      * Length is converted with toInt before formatting; a null length gives no distance.
      */
-    override fun getDistance(): String? = route.length?.let { formatDistance(it.toInt()) }
+    override val distance: String? get() = route.length?.let { formatDistance(it.toInt()) }
 
-    override fun getType(): SendToCarAdapter.ItemType = SendToCarAdapter.ItemType.ROUTE
+    override val type: SendToCarAdapter.ItemType get() = SendToCarAdapter.ItemType.ROUTE
 
 }

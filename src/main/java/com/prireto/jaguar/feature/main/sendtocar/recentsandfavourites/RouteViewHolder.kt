@@ -40,8 +40,8 @@ class RouteViewHolder(private val binding: SendToCarListRouteBinding,
         // route is still being calculated.
         val durationMs = if (routeData.isTrafficEnabled) routeData.route.timeIncludingTraffic else routeData.route.time
 
-        // toInt keeps only durations up to Int.MAX_VALUE milliseconds intact.
-        val durationString = durationMs?.let { TimeUtils.formatHoursAndMinutesFromMillis(itemView.context, it.toInt()) }
+        // The formatter takes the duration as a double.
+        val durationString = durationMs?.let { TimeUtils.formatHoursAndMinutesFromMillis(itemView.context, it.toDouble()) }
 
         // All three values are required. If any is null, distance and duration are hidden and the
         // calculating icon is shown.

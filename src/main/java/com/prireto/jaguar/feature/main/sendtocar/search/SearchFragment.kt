@@ -236,7 +236,7 @@ class SearchFragment : SendToCarBaseFragment<SearchPresenter.View>(), SearchPres
     // PresenterHolder
     // ------------------------------------------------------------------------------------- //
 
-    override fun getPresenterView()= this
+    override val presenterView: SearchPresenter.View get() = this
 
     // ------------------------------------------------------------------------------------- //
     // View

@@ -9,5 +9,5 @@ import com.prireto.jaguar.feature.main.sendtocar.shared.SendToCarListItem
  * SuggestionItemDecorator matches on.
  */
 data class SuggestionListItem(val suggestion: JlrSuggestion) : SendToCarListItem {
-    override fun getType(): SendToCarAdapter.ItemType = SendToCarAdapter.ItemType.SUGGESTION
+    override val type: SendToCarAdapter.ItemType get() = SendToCarAdapter.ItemType.SUGGESTION
 }

@@ -43,10 +43,9 @@ class SendToCarSettingsActivity : BaseActivity<SendToCarSettingsPresenter.View>(
     @Inject
     lateinit var permissionProvider: PermissionProvider
 
-    override val presenterView: SendToCarSettingsPresenter.View
-        get() = this
+    override fun getPresenterView(): SendToCarSettingsPresenter.View = this
 
-    override val basePresenter: BasePresenter<SendToCarSettingsPresenter.View> get() = presenter
+    override fun getPresenter(): BasePresenter<SendToCarSettingsPresenter.View> = presenter
 
     /**
      * Holds one subject per permission name while its request is pending. Callers pair put, get

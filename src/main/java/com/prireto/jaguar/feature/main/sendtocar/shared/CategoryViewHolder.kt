@@ -46,14 +46,14 @@ class CategoryViewHolder(
                     // The formatted text is lower-cased using the device's default locale.
                     binding.categoryNumberOfPlaces.text = itemView.resources.run {
                         getString(R.string.send_to_car_fav_results_single, data.numberOfItems.toString())
-                            .toLowerCase(Locale.getDefault())
+                            .lowercase(Locale.getDefault())
                     }
                     binding.categoryNumberOfPlaces.visibility = View.VISIBLE
                 }
                 else -> {
                     binding.categoryNumberOfPlaces.text = itemView.resources.run {
                         getString(R.string.send_to_car_fav_results_count, data.numberOfItems.toString())
-                            .toLowerCase(Locale.getDefault())
+                            .lowercase(Locale.getDefault())
                     }
                     binding.categoryNumberOfPlaces.visibility = View.VISIBLE
                 }

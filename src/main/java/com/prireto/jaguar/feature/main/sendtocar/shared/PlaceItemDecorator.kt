@@ -22,7 +22,7 @@ class PlaceItemDecorator(context: Context) : ConsecutiveItemDecorator(listOf(
     init {
         // Fails at construction if the divider drawable cannot be resolved, rather than at the
         // first draw.
-        divider = Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.send_to_car_divider),
+        divider = Objects.requireNonNull<Drawable>(ContextCompat.getDrawable(context, R.drawable.send_to_car_divider),
                 "Divider drawable resource could not be found")
         // The drawable's intrinsic height is read once and reused for every divider.
         dividerHeight = divider.intrinsicHeight

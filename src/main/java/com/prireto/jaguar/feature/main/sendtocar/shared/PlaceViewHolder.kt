@@ -79,7 +79,7 @@ class PlaceViewHolder(
             binding.placeLayoutSwipe.setIsDeleted(data.isDeleting)
             binding.genericPlaceProgressLayout.root.isVisible = data.isDeleting
             // Set up swipe
-            binding.placeLayoutSwipe.setSwipeableView(binding.placeLayoutRoot)
+            binding.placeLayoutSwipe.swipeableView = binding.placeLayoutRoot
         }
     }
 
@@ -88,7 +88,7 @@ class PlaceViewHolder(
     }
 
     override val contentAreaOffset: Int
-        get() = binding.placeLayoutSwipe.getSwipeOffset().toInt()
+        get() = binding.placeLayoutSwipe.swipeOffset.toInt()
 
     private fun formatLocationName(@StringRes resource: Int): String {
         return itemView.resources.getString(
@@ -109,6 +109,6 @@ class PlaceViewHolder(
     }
 
     override fun onSwipe(contentOffset: Int) {
-        binding.placeLayoutSwipe.setSwipeProgress(contentOffset)
+        binding.placeLayoutSwipe.setSwipeProgress(contentOffset.toFloat())
     }
 }

@@ -24,7 +24,7 @@ class RouteOptionsActivity : BaseActivity<RouteOptionsPresenter.View>(), RouteOp
 
     override fun getPresenterView(): RouteOptionsPresenter.View = this
 
-    override fun getBasePresenter(): BasePresenter<RouteOptionsPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<RouteOptionsPresenter.View> = presenter
 
     override fun setActivityContent() {
         binding = SendToCarRouteOptionsActivityBinding.inflate(layoutInflater)
@@ -97,7 +97,7 @@ class RouteOptionsActivity : BaseActivity<RouteOptionsPresenter.View>(), RouteOp
     }
 
     override fun initDependencies() {
-        // The presenter is injected here, and getBasePresenter needs it.
+        // The presenter is injected here, and getPresenter needs it.
         DaggerRouteOptionsComponent.builder().applicationComponent(getApplicationComponent()).build().inject(this)
     }
 
