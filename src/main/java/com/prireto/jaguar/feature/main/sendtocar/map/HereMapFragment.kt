@@ -148,8 +148,8 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // The loading indicator starts at one third of the height, the same position
-        // slideLoadingGuideline uses.
-        headerBinding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.33f)
+        // applyCollapsedState uses.
+        binding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.33f)
     }
 
     override fun onLocationSelected(): Observable<JlrCoordinate> = selectedLocationSubject
@@ -166,21 +166,21 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
     }
 
     override fun expandMap() {
-        super.expandToArea(visibleArea)
+        super.expandWithBounds(visibleArea)
     }
 
     override fun collapseMap() {
-        super.collapseToArea(visibleArea)
+        super.collapseWithBounds(visibleArea)
     }
 
-    override fun slideLoadingGuideline() {
-        headerBinding.mapErrors.sendToCarMapErrorPermissions.slideGuideline()
-        headerBinding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.33f)
+    override fun applyCollapsedState() {
+        binding.mapErrors.sendToCarMapErrorPermissions.slideGuideline()
+        binding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.33f)
     }
 
-    override fun centerLoadingGuideline() {
-        headerBinding.mapErrors.sendToCarMapErrorPermissions.centerGuideline()
-        headerBinding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.5f)
+    override fun applyExpandedState() {
+        binding.mapErrors.sendToCarMapErrorPermissions.centerGuideline()
+        binding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.5f)
     }
 
     /**
@@ -189,8 +189,8 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
      */
     private fun findUserMapPosition(): Optional<UserMapPosition> {
         return map?.let { mapInner ->
-            val topLeft = this.visibleAreaTopLeft?.let { topLeft -> mapInner.pixelToGeo(PointF(topLeft.x.toFloat(), topLeft.y.toFloat())) }
-            val bottomRight = this.visibleAreaTopLeft?.let { topLeft ->
+            val topLeft = this.mapViewRect?.let { topLeft -> mapInner.pixelToGeo(PointF(topLeft.x.toFloat(), topLeft.y.toFloat())) }
+            val bottomRight = this.mapViewRect?.let { topLeft ->
                 mapInner.pixelToGeo(PointF((topLeft.x + topLeft.width).toFloat(), (topLeft.y + topLeft.height).toFloat()))
             }
             if (topLeft != null && bottomRight != null) {
@@ -227,7 +227,7 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
      * The marker is added to the map and tracked; marking the same place twice gives two entries.
      */
     override fun markSinglePlace(place: JlrPlace, iconOverride: Int?) {
-        val place = getMarker(place.coordinate.toGeoCoordinate(),
+        val place = createMarker(place.coordinate.toGeoCoordinate(),
                 place.getPlaceIconRes(iconOverride))
                 .also { map?.addMapObject(it) }
                 .let { place to it }
@@ -285,7 +285,7 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
         // Remembered so that expand and collapse keep this area.
         visibleArea = noPaddingBox
 
-        map?.zoomTo(noPaddingBox, this.visibleAreaTopLeft, Map.Animation.BOW, -1.0f)
+        map?.zoomTo(noPaddingBox, this.mapViewRect, Map.Animation.BOW, -1.0f)
     }
 
     override fun showInitialLocation(location: JlrCoordinate) {
@@ -300,7 +300,7 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
 
         visibleArea = locationBox
 
-        map?.zoomTo(locationBox, this.visibleAreaTopLeft, Map.Animation.BOW, -1.0f)
+        map?.zoomTo(locationBox, this.mapViewRect, Map.Animation.BOW, -1.0f)
     }
 
     override fun containerVisibilityChanged(visible: Boolean) {
@@ -321,7 +321,7 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
 
         deviceLocationMarker?.let { it.coordinate = coordinate }
                 ?: run {
-                    deviceLocationMarker = getMarker(coordinate, R.drawable.ic_send_to_car_device_location)
+                    deviceLocationMarker = createMarker(coordinate, R.drawable.ic_send_to_car_device_location)
                     map?.addMapObject(deviceLocationMarker)
                 }
     }
@@ -333,14 +333,14 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
                 ?: run {
                     // The vehicle marker gets z-index 100 so it draws above markers with a lower
                     // z-index.
-                    vehicleLocationMarker = getMarker(coordinate, R.drawable.ic_send_to_car_vehicle_location)
+                    vehicleLocationMarker = createMarker(coordinate, R.drawable.ic_send_to_car_vehicle_location)
                             .apply { this.zIndex = 100 }
                     map?.addMapObject(vehicleLocationMarker)
                 }
     }
 
     override fun showPermissionError() {
-        headerBinding.mapErrors.sendToCarMapErrorPermissions.visibility = View.VISIBLE
+        binding.mapErrors.sendToCarMapErrorPermissions.visibility = View.VISIBLE
     }
 
     override fun onMarkedPlaceSelected(): Observable<JlrPlace> = markedPlaceSubject
