@@ -77,7 +77,7 @@ class AddVehicleActivity : TrustedNetworkBaseActivity<AddVehiclePresenter.View>(
             super.onPageFinished(view, url)
             // Runs after every page load, so the cached VIN is written back into the form after a
             // reload.
-            val cachedVin = activity.presenter.getCachedVin()
+            val cachedVin = activity.presenter.cachedVin
             if (cachedVin != null) {
                 activity.fillVin(cachedVin)
             }
@@ -191,7 +191,7 @@ class AddVehicleActivity : TrustedNetworkBaseActivity<AddVehiclePresenter.View>(
         binding.adtsWebviewNoInternetError.visibility = View.GONE
     }
 
-    override fun getBasePresenter(): BasePresenter<AddVehiclePresenter.View> {
+    override fun getPresenter(): BasePresenter<AddVehiclePresenter.View> {
         return presenter
     }
 

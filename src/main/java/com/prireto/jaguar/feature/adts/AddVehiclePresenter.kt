@@ -107,6 +107,11 @@ class AddVehiclePresenter @Inject constructor(
         view.onVinCache().subscribe { cachedVin = it }.addViewDisposable()
     }
 
+    /**
+     * Registers this subscription to be disposed when the view hides.
+     */
+    private fun Disposable.addViewDisposable() = addViewDisposable(this)
+
     private fun View.bindExitDialog(): Disposable =
         onExitClicked().subscribe { displayExitWebViewDialog() }
 

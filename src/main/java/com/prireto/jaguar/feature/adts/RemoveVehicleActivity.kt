@@ -35,7 +35,7 @@ class RemoveVehicleActivity : TrustedNetworkBaseActivity<RemoveVehiclePresenter.
 
     override fun getPresenterView(): RemoveVehiclePresenter.View = this
 
-    override fun getBasePresenter(): BasePresenter<RemoveVehiclePresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<RemoveVehiclePresenter.View> = presenter
 
     /**
      * Enabled from creation, so every back press opens the exit confirmation instead of finishing

@@ -12,6 +12,7 @@ import com.prireto.jaguar.usecase.adts.ResolveWebviewLanguageUseCase
 import com.prireto.jaguar.utils.NetworkConnectionWatcher
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -104,6 +105,11 @@ class RemoveVehiclePresenter @Inject constructor(
             )
             .withViewLifetime()
     }
+
+    /**
+     * Registers this subscription to be disposed when the view hides.
+     */
+    private fun Disposable.withViewLifetime() = addViewDisposable(this)
 
     private fun showRemoveVehicleUrl(view: View, url: String) {
         view.showRemoveVehicleView(url)

@@ -68,9 +68,9 @@ class CreateAccountActivity : BaseActivity<CreateAccountPresenter.View>(), Creat
         // Tapping an unchecked box is routed into the same subjects as the links, so the presenter
         // sees one stream per document.
         disposables.addAll(
-            binding.createAccount.createAccountPrivacyPolicy.getClickWhenUncheckedSubject()
+            binding.createAccount.createAccountPrivacyPolicy.clickWhenUncheckedSubject
                 .subscribe { privacyClickedSubject.onNext(Unit) },
-            binding.createAccount.createAccountTc.getClickWhenUncheckedSubject()
+            binding.createAccount.createAccountTc.clickWhenUncheckedSubject
                 .subscribe { termsClickedSubject.onNext(Unit) }
         )
     }
@@ -95,7 +95,7 @@ class CreateAccountActivity : BaseActivity<CreateAccountPresenter.View>(), Creat
         dialog = null
     }
 
-    override fun getBasePresenter(): BasePresenter<CreateAccountPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<CreateAccountPresenter.View> = presenter
 
     //region Private Helpers
     private val selectedPrimaryMarket: PrimaryMarket
@@ -290,7 +290,7 @@ class CreateAccountActivity : BaseActivity<CreateAccountPresenter.View>(), Creat
                 with(selectedPrimaryMarket.let { primaryMarket -> Triple(
                     primaryMarket.code, Locale.getDefault().language, Locale.getDefault().country) })
                 {
-                    binding.createAccount.apply {
+                    binding.createAccount.run {
                         // The argument order must follow the CreateAccountData constructor: market
                         // code, first name, surname, email, password, locale, then both check
                         // states.

@@ -102,11 +102,11 @@ class LandingActivity : BaseActivity<LandingPresenter.View>(), LandingPresenter.
 
     override fun getPresenterView(): LandingPresenter.View = this
 
-    override fun providePresenter(): BasePresenter<LandingPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<LandingPresenter.View> = presenter
 
     override fun initDependencies() {
         LandingComponentImpl.builder()
-            .applicationComponent(applicationComponent)
+            .setApplicationComponent(applicationComponent)
             .build()
             .inject(this)
     }

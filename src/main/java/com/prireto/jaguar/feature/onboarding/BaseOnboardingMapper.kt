@@ -10,11 +10,10 @@ import com.prireto.jaguar.resource.ResourceProvider
  * resource name.
  */
 abstract class BaseOnboardingMapper(private val resourceProvider: ResourceProvider) {
-    protected fun resolveMessage(
-        resourceName: String,
+    protected fun String.resolveMessage(
         vehicleAttributes: VehicleAttributes
     ): String {
-        val resourceId = resourceProvider.getStringResourceByName(resourceName)
+        val resourceId = resourceProvider.getStringResourceByName(this)
         val rawText = resourceProvider.getString(resourceId)
 
         val brandName = resourceProvider.getString(R.string.brand_name)

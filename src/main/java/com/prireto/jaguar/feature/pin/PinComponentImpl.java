@@ -222,13 +222,13 @@ final class PinComponentImpl implements PinComponent {
     /**
      * Rejects null here, so the failure points at the caller rather than at build().
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setApplicationComponent was never called.
+     * Throws IllegalStateException if applicationComponent was never called.
      */
     public PinComponent build() {
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);

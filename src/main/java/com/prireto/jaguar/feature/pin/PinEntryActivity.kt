@@ -52,7 +52,7 @@ class PinEntryActivity :
         binding.pinEntryPinView.root.setHeaderText(R.string.guardian_mode_alert_PIN_title)
     }
 
-    override fun providePresenter(): BasePresenter<PinEntryPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<PinEntryPresenter.View> = presenter
 
     override fun getPresenterView(): PinEntryPresenter.View = this
 

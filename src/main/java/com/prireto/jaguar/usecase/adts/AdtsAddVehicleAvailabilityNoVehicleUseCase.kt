@@ -35,7 +35,7 @@ class AdtsAddVehicleAvailabilityNoVehicleUseCase @Inject constructor(
            ?: false
     }
 
-    private fun isHomeMarketIncluded(market: MarketToggleParameters.Market, homeMarket: String): Boolean {
+    private fun isHomeMarketIncluded(market: MarketToggleParameters.Market, homeMarket: String?): Boolean {
         if (market.inclusionRule == MarketToggleParameters.InclusionRule.INCLUDE_ALL) return true
         if (market.inclusionRule == MarketToggleParameters.InclusionRule.INVALID) return false
 

@@ -110,7 +110,7 @@ class ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase @Inject
             else -> {
                 val newProvisioned = filterProvisioned(newList)
                 val newAttributes = filterWithLiveVhsSubscription(newProvisioned)
-                val isActiveVinInFreshList = newAttributes.find { it.vin == vehicleRepository.activeVin } != null
+                val isActiveVinInFreshList = newAttributes.find { it.vin == vehicleRepository.getActiveVin() } != null
                 when {
                     oldList === newList -> DisplayVehicleListState.DO_NOT_DISPLAY
                     oldList.size != newList.size && isActiveVinInFreshList -> DisplayVehicleListState.VEHICLES_CHANGED
@@ -122,7 +122,7 @@ class ProvisionedVehicleRemovedOrDeactivatedOnVehiclesListChangedUseCase @Inject
                     else -> {
                         // isActiveVinInFreshList is true on this branch, so first finds a match.
                         val activeVehicleAttributes =
-                            newProvisioned.first { it.vin == vehicleRepository.activeVin }
+                            newProvisioned.first { it.vin == vehicleRepository.getActiveVin() }
                         if (activeVehicleAttributes.hasLiveVhsSubscription
                                 .not()
                         ) DisplayVehicleListState.REFRESH_VEHICLES

@@ -50,5 +50,5 @@ class ResolveWebviewLanguageUseCase @Inject constructor(
             } ?: fallbackLanguages[language] ?: defaultLocale.name
     }
 
-    override fun buildSingle(): Single<String> = primaryMarketRepository.primaryMarkets.map(::collectSupportedLocales).map(::resolveLanguage)
+    override fun buildSingle(): Single<String> = primaryMarketRepository.getPrimaryMarkets().map(::collectSupportedLocales).map(::resolveLanguage)
 }

@@ -14,7 +14,7 @@ class VehiclesLimitUseCase @Inject constructor(private val vehicleRepository: Ve
      */
     private fun List<*>.hasReachedLimit() = size >= VEHICLES_LIMIT
 
-    override fun buildObservable(): Observable<Boolean> = vehicleRepository.onAllVehicleAttributesChanged().map(List<*>::hasReachedLimit)
+    override fun buildObservable(): Observable<Boolean> = vehicleRepository.onAllVehicleAttributesChanged().map { it.hasReachedLimit() }
 
     companion object {
         private const val VEHICLES_LIMIT = 8

@@ -72,7 +72,7 @@ class VehiclePersonalisationActivity : BaseActivity<VehiclePersonalisationPresen
         finish()
     }
 
-    override fun getBasePresenter(): BasePresenter<VehiclePersonalisationPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<VehiclePersonalisationPresenter.View> = presenter
 
     override fun getPresenterView(): VehiclePersonalisationPresenter.View = this
 

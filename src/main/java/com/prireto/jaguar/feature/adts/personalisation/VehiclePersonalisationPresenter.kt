@@ -136,6 +136,8 @@ class VehiclePersonalisationPresenter @Inject constructor(
                     is JourneyLoggingEventProvider.Event.TextHeaderRequest -> view.setPinViewTextHeader(
                         event.text
                     )
+                    // Leaving pin entry is handled where it was requested; nothing to show here.
+                    is JourneyLoggingEventProvider.Event.OnExitPinEntry -> Unit
                 }
             }
     }

@@ -31,7 +31,7 @@ class AcceptRulesPresenter @Inject constructor(
      * progress.
      */
     private fun subscribeToReloads(view: View): Disposable =
-        onPageReloadSubject
+        getLoadRequests()
             .observeOn(uiScheduler)
             .subscribe {
                 view.apply {

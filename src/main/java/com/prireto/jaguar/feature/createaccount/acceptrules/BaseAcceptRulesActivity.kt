@@ -76,7 +76,7 @@ abstract class BaseAcceptRulesActivity : BaseActivity<AcceptRulesPresenter.View>
         binding.acceptButton.isEnabled = true
     }
 
-    override fun providePresenter(): BasePresenter<AcceptRulesPresenter.View> {
+    override fun getPresenter(): BasePresenter<AcceptRulesPresenter.View> {
         return presenter
     }
 
@@ -84,7 +84,7 @@ abstract class BaseAcceptRulesActivity : BaseActivity<AcceptRulesPresenter.View>
         return this
     }
 
-    override fun getRulesUrl(): String = acceptUrl
+    override val rulesUrl: String get() = acceptUrl
 
     /**
      * Leaves the progress view alone; reloads show it separately.

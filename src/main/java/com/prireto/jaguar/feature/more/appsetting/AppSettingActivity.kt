@@ -60,11 +60,9 @@ class AppSettingActivity : BaseActivity<AppSettingPresenter.View>(), AppSettingP
     /**
      * Supplies this activity as the view and the injected presenter to BaseActivity.
      */
-    override val presenterView: AppSettingPresenter.View
-        get() = this
+    override fun getPresenterView(): AppSettingPresenter.View = this
 
-    override val presenter2: BasePresenter<AppSettingPresenter.View>
-        get() = presenter
+    override fun getPresenter(): BasePresenter<AppSettingPresenter.View> = presenter
 
     /**
      * Holds one pending subject per permission name. Putting a second subject for the same name

@@ -52,7 +52,7 @@ class AppSettingPresenter @Inject constructor(
     view.changeNotificationStatus(notificationStatus)
   }
 
-  @SuppressLint("InlinedApi")
+  @get:SuppressLint("InlinedApi")
   private val locationPermissionStatus: Single<LocationPermissionStatus>
     get() {
       // Both branches check only ACCESS_FINE_LOCATION. Where foreground-only permission exists, a

@@ -42,8 +42,8 @@ class CommunicationPreferencesActivity : BaseActivity<CommunicationPreferencesPr
     @Inject
     lateinit var presenter: CommunicationPreferencesPresenter
 
-    override fun didLaunch() {
-        super.didLaunch()
+    override fun initViews() {
+        super.initViews()
         // binding must already be inflated by setActivityContent. Reading the lateinit property
         // before that throws.
         setSupportActionBar(binding.communicationPrefToolbar.toolbar)
@@ -52,14 +52,14 @@ class CommunicationPreferencesActivity : BaseActivity<CommunicationPreferencesPr
         binding.activityCommunicationSuccessView.commPrefButtonOk.setOnClickListener { onCloseClicked(it) }
     }
 
-    override fun applicationComponent() {
+    override fun initDependencies() {
         DaggerCommunicationPreferencesComponent.builder()
                 .applicationComponent(applicationComponent)
                 .build()
                 .inject(this)
     }
 
-    override fun presenter(): BasePresenter<CommunicationPreferencesPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<CommunicationPreferencesPresenter.View> = presenter
 
     override fun getPresenterView(): CommunicationPreferencesPresenter.View = this
 

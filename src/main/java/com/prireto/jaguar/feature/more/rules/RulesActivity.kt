@@ -100,7 +100,7 @@ class RulesActivity : BaseActivity<RulesPresenter.View>(), RulesPresenter.View {
         activityAcceptRulesBinding.ruleViewGroupProgress.root.visibility = View.GONE
     }
 
-    override fun providePresenter(): BasePresenter<RulesPresenter.View> {
+    override fun getPresenter(): BasePresenter<RulesPresenter.View> {
         return presenter
     }
 

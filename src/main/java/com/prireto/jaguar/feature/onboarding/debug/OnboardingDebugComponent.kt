@@ -9,7 +9,7 @@ import dagger.Component
  */
 @PerViewScope
 @Component(dependencies = [ApplicationComponent::class])
-interface OnboardingDebugComponent {
+internal interface OnboardingDebugComponent {
 
     fun inject(view: OnboardingDebugView)
 }

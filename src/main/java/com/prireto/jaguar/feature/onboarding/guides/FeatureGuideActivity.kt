@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
+import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.databinding.FeatureGuideBinding
 import com.prireto.jaguar.feature.onboarding.InterruptableOnboardingActivity
 import io.reactivex.Observable
@@ -23,11 +24,13 @@ internal class FeatureGuideActivity : InterruptableOnboardingActivity<FeatureGui
     private lateinit var binding: FeatureGuideBinding
 
     @Inject
-    override lateinit var presenter: FeatureGuidePresenter
+    lateinit var presenter: FeatureGuidePresenter
 
     private val adapter = FeatureGuideAdapter()
 
-    override val presenterView: FeatureGuidePresenter.View = this
+    override fun getPresenter(): BasePresenter<FeatureGuidePresenter.View> = presenter
+
+    override fun getPresenterView(): FeatureGuidePresenter.View = this
 
     /**
      * A relay never terminates. hide() keeps consumers from pushing events into it.

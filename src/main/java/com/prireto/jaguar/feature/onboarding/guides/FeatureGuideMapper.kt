@@ -70,7 +70,9 @@ class FeatureGuideMapper @Inject constructor(
         // A guide that fails is dropped and the rest are still returned. A missing name is
         // reported to analytics, while a state createViewItem rejects is only logged.
         return guidesWithStates
-            .mapNotNull { (guide, state) ->
+            .mapNotNull { guideWithState ->
+                val guide = guideWithState.guide
+                val state = guideWithState.state
                 try {
                     val name = guide.nameResource.resolveMessage(vehicleAttributes)
                     // resolveIcon falls back to the default icon and never throws

@@ -73,6 +73,7 @@ class FeatureGuidePresenter @Inject constructor(
             Screen.NEW_FEATURE_ONBOARDING -> analytics.trackEvent(Event.ONBOARDING_CLOSE_SHOW_ME_MORE.apply {
                 addStringValue(AnalyticsValueKey.ONBOARDING_ID, guideID)
             })
+            else -> Unit
         }
     }
 

@@ -26,7 +26,7 @@ class HowToGuidesActivity : InterruptableOnboardingActivity<HowToGuidesPresenter
 
     private lateinit var binding: ActivityHowToGuidesBinding
 
-    override fun providePresenter(): BasePresenter<HowToGuidesPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<HowToGuidesPresenter.View> = presenter
 
     override fun getPresenterView(): HowToGuidesPresenter.View = this
 
@@ -66,7 +66,7 @@ class HowToGuidesActivity : InterruptableOnboardingActivity<HowToGuidesPresenter
     }
 
     /**
-     * Fills the lateinit presenter, which must happen before providePresenter is called.
+     * Fills the lateinit presenter, which must happen before getPresenter is called.
      */
     override fun initDependencies() {
         DaggerHowToGuidesComponent.builder()

@@ -50,7 +50,7 @@ class NewFeatureOnboardingActivity :
 
     override fun getPresenterView(): NewFeatureOnboardingPresenter.View = this
 
-    override fun getBasePresenter(): BasePresenter<NewFeatureOnboardingPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<NewFeatureOnboardingPresenter.View> = presenter
 
     override fun initDependencies() {
         val ids = parseFeatureIds(intent) ?: emptyList()

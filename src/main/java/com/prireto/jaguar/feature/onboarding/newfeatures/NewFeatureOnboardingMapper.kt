@@ -37,7 +37,7 @@ class NewFeatureOnboardingMapper @Inject constructor(
                     title = title,
                     body = body,
                     imageRes = image,
-                    guideID = content.getResolvedGuide()?.id,
+                    guideID = content.resolvedGuide?.id,
                 )
             } else {
                 null

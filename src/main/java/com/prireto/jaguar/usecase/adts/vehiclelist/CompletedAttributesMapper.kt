@@ -22,14 +22,14 @@ class CompletedAttributesMapper : GetVehicleAttributesUseCase.AttributesMapper {
         isRemoveVehicleEnabled: Boolean
     ) = VehicleAttributesDataHolder(
         vin = vin,
-        nickName = nickname ?: "",
-        registration = registrationNumber,
-        carIcon = vehicleModel.icon,
-        hasError = false,
-        isProvisioningActive = false,
-        errorMessageId = null,
-        canRemoveVehicle = isRemoveVehicleEnabled,
-        isActiveVin = activeVin == vin,
+        nickname = nickname ?: "",
+        registrationNumber = registrationNumber,
+        icon = vehicleModel.icon,
+        isProvisioning = false,
+        isPendingInformationAvailable = false,
+        provisioningStateString = null,
+        isRemoveAvailable = isRemoveVehicleEnabled,
+        isActive = activeVin == vin,
         hasLiveVhsSubscription = hasLiveVhsSubscription,
     )
 

@@ -35,14 +35,14 @@ class ProvisionedVehiclesMapper : GetVehicleAttributesUseCase.AttributesMapper {
     ) = provisioningState.getStatusMessage().let { message ->
         VehicleAttributesDataHolder(
             vin = vin,
-            nickName = nickname ?: "",
-            registration = registrationNumber,
-            carIcon = vehicleModel.icon,
-            hasError = message != null,
-            isProvisioningActive = provisioningState == PENDING,
-            errorMessageId = message,
-            canRemoveVehicle = isRemoveVehicleEnabled && provisioningState == COMPLETED,
-            isActiveVin = activeVin == vin,
+            nickname = nickname ?: "",
+            registrationNumber = registrationNumber,
+            icon = vehicleModel.icon,
+            isProvisioning = message != null,
+            isPendingInformationAvailable = provisioningState == PENDING,
+            provisioningStateString = message,
+            isRemoveAvailable = isRemoveVehicleEnabled && provisioningState == COMPLETED,
+            isActive = activeVin == vin,
             hasLiveVhsSubscription = hasLiveVhsSubscription
         )
     }

@@ -41,7 +41,7 @@ class SubscriptionsExpiryUseCase @Inject constructor(
                 .switchMapSingle { vin ->
                     //  Get all subscriptions to renew
                     Observable.fromIterable(models)
-                            .filter { it.subscriptionPackage.isRenewable }
+                            .filter { it.subscriptionPackage.isRenewable() }
                             .toList()
                             .flatMap { packageModels ->  //  Get all expired subscriptions
                                 Observable.fromIterable(packageModels)

@@ -30,7 +30,7 @@ class LoadRenewSubscriptionModelUseCase @Inject constructor(private val vehicleR
         return Observable.zip(
                 subscriptionPackageUseCase
                         .loadSubscription(subscriptionPackage)
-                        .filter { it.subscriptionPackage.isRenewable },
+                        .filter { it.subscriptionPackage.isRenewable() },
                 environmentRepository.onECommerceUrlChanged(),
                 vehicleRepository.onActiveVinChanged(),
                 vehicleRepository.onActiveVinChanged().switchMap { vin -> vehicleRepository.onVehicleAttributesChanged(vin).map { it.market } },

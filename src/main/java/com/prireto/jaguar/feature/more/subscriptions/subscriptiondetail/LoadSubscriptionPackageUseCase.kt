@@ -38,7 +38,7 @@ class LoadSubscriptionPackageUseCase @Inject constructor(private val subscriptio
      * Packages whose status is not visible to the user are skipped before mapping, so they never
      * match even when the name does.
      */
-    private fun isVisible(it: SubscriptionPackageInfo) = SubscriptionStatus.Companion.from(it.status).isVisibleToUser
+    private fun isVisible(it: SubscriptionPackageInfo) = SubscriptionStatus.Companion.from(it.status).isVisibleToUser()
 
     private fun toModel(it: SubscriptionPackageInfo) = mapper.map(it)
 

@@ -8,7 +8,7 @@ import com.prireto.jaguar.feature.more.subscriptions.SubscriptionPackageName
  * The style is a style resource chosen from the expiry status. The annotation on both the
  * parameter and the field lets both be checked as a style resource.
  */
-internal data class SubscriptionViewData(
+data class SubscriptionViewData(
     @DrawableRes val iconRes: Int,
     val title: String,
     val expiryDate: String,

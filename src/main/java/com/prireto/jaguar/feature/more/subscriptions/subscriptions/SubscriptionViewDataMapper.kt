@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SubscriptionViewDataMapper @Inject constructor(private val titleMapper: SubscriptionPackageTitleMapper, @param:Named("icons") private val icons: Map<SubscriptionPackageName, Int>, private val subscriptionExpiryDateDelegate: SubscriptionExpiryDateDelegate, private val subscriptionPackageExpiryStatusResolver: SubscriptionPackageExpiryStatusResolver) {
+class SubscriptionViewDataMapper @Inject constructor(private val titleMapper: SubscriptionPackageTitleMapper, @param:Named("icons") private val icons: Map<SubscriptionPackageName, Int>, private val subscriptionExpiryDateDelegate: SubscriptionExpiryDateDelegate, private val subscriptionPackageExpiryStatusResolver: SubscriptionPackageExpiryStatusResolver) {
 
     fun map(model: SubscriptionPackageModel): SubscriptionViewData {
         // When the package may not show a date, the date is nulled before both the expiry status

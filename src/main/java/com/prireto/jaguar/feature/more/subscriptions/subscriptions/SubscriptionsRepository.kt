@@ -127,7 +127,7 @@ class SubscriptionsRepository @Inject @SuppressLint("CheckResult") constructor(
      * Removes the packages of every VIN, not just the active one.
      */
     override fun clear() {
-        secureStorage.put<String?>(KEY_SUBSCRIPTIONS_PACKAGES, null)
+        secureStorage.put(KEY_SUBSCRIPTIONS_PACKAGES, null)
     }
 
     companion object {
