@@ -46,7 +46,7 @@ class AvailableGuidesUseCase @Inject constructor(
         else Observable.just(this)
 
     private fun List<ConfigurableOnboardingItem.Guide>.filterEnabledGuides(currentLocale: Locale) =
-        filter { it.isEnabled && it.isVersionSupported && it.isLanguageRestrictionMet(currentLocale) }
+        filter { it.isEnabled && it.isVersionSupported() && it.isLanguageRestrictionMet(currentLocale) }
 
     /**
      * Emits only after every guide's evaluation has emitted once, then again on any change. The

@@ -33,7 +33,7 @@ class InhibitNewFeatureOnboardingUseCase @Inject constructor(
         private val privacyPolicyInteractor: PrivacyPolicyInteractor
 ) : UseCaseObservable<Boolean>() {
 
-    companion object
+    companion object {}
 
     /**
      * combineLatest waits until all seven sources have emitted. If that takes longer than 1000 ms,

@@ -75,8 +75,8 @@ class PendingNewFeaturesUseCase @Inject constructor(
     ): List<ConfigurableOnboardingItem.NewFeature> {
         // The checks short-circuit, so a locale mismatch is tracked only for enabled,
         // version-supported items.
-        return onboardingConfiguration.getNewFeatures()
-            .filter { entity -> entity.isEnabled() &&
+        return onboardingConfiguration.newFeatures
+            .filter { entity -> entity.isEnabled &&
                     entity.isVersionSupported() &&
                     checkLanguageRestriction(entity, currentLocale) }
     }

@@ -49,7 +49,7 @@ class ResolveFeatureGuideUseCase @Inject constructor(
         config.guides.firstOrNull { guide ->
             guide.id == params.guideID &&
                 guide.isEnabled &&
-                guide.isVersionSupported &&
+                guide.isVersionSupported() &&
                 checkLanguageRestriction(guide, params.currentLocale)
         }
     )
