@@ -14,7 +14,7 @@ open class BaseAlertPopupPresenter<T> @Inject constructor(
 
     private var currentScreen: Screen? = null
 
-    override fun onViewAttached(view: T) {
+    override fun onViewAttached(view: T & Any) {
         super.onViewAttached(view)
         // Only the first screen emitted is kept, so later changes while the popup is open don't
         // replace it. An empty stream is logged as an error.

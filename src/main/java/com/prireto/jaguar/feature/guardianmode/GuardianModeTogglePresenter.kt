@@ -244,7 +244,7 @@ class GuardianModeTogglePresenter @Inject constructor(
         it: StatusAndSystemSettings
     ) {
         view.openDateChooserDialog(
-            DateTime(it.getStatus().getEndTime()),
+            DateTime(it.getStatus().endTime),
             it.getSystemSettings(),
             presenter.jlrDateTimeFormatter
         )
@@ -273,7 +273,7 @@ class GuardianModeTogglePresenter @Inject constructor(
         // The default duration is multiplied by 1000, so it is taken as seconds. For example, 7200
         // gives an initial date of now + 7,200,000 ms, two hours ahead.
         view.openDateChooserDialog(
-            DateTime(System.currentTimeMillis() + it.getUserSettings().getDefaultAlarmDuration() * 1000),
+            DateTime(System.currentTimeMillis() + it.getUserSettings().defaultAlarmDuration * 1000),
             it.getSystemSettings(),
             presenter.jlrDateTimeFormatter
         )
@@ -313,7 +313,7 @@ class GuardianModeTogglePresenter @Inject constructor(
         presenter.bindDateChangeWithPin(
             view,
             dateStatus.getDateTime(),
-            DateTime(dateStatus.getStatus().getEndTime())
+            DateTime(dateStatus.getStatus().endTime)
         )
     }
 
@@ -492,12 +492,12 @@ class GuardianModeTogglePresenter @Inject constructor(
      * Only ACTIVE passes. UNKNOWN and other statuses send a picked date nowhere.
      */
     private fun isActiveStatus(it: DateAndGuardianModeStatus): Boolean {
-        val status = it.getStatus().getStatus()
+        val status = it.getStatus().status
         return status == Status.ACTIVE
     }
 
     private fun isInactiveStatus(it: DateAndGuardianModeStatus): Boolean {
-        val status = it.getStatus().getStatus()
+        val status = it.getStatus().status
         return status == Status.INACTIVE
     }
 
@@ -521,9 +521,9 @@ class GuardianModeTogglePresenter @Inject constructor(
         presenter: GuardianModeTogglePresenter,
         guardianModeState: GuardianModeStatus
     ) {
-        when (guardianModeState.getStatus()) {
+        when (guardianModeState.status) {
             Status.ACTIVE -> {
-                val time = DateTime(guardianModeState.getEndTime())
+                val time = DateTime(guardianModeState.endTime)
                 view.toggleSwitch(true)
                 view.showGuardianModeOn()
                 presenter.showActiveDate(view, time)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.api.guardianmode.GuardianModeSystemSettings
 import com.prireto.jaguar.api.vehicle.status.security.DaggerSecurityStatusDetailsComponent
@@ -108,9 +108,9 @@ class GuardianModeToggleView(
      */
     override fun onActiveDateClicked(): Observable<Unit> {
         return Observable.merge(
-            RxView.clicks(binding.guardianModeImageViewChevron),
-            RxView.clicks(binding.guardianModeTextViewUntil),
-            RxView.clicks(binding.guardianModeDetailsBackground)
+            binding.guardianModeImageViewChevron.clicks(),
+            binding.guardianModeTextViewUntil.clicks(),
+            binding.guardianModeDetailsBackground.clicks()
         )
     }
 
@@ -143,7 +143,7 @@ class GuardianModeToggleView(
     }
 
     override fun onInformationIconClicked(): Observable<Unit> {
-        return RxView.clicks(binding.guardianModeMainBackground)
+        return binding.guardianModeMainBackground.clicks()
     }
 
     override fun onSwitchToggled(): Observable<Boolean> {

@@ -25,8 +25,8 @@ class SecuritySettingsView(
     context: Context,
     attrs: AttributeSet?,
 ) : LinearLayoutViewController(
-    context = context,
-    attrs = attrs,
+    context,
+    attrs,
 ),
     SecuritySettingsPresenter.View {
 
@@ -130,7 +130,7 @@ class SecuritySettingsView(
     override fun setGuardianMode(state: GuardianModeState) {
         // Only OnUntil counts as on. Resumes and None both show Off.
         val activated = state is GuardianModeState.OnUntil
-        binding.guardianModeScheduleView.setToggleState(
+        binding.guardianModeScheduleView.toggleState = (
             if (activated) {
                 SecuritySettingsToggleView.ToggleState.On
             } else {
@@ -143,6 +143,6 @@ class SecuritySettingsView(
             is GuardianModeState.OnUntil -> state.status
             is GuardianModeState.Resumes -> state.status
         }
-        binding.guardianModeScheduleView.setStatus(status)
+        binding.guardianModeScheduleView.status = status
     }
 }

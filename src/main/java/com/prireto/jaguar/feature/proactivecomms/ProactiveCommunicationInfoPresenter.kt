@@ -11,7 +11,7 @@ import javax.inject.Named
 import timber.log.Timber
 
 @PerViewScope
-internal class ProactiveCommunicationInfoPresenter @Inject constructor(
+class ProactiveCommunicationInfoPresenter @Inject constructor(
     private val loadProactiveMessageUseCase: LoadProactiveMessageUseCase,
     @Named("ui") private val uiScheduler: Scheduler
 ) : BasePresenter<ProactiveCommunicationInfoPresenter.View>() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.base.ConstraintLayoutViewController
 import com.prireto.jaguar.databinding.RemoteProactiveCommunicationBinding
@@ -17,7 +17,7 @@ import javax.inject.Inject
 /**
  * Shows a proactive message inline and blocks touches to the views beneath it.
  */
-internal class ProactiveCommunicationInfoView(
+class ProactiveCommunicationInfoView(
     context: Context,
     attributeSet: AttributeSet
 ) : ConstraintLayoutViewController(context, attributeSet), ProactiveCommunicationInfoPresenter.View {
@@ -70,7 +70,7 @@ internal class ProactiveCommunicationInfoView(
     override fun hideNotification() = setVisibility(View.GONE)
 
     override fun onDismissButtonClicked(): Observable<Unit> =
-        RxView.clicks(binding.proactiveCommunicationButtonDismiss)
+        binding.proactiveCommunicationButtonDismiss.clicks()
 
     override fun processNotification(message: DisplayedProactiveMessage) {
         // Hidden unless the message is visible and addressed to this screen. The rest of the

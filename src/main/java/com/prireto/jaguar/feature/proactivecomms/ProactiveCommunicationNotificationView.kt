@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.application.JLRApplication
 import com.prireto.jaguar.base.AppCompatImageButtonController
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Notification button. On click opens [AlertDialog] with message info.
  */
 @SuppressLint("ViewConstructor")
-internal class ProactiveCommunicationNotificationView(
+class ProactiveCommunicationNotificationView(
     context: Context,
     attributeSet: AttributeSet
 ) : AppCompatImageButtonController(context, attributeSet), ProactiveCommunicationPresenter.View {
@@ -53,7 +53,7 @@ internal class ProactiveCommunicationNotificationView(
 
     override fun onViewWillShow() = presenter.onViewWillShow(this)
 
-    override fun onNotificationClicked(): Observable<Unit> = RxView.clicks(this)
+    override fun onNotificationClicked(): Observable<Unit> = this.clicks()
 
     /**
      * Also dismisses an open dialog, so a withdrawn message is not left on screen.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @PerViewScope
-internal class ProactiveCommunicationPresenter @Inject constructor(
+class ProactiveCommunicationPresenter @Inject constructor(
     private val loadProactiveMessageUseCase: LoadProactiveMessageUseCase
 ) : BasePresenter<ProactiveCommunicationPresenter.View>() {
 

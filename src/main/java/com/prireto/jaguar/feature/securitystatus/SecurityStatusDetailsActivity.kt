@@ -74,11 +74,9 @@ class SecurityStatusDetailsActivity : TrustedNetworkBaseActivity<SecurityStatusD
             .inject(this)
     }
 
-    override val presenterView: SecurityStatusDetailsPresenter.View
-        get() = this
+    override fun getPresenterView(): SecurityStatusDetailsPresenter.View = this
 
-    override val basePresenter: BasePresenter<SecurityStatusDetailsPresenter.View>
-        get() = presenter
+    override fun getPresenter(): BasePresenter<SecurityStatusDetailsPresenter.View> = presenter
 
     /**
      * initViews reads the lateinit binding, so this must run before it or the access throws.

@@ -24,7 +24,7 @@ class MainActivityWithNoVehicles : TrustedNetworkBaseActivity<NoVehiclesMainPres
     @Inject
     lateinit var presenter: NoVehiclesMainPresenter
 
-    override fun getBasePresenter(): BasePresenter<NoVehiclesMainPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<NoVehiclesMainPresenter.View> = presenter
     override fun getPresenterView() = this
 
     /**

@@ -2,7 +2,7 @@ package com.prireto.jaguar.feature.main.range
 
 import android.content.Context
 import android.util.AttributeSet
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.api.vehicle.VehicleType
 import com.prireto.jaguar.api.vehicle.status.range.RangeDetailsForRangeView
@@ -95,7 +95,7 @@ class RangeView(
     }
 
     override fun onRangeViewClicked(): Observable<Unit> {
-        return RxView.clicks(this)
+        return this.clicks()
     }
 
     override fun setRange(rangeDetails: RangeDetailsForRangeView) {

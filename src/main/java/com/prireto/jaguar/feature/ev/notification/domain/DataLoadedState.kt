@@ -3,4 +3,4 @@ package com.prireto.jaguar.feature.ev.notification.domain
 /**
  * Load outcome marker, implemented here by NOT_LOADED, SUCCESS and FAILED.
  */
-internal sealed class DataLoadedState
+sealed class DataLoadedState

@@ -4,4 +4,4 @@ package com.prireto.jaguar.feature.ev.notification.domain
  * Either ValidEvNotificationSetting, which has values, or BrokenEvNotificationSetting, which has
  * none.
  */
-internal sealed class EvNotificationSetting
+sealed class EvNotificationSetting

@@ -3,4 +3,4 @@ package com.prireto.jaguar.feature.ev.notification.domain
 /**
  * Either NormalEvNotificationSettings, which has a list, or BrokenEvNotificationSettings.
  */
-internal sealed class EvNotificationSettings
+sealed class EvNotificationSettings

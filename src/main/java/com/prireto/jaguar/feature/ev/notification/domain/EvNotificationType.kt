@@ -1,6 +1,6 @@
 package com.prireto.jaguar.feature.ev.notification.domain
 
-internal enum class EvNotificationType {
+enum class EvNotificationType {
 
     EV_VEHICLE_BATTERY_FULLY_CHARGED,
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Loads settings for the active VIN. The loaded value is dropped, so completion only signals that
  * the fetch finished.
  */
-internal class GetNotificationSettingsUseCase @Inject constructor(
+class GetNotificationSettingsUseCase @Inject constructor(
     private val vehicleRepository: VehicleRepository,
     private val evNotificationSettingsRepository: EvNotificationSettingsRepository
 ) : UseCaseCompletable() {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Combines one notification type's setting and its updating flag into a UI state.
  */
-internal class StateNotificationUseCase @Inject constructor(
+class StateNotificationUseCase @Inject constructor(
     private val evNotificationSettingsRepository: EvNotificationSettingsRepository
 ) : UseCaseObservableWithParams<EvNotificationUiState,EvNotificationType>() {
 

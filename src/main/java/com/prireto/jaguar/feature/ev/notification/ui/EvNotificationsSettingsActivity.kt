@@ -53,7 +53,7 @@ class EvNotificationsSettingsActivity : BaseActivity<EvNotificationsSettingsPres
     @Inject
     lateinit var presenter: EvNotificationsSettingsPresenter
 
-    override fun providePresenter(): BasePresenter<EvNotificationsSettingsPresenter.View> = presenter
+    override fun getPresenter(): BasePresenter<EvNotificationsSettingsPresenter.View> = presenter
 
     override fun getPresenterView(): EvNotificationsSettingsPresenter.View = this
 

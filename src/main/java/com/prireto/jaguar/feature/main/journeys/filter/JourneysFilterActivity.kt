@@ -28,7 +28,7 @@ class JourneysFilterActivity : BaseActivity<JourneysFilterPresenter.View>(), Jou
     @Inject lateinit var presenter: JourneysFilterPresenter
     lateinit var binding: JourneysFilterBinding
 
-    override fun getBasePresenter() : BasePresenter<JourneysFilterPresenter.View> {
+    override fun getPresenter() : BasePresenter<JourneysFilterPresenter.View> {
         return presenter
     }
 

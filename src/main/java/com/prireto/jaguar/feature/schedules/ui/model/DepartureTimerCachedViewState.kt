@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * Cached departure timer view state.
  * The default has timed climate and timed charging off, no days selected and the time at which it was created.
  */
-internal data class DepartureTimerCachedViewState(
+data class DepartureTimerCachedViewState(
     val timedClimate: TimedClimate,
     val timedCharging: TimedCharging,
     val daysSelected: Int,

@@ -54,7 +54,7 @@ class EvNotificationSwitchView @JvmOverloads constructor(
                 notificationName = getString(2)
                 description = getString(1)
                 if (notificationTypeValue >= 0 && notificationTypeValue < EvNotificationType.values().size)
-                    presenter.setEvNotificationType(EvNotificationType.values()[notificationTypeValue])
+                    presenter.evNotificationType = EvNotificationType.values()[notificationTypeValue]
                 else
                     throw IllegalArgumentException("Undefined notification type value passed")
             } finally {

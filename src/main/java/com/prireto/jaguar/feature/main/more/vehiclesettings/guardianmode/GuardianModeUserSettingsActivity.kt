@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.prireto.jaguar.R
 import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.base.SVTPresenter
@@ -47,7 +47,7 @@ class GuardianModeUserSettingsActivity :
             .inject(this)
     }
 
-    override fun providePresenter(): BasePresenter<GuardianModeUserSettingsPresenter.View> {
+    override fun getPresenter(): BasePresenter<GuardianModeUserSettingsPresenter.View> {
         return presenter
     }
 
@@ -128,7 +128,7 @@ class GuardianModeUserSettingsActivity :
     }
 
     override fun onNotificationsHeaderClicked(): Observable<Unit> {
-        return RxView.clicks(binding.guardianUserSettingsDisabledNotificationsHeader)
+        return binding.guardianUserSettingsDisabledNotificationsHeader.clicks()
     }
 
     override fun onAlertTriggered() {
