@@ -10,18 +10,19 @@ import javax.inject.Singleton
  */
 abstract class UseCaseCompletableWithParam<in Input> {
   /**
-   * The parameter type is nullable, but it is passed to checkNotNull before buildCompletable runs.
+   * The parameter type is nullable, but it is passed to checkNotNull before buildCompletable runs,
+   * so buildCompletable gets it non-null.
    */
   fun execute(param: Input?): Completable {
     checkAnnotation(javaClass, Singleton::class.java,
       "@Singleton annotation is present", false)
 
-    checkNotNull(param, "Params is null!")
+    val checkedParam = checkNotNull(param, "Params is null!")
 
     // buildCompletable is only reached after both the annotation check and the parameter check
     // have run.
-    return checkNotNull(buildCompletable(param), "Completable is null!")
+    return checkNotNull(buildCompletable(checkedParam), "Completable is null!")
   }
 
-  protected abstract fun buildCompletable(param: Input?): Completable
+  protected abstract fun buildCompletable(param: Input): Completable
 }

@@ -29,7 +29,7 @@ class SendFeedbackUseCase @Inject constructor(
     private val debugLogger: DebugLogger
 ) : UseCaseCompletableWithParam<FeedbackContentWithBitmap>() {
 
-    override fun buildCompletable(param: FeedbackContentWithBitmap?): Completable {
+    override fun buildCompletable(param: FeedbackContentWithBitmap): Completable {
         val content = param ?: return Completable.error(IllegalArgumentException("Feedback content is missing"))
         return getUser()
             .map { user -> feedbackService.buildInstance(user) }

@@ -153,7 +153,7 @@ class GuardianAlertPresenter @Inject constructor(
      */
     private fun clearAlert(pin: String, vin: String): Single<Any> = guardianToggleUseCase.execute()
         .flatMapSingle { guardianModeFeature ->
-            if (guardianModeFeature.isSchedulesEnabled) {
+            if (guardianModeFeature.isSchedulesEnabled()) {
                 guardianModeUseCase
                     .clearGuardianAlert(pin)
                     .asObservable()
@@ -180,7 +180,7 @@ class GuardianAlertPresenter @Inject constructor(
             .doOnNext { analytics.trackEvent(Event.GM_CALL_SVT) }
             .withLatestFrom(
                 // Falls back to "-" when no stolen tracking number is known
-                assistanceRepository.onAssistanceChanged().map { it.stolenTrackingNumber?.number ?: "-" },
+                assistanceRepository.onAssistanceChanged().map { it.getStolenTrackingNumber()?.number ?: "-" },
                 { _, trackingNumber -> trackingNumber }
             )
             .observeOn(uiScheduler)
@@ -232,8 +232,8 @@ class GuardianAlertPresenter @Inject constructor(
     private fun observeAlertViolations(): Observable<AlertViolation> =
         guardianToggleUseCase.execute()
             .flatMap { guardianFeature ->
-                if (guardianFeature.isSchedulesEnabled) {
-                    guardianModeUseCase.getOnAlertStatusUpdate()
+                if (guardianFeature.isSchedulesEnabled()) {
+                    guardianModeUseCase.onAlertStatusUpdate
                         .asObservable()
                         .map { alert ->
                             alert.violation.toViolation()

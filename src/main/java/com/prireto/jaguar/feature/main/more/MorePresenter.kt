@@ -221,7 +221,7 @@ class MorePresenter @Inject constructor(
                 // The emitted attributes are ignored and the count is read from the repository.
                 // The switcher shows for two or more provisioned vehicles and is hidden for zero
                 // or one.
-                if (vehicleRepository.numProvisionedVehicles > 1) {
+                if (vehicleRepository.getNumProvisionedVehicles() > 1) {
                     view.showVehicleSwitcher()
                 } else {
                     view.hideVehicleSwitcher()

@@ -121,7 +121,7 @@ class NoVehiclesHomePresenter @Inject constructor(private val router: RouterRepo
         // 1 live subscription track a value of 2.
         val expiredVehicleCount = Event.ADTS_EXPIRED_VHS_VEHICLES_COUNT_NO_VEHICLES
         val expiredVehicles = list.filter { !it.hasLiveVhsSubscription }
-        expiredVehicleCount.value = expiredVehicles.size
+        expiredVehicleCount.value = expiredVehicles.size.toLong()
         analytics.trackEvent(expiredVehicleCount)
     }
 

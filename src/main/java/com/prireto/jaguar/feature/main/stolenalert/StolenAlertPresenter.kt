@@ -39,7 +39,7 @@ class StolenAlertPresenter @Inject constructor(
                     })
                     .filter { it }
                     .withLatestFrom(assistanceRepository.onAssistanceChanged()
-                    .map { assistancePayload -> assistancePayload.stolenTrackingNumber?.number ?: "" },
+                    .map { assistancePayload -> assistancePayload.getStolenTrackingNumber()?.number ?: "" },
                             BiFunction { _: Boolean, number: String -> number })
                     .observeOn(uiScheduler)
                     .subscribe { number ->

@@ -18,10 +18,10 @@ class UpdateNotificationUseCase @Inject constructor(
      * Only the first VIN is used, and a stream that ends without one fails. The update runs in
      * doOnSuccess, so an exception it throws becomes this Completable's error.
      */
-    override fun buildCompletable(param: ValidEvNotificationSetting?): Completable =
+    override fun buildCompletable(param: ValidEvNotificationSetting): Completable =
         vehicleRepository.onActiveVinChanged()
             .firstOrError()
-            .doOnSuccess { vin -> updateSettingForVin(vin,param!!) }
+            .doOnSuccess { vin -> updateSettingForVin(vin,param) }
             .ignoreElement()
 
     private fun updateSettingForVin(vin: String, param: ValidEvNotificationSetting) {

@@ -170,7 +170,7 @@ class StatusBarAsleepView(context: Context, attrs: AttributeSet) :
      * onRemoteProgressAnimationFinished.
      */
     override fun playRemoteProgressAnimation(progressBarAnimation: ProgressBarAnimation) {
-        binding.statusBarAsleepRemoteProgress.animationState = progressBarAnimation
+        binding.statusBarAsleepRemoteProgress.setAnimationState(progressBarAnimation)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.Departur
  * @constructor Creates [Schedules] based on a list of [DepartureTimer] and a list of [ChargePeriod].
  * */
 class Schedules(
-    val departureTimers: List<DepartureTimer>,
+    val departureTimers: MutableList<DepartureTimer>,
     val chargePeriods: List<ChargePeriod>,
     ecoChargeAction: ServiceAction,
     departureAction: ServiceAction

@@ -59,24 +59,24 @@ data class SchedulesAdapterData(
                     // The casts here only run when isUpdate is true, which requires an
                     // UpdateDeparture action. This case is a stored timer that is off, pending on.
                     val isBeingEnabledToDisabled =
-                        isUpdate && schedules.departureTimers[index].isOff() && !(schedules.scheduleAction as ScheduleAction.UpdateDeparture).departureTimer.isOff()
+                        isUpdate && schedules.departureTimers[index].isOff && !(schedules.scheduleAction as ScheduleAction.UpdateDeparture).departureTimer.isOff
                     // Stored timer on, pending timer off.
-                    val isBeingToggled = isUpdate && !schedules.departureTimers[index].isOff() &&
-                        (schedules.scheduleAction as ScheduleAction.UpdateDeparture).departureTimer.isOff()
+                    val isBeingToggled = isUpdate && !schedules.departureTimers[index].isOff &&
+                        (schedules.scheduleAction as ScheduleAction.UpdateDeparture).departureTimer.isOff
                     DepartureTimerListItem(
                         updateToApplyAction, is24HourTimeFormat, index == 0,
                         vehicleType,
-                        isBeingDeleted = isBeingUpdated &&
+                        isDeleting = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Delete &&
                             setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
                             schedules.scheduleAction.isDelete(departureInList),
-                        isBeingUpdated = isBeingUpdated,
-                        preconditionIsDueSoon = departureInList.preconditionIsDueSoon(),
-                        isBeingEnabled = isBeingUpdated &&
+                        isUpdating = isBeingUpdated,
+                        isPreconditioning = departureInList.preconditionIsDueSoon(),
+                        isEnabling = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Enable &&
                             setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
                             isBeingUpdated && isBeingEnabledToDisabled,
-                        isBeingDisabled = isBeingUpdated &&
+                        isDisabling = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Disable &&
                             setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
                             isBeingUpdated && isBeingToggled,
@@ -153,7 +153,7 @@ data class SchedulesAdapterData(
         val now = DateTime.now()
         return singleDay?.let {
             // A single-day timer with an invalid date is never due soon.
-            if (!it.isValid) return false
+            if (!it.isValid()) return false
             // Seconds and milliseconds stay at the current time, so the difference is in whole
             // minutes.
             val giveOrTake = Minutes.minutesBetween(

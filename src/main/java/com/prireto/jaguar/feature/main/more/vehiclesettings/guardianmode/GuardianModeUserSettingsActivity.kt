@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class GuardianModeUserSettingsActivity :
     TrustedNetworkBaseActivity<GuardianModeUserSettingsPresenter.View>(),
-    GuardianModeUserSettingsPresenter.View {
+    GuardianModeUserSettingsPresenter.View, SVTPresenter.View {
 
     companion object {
         fun getStartIntent(context: Context): Intent {

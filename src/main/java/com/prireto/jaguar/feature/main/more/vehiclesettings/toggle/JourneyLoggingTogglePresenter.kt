@@ -209,7 +209,8 @@ class JourneyLoggingTogglePresenter @Inject constructor(
                     provisioningRepository
                             .onJourneyPrivacyOffNotInProgress()
 
-        view.subscribeStillWorking(
+        subscribeStillWorking(
+                view,
                 provisioningRequest,
                 computationScheduler,
                 uiScheduler)

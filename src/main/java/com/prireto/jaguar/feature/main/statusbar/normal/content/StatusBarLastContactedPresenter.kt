@@ -89,7 +89,7 @@ class StatusBarLastContactedPresenter @Inject constructor(
     }
 
     private fun updateManualRefreshProgress(view: View, refreshStatus: ManualRefreshUseCase.RefreshStatus) {
-        if (refreshStatus.isRefreshingByUser()) {
+        if (refreshStatus.isRefreshingByUser) {
             view.showManualRefreshProgress()
         } else {
             view.hideManualRefreshProgress()

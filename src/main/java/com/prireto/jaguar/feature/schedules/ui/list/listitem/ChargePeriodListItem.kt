@@ -12,6 +12,6 @@ data class ChargePeriodListItem(
     /**
      * Index is always 0, since this item holds no timer of its own.
      */
-    override val index: Int = 0
-    override val type: Int = R.layout.charge_period_list_item
+    override fun getIndex(): Int = 0
+    override fun getType(): Int = R.layout.charge_period_list_item
 }

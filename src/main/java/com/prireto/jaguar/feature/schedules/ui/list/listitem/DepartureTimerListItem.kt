@@ -21,7 +21,6 @@ data class DepartureTimerListItem(
     /**
      * Index follows the wrapped timer's own index.
      */
-    override val index: Int
-        get() = departureTimer.index
-    override val type: Int = R.layout.departure_timer_list_item
+    override fun getIndex(): Int = departureTimer.index
+    override fun getType(): Int = R.layout.departure_timer_list_item
 }
