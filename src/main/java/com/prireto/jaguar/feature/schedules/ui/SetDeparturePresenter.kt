@@ -167,7 +167,7 @@ class SetDeparturePresenter @Inject constructor(
                         view.onTimedChargingToggleChanged().distinctUntilChanged(),
                         Function6<SetDepartureTimerAction, VehicleType, Int, DateTime, TimedClimate, TimedCharging, Pair<SetDepartureTimerAction, DepartureTimerBuilder>>
                         { action, type, daysKey, activeTime, timedClimate, timedCharging ->
-                            val detectedType = provideTimerType(timedClimate.value, timedCharging.value, type)
+                            val detectedType = provideTimerType(timedClimate.isSelected, timedCharging.isSelected, type)
                             val timerDataCompatibleBuilder = DepartureTimerBuilder(action, daysKey, activeTime, detectedType)
                             Pair(action, timerDataCompatibleBuilder)
                         }

@@ -116,8 +116,8 @@ class SetDepartureView(
     }
 
     override fun setTimerActions(timedClimate: TimedClimate, timedCharging: TimedCharging) {
-        binding.timedClimate.setChecked(timedClimate.value)
-        binding.timedCharging.setChecked(timedCharging.value)
+        binding.timedClimate.setChecked(timedClimate.isSelected)
+        binding.timedCharging.setChecked(timedCharging.isSelected)
     }
 
     override fun setTimerActionsVisibility(withActions: Boolean, airPurificationAvailable: Boolean) {
@@ -222,10 +222,10 @@ class SetDepartureView(
         // current toggles, selected days and time from the widgets.
         cachedViewStateSubject.onNext(
             DepartureTimerCachedViewState(
-                timedClimate = TimedClimate(binding.timedClimate.isChecked),
-                timedCharging = TimedCharging(binding.timedCharging.isChecked),
-                daysChecked = binding.dateTimeDayOfWeekPicker.getDaysSelected(),
-                activeTime = binding.setDepartureDateTimeChooser.getActiveTime()
+                timedClimate = TimedClimate(binding.timedClimate.isChecked()),
+                timedCharging = TimedCharging(binding.timedCharging.isChecked()),
+                daysSelected = binding.dateTimeDayOfWeekPicker.getDaysSelected(),
+                timeSelected = binding.setDepartureDateTimeChooser.getActiveTime()
         ))
     }
 

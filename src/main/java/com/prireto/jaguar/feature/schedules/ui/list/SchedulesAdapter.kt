@@ -79,7 +79,7 @@ class SchedulesAdapter(
 
             (items[position] as? DepartureTimerListItem)?.let {
                 // A timer that is off is offered for enabling; any other timer opens for editing.
-                if (it.departureTimer.isOff()) {
+                if (it.departureTimer.isOff) {
                     departureClickSubject.onNext(SetDepartureTimerAction.Enable(it.departureTimer))
                 } else {
                     departureClickSubject.onNext(SetDepartureTimerAction.Edit(it.departureTimer))

@@ -23,6 +23,7 @@ import com.prireto.jaguar.resource.ResourceProvider
 import com.prireto.jaguar.utils.JlrDateTimeFormatter
 import io.reactivex.Observable
 import org.joda.time.DateTime
+import java.util.Locale
 
 class DepartureTimerItemViewHolder(
         itemView: View,
@@ -63,7 +64,7 @@ class DepartureTimerItemViewHolder(
                 val swipe = (resourceProvider.getDimension(R.dimen.grid_18x) * (1 - interpolatedTime)).toInt()
                 // Capped by the current offset so the content only ever moves back toward 0. From
                 // a 60px offset, t = 0.5 gives min(60, 72) = 60, so it holds there.
-                onSwipe(Math.min(getContentAreaOffset(), swipe))
+                onSwipe(Math.min(contentAreaOffset, swipe))
             }
 
             override fun cancel() {
@@ -107,7 +108,7 @@ class DepartureTimerItemViewHolder(
         binding.primaryText.text = dateTimeFormatter.formatTime(
                 departureTimerTime.hour,
                 departureTimerTime.minute,
-                departureTimerListItem.is24HoursTimeFormat).toLowerCase()
+                departureTimerListItem.is24HoursTimeFormat).lowercase(Locale.getDefault())
 
         updateIcon(departureTimerListItem)
         updateScheduleText(departureTimerListItem)
@@ -157,7 +158,7 @@ class DepartureTimerItemViewHolder(
                         secondaryTextVisibility = View.VISIBLE, chevronVisibility = View.GONE, actionTextVisibility = View.GONE,
                         preconditioningVisibility = View.VISIBLE)
             }
-            departureTimer.isOff() -> {
+            departureTimer.isOff -> {
                 onSwipe(0)
 
                 setViewState(
@@ -207,7 +208,7 @@ class DepartureTimerItemViewHolder(
 
         } else {
             // For PHEV, an updating timer shows the icon of its type.
-            if (departureTimerListItem.departureTimer.isOff() && !departureTimerListItem.isUpdating) {
+            if (departureTimerListItem.departureTimer.isOff && !departureTimerListItem.isUpdating) {
                 setIconResource(R.drawable.ic_dt_phev_off)
             } else {
                 when (departureTimerListItem.departureTimer.type) {
@@ -314,7 +315,7 @@ class DepartureTimerItemViewHolder(
     }
 
     override fun clearViewWithAnimation() {
-        val swipe = getContentAreaOffset()
+        val swipe = contentAreaOffset
         when (swipe) {
             // Nothing to animate at offset 0, so the state is reset directly.
             0 -> clearView()
@@ -326,9 +327,8 @@ class DepartureTimerItemViewHolder(
         }
     }
 
-    override fun getContentAreaOffset(): Int {
-        return (binding.departureTimerContentArea.layoutParams as FrameLayout.LayoutParams).rightMargin
-    }
+    override val contentAreaOffset: Int
+        get() = (binding.departureTimerContentArea.layoutParams as FrameLayout.LayoutParams).rightMargin
 
     private fun cancelSwipeAnimation() {
         binding.departureTimerSwipeArea.clearAnimation()
