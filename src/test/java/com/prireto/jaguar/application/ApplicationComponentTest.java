@@ -1,0 +1,29 @@
+package com.prireto.jaguar.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationComponentTest {
+
+    @Test
+    public void theApplicationBuildsItsComponentAndEveryGetterReturnsAnObject() throws Exception {
+        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        assertTrue(component instanceof DaggerApplicationComponent);
+        List<String> empty = new ArrayList<>();
+        for (Method getter : ApplicationComponent.class.getMethods()) {
+            if (getter.getParameterCount() == 0 && getter.invoke(component) == null) {
+                empty.add(getter.getName());
+            }
+        }
+        assertEquals(new ArrayList<String>(), empty);
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Plain stand-in for the phone that hosts the app: Robolectric plays the device. It starts the
+ * vehicle-cloud stand-in on this machine, points the app's custom environment at it (the setting
+ * the environment selector writes), starts the manifest's launcher activity, follows the screens
+ * that it starts, prints the screen that comes up (its Activity and the texts it shows) and writes
+ * a PNG screenshot of it. Run it with the README's start command.
+ */
+package apphost;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.repository.environmentswitcher.CustomEnvironment;
+import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import vehiclecloud.VehicleCloudStub;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppHost {
+
+    private final VehicleCloudStub cloud = new VehicleCloudStub();
+
+    /** Starts the app on the stand-in cloud and returns the screen it settles on. */
+    public Activity start() throws Exception {
+        JLRApplication app = (JLRApplication) RuntimeEnvironment.getApplication();
+        CustomEnvironment custom = new CustomEnvironment();
+        custom.setBaseUrl(cloud.start());
+        EnvironmentRepository environments = app.getApplicationComponent().getEnvironmentRepository();
+        environments.saveCustomEnvironment(custom);
+        environments.setEnvironment(custom);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
+        for (int screens = 0; launch != null && screens < 5; screens++) {
+            activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
+            idle();
+            launch = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
+    }
+
+    @Test
+    public void run() throws Exception {
+        Activity screen = start();
+        System.out.println("screen: " + screen.getClass().getName());
+        for (String text : texts(screen.getWindow().getDecorView())) {
+            System.out.println("  text: " + text);
+        }
+        System.out.println("screenshot: " + screenshot(screen, new File("target", "start.png")));
+    }
+
+    @After
+    public void stopCloud() throws IOException {
+        cloud.shutdown();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Lets the main looper run what the screen posted, and what the background threads handed back. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The texts of the visible TextViews, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static File screenshot(Activity activity, File out) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out.getAbsoluteFile();
+    }
+}
