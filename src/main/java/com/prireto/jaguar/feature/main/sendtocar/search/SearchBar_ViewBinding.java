@@ -15,13 +15,13 @@ public final class SearchBar_ViewBinding implements Unbinder {
   public SearchBar_ViewBinding(SearchBar target, View source) {
     this.target = target;
 
-    target.handle = butterknife.c.d_2.d(source, R.id.searchBar_handle, "field 'handle'");
-    target.startFlipper = butterknife.c.d_2.e(source, R.id.searchBar_start_viewFlipper, "field 'startFlipper'", ViewFlipper.class);
-    target.endFlipper = butterknife.c.d_2.e(source, R.id.searchBar_end_viewFlipper, "field 'endFlipper'", ViewFlipper.class);
-    target.clearButton = butterknife.c.d_2.e(source, R.id.searchBar_clearButton, "field 'clearButton'", ImageView.class);
-    target.textField = butterknife.c.d_2.e(source, R.id.searchBar_textField, "field 'textField'", EditText.class);
-    target.backButton = butterknife.c.d_2.e(source, R.id.searchBar_backButton, "field 'backButton'", ImageView.class);
-    target.categoryIcon = butterknife.c.d_2.e(source, R.id.searchBar_categoryImage, "field 'categoryIcon'", ImageView.class);
+    target.handle = butterknife.internal.Utils.findRequiredView(source, R.id.searchBar_handle, "field 'handle'");
+    target.startFlipper = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_start_viewFlipper, "field 'startFlipper'", ViewFlipper.class);
+    target.endFlipper = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_end_viewFlipper, "field 'endFlipper'", ViewFlipper.class);
+    target.clearButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_clearButton, "field 'clearButton'", ImageView.class);
+    target.textField = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_textField, "field 'textField'", EditText.class);
+    target.backButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_backButton, "field 'backButton'", ImageView.class);
+    target.categoryIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchBar_categoryImage, "field 'categoryIcon'", ImageView.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
     this.target = target;
 
-    target.searchBar = butterknife.c.d_2.e(source, R.id.search_searchBar, "field 'searchBar'", SearchBar.class);
-    target.recyclerView = butterknife.c.d_2.e(source, R.id.search_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.viewFlipper = butterknife.c.d_2.e(source, R.id.search_viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.searchBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_searchBar, "field 'searchBar'", SearchBar.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.viewFlipper = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class SuggestionViewHolder_ViewBinding implements Unbinder {
   public SuggestionViewHolder_ViewBinding(SuggestionViewHolder target, View source) {
     this.target = target;
 
-    target.title = butterknife.c.d_2.e(source, R.id.searchSuggestion_title, "field 'title'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.searchSuggestion_title, "field 'title'", TextView.class);
   }
 
   @Override

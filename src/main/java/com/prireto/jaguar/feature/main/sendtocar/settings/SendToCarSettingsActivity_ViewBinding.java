@@ -19,20 +19,20 @@ public final class SendToCarSettingsActivity_ViewBinding implements Unbinder {
   public SendToCarSettingsActivity_ViewBinding(SendToCarSettingsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.c.d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.normalMapButton = butterknife.c.d_2.e(source, R.id.sendToCarSettings_normalMap_radioButton, "field 'normalMapButton'", RadioButton.class);
-    target.satelliteMapButton = butterknife.c.d_2.e(source, R.id.sendToCarSettings_satelliteMap_radioButton, "field 'satelliteMapButton'", RadioButton.class);
-    target.trafficSwitch = butterknife.c.d_2.e(source, R.id.sendToCarSettings_trafficEnabled_switch, "field 'trafficSwitch'", JlrSwitchCompat.class);
-    target.routeTypeContainer = butterknife.c.d_2.d(source, R.id.sendToCarSettings_routeTypeDropDown_container, "field 'routeTypeContainer'");
-    target.routeTypeTitle = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeTypeDropDown_title, "field 'routeTypeTitle'", TextView.class);
-    target.routeTypeViewFlipper = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeType_viewFlipper, "field 'routeTypeViewFlipper'", ViewFlipper.class);
-    target.routeTypeRadioGroup = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeType_radioGroup, "field 'routeTypeRadioGroup'", RadioGroup.class);
-    target.fastestRouteType = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeType_fastest_radioButton, "field 'fastestRouteType'", RadioButton.class);
-    target.shortestRouteType = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeType_shortest_radioButton, "field 'shortestRouteType'", RadioButton.class);
-    target.balancedRouteType = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeType_balanced_radioButton, "field 'balancedRouteType'", RadioButton.class);
-    target.routeOptionsContainer = butterknife.c.d_2.d(source, R.id.sendToCarSettings_routeOptions_container, "field 'routeOptionsContainer'");
-    target.routeOptionsSubtitle = butterknife.c.d_2.e(source, R.id.sendToCarSettings_routeOptions_subtitle, "field 'routeOptionsSubtitle'", TextView.class);
-    target.routeOptionsChevron = butterknife.c.d_2.d(source, R.id.sendToCarSettings_routeOptions_chevron, "field 'routeOptionsChevron'");
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.normalMapButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_normalMap_radioButton, "field 'normalMapButton'", RadioButton.class);
+    target.satelliteMapButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_satelliteMap_radioButton, "field 'satelliteMapButton'", RadioButton.class);
+    target.trafficSwitch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_trafficEnabled_switch, "field 'trafficSwitch'", JlrSwitchCompat.class);
+    target.routeTypeContainer = butterknife.internal.Utils.findRequiredView(source, R.id.sendToCarSettings_routeTypeDropDown_container, "field 'routeTypeContainer'");
+    target.routeTypeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeTypeDropDown_title, "field 'routeTypeTitle'", TextView.class);
+    target.routeTypeViewFlipper = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeType_viewFlipper, "field 'routeTypeViewFlipper'", ViewFlipper.class);
+    target.routeTypeRadioGroup = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeType_radioGroup, "field 'routeTypeRadioGroup'", RadioGroup.class);
+    target.fastestRouteType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeType_fastest_radioButton, "field 'fastestRouteType'", RadioButton.class);
+    target.shortestRouteType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeType_shortest_radioButton, "field 'shortestRouteType'", RadioButton.class);
+    target.balancedRouteType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeType_balanced_radioButton, "field 'balancedRouteType'", RadioButton.class);
+    target.routeOptionsContainer = butterknife.internal.Utils.findRequiredView(source, R.id.sendToCarSettings_routeOptions_container, "field 'routeOptionsContainer'");
+    target.routeOptionsSubtitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_routeOptions_subtitle, "field 'routeOptionsSubtitle'", TextView.class);
+    target.routeOptionsChevron = butterknife.internal.Utils.findRequiredView(source, R.id.sendToCarSettings_routeOptions_chevron, "field 'routeOptionsChevron'");
   }
 
   @Override

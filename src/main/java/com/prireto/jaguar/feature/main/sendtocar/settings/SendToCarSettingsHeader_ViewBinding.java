@@ -13,7 +13,7 @@ public final class SendToCarSettingsHeader_ViewBinding implements Unbinder {
   public SendToCarSettingsHeader_ViewBinding(SendToCarSettingsHeader target, View source) {
     this.target = target;
 
-    target.textView = butterknife.c.d_2.e(source, R.id.sendToCarSettings_header_textView, "field 'textView'", TextView.class);
+    target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sendToCarSettings_header_textView, "field 'textView'", TextView.class);
   }
 
   @Override

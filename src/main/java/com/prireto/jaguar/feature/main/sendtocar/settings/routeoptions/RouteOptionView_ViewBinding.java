@@ -13,7 +13,7 @@ public final class RouteOptionView_ViewBinding implements Unbinder {
   public RouteOptionView_ViewBinding(RouteOptionView target, View source) {
     this.target = target;
 
-    target.checkBox = butterknife.c.d_2.e(source, R.id.routeOption_checkBox, "field 'checkBox'", CheckBox.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOption_checkBox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -14,14 +14,14 @@ public final class RouteOptionsActivity_ViewBinding implements Unbinder {
   public RouteOptionsActivity_ViewBinding(RouteOptionsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.c.d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.avoidMotorways = butterknife.c.d_2.e(source, R.id.routeOptions_avoidMotorways, "field 'avoidMotorways'", RouteOptionView.class);
-    target.avoidTollRoads = butterknife.c.d_2.e(source, R.id.routeOptions_avoidTollRoads, "field 'avoidTollRoads'", RouteOptionView.class);
-    target.avoidFerries = butterknife.c.d_2.e(source, R.id.routeOptions_avoidFerries, "field 'avoidFerries'", RouteOptionView.class);
-    target.avoidTunnels = butterknife.c.d_2.e(source, R.id.routeOptions_avoidTunnels, "field 'avoidTunnels'", RouteOptionView.class);
-    target.avoidUnpavedRoads = butterknife.c.d_2.e(source, R.id.routeOptions_avoidUnpavedRoads, "field 'avoidUnpavedRoads'", RouteOptionView.class);
-    target.avoidMotorRailTrails = butterknife.c.d_2.e(source, R.id.routeOptions_avoidMotorRailTrains, "field 'avoidMotorRailTrails'", RouteOptionView.class);
-    target.avoidCarPool = butterknife.c.d_2.e(source, R.id.routeOptions_avoidCarPool, "field 'avoidCarPool'", RouteOptionView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.avoidMotorways = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidMotorways, "field 'avoidMotorways'", RouteOptionView.class);
+    target.avoidTollRoads = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidTollRoads, "field 'avoidTollRoads'", RouteOptionView.class);
+    target.avoidFerries = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidFerries, "field 'avoidFerries'", RouteOptionView.class);
+    target.avoidTunnels = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidTunnels, "field 'avoidTunnels'", RouteOptionView.class);
+    target.avoidUnpavedRoads = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidUnpavedRoads, "field 'avoidUnpavedRoads'", RouteOptionView.class);
+    target.avoidMotorRailTrails = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidMotorRailTrains, "field 'avoidMotorRailTrails'", RouteOptionView.class);
+    target.avoidCarPool = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.routeOptions_avoidCarPool, "field 'avoidCarPool'", RouteOptionView.class);
   }
 
   @Override
