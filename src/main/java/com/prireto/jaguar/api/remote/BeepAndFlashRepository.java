@@ -47,12 +47,12 @@ public class BeepAndFlashRepository extends RemoteFunctionRepository {
 
     @NonNull
     Observable<RemoteFunction> beepAndFlashInProgress() {
-        return observeInProgress(ServiceType.REMOTE_BEEP_AND_FLASH);
+        return inProgressOf(ServiceType.REMOTE_BEEP_AND_FLASH);
     }
 
     @NonNull
     Observable<RemoteFunction> beepAndFlashNotInProgress() {
-        return observeNotInProgress(ServiceType.REMOTE_BEEP_AND_FLASH);
+        return notInProgressOf(ServiceType.REMOTE_BEEP_AND_FLASH);
     }
 
     /**
@@ -60,9 +60,9 @@ public class BeepAndFlashRepository extends RemoteFunctionRepository {
      * through the streams in this class.
      */
     public void beepAndFlash() {
-        executeWithPin(ServiceName.HBLF, ServiceAction.beepAndFlash())
-                .compose(remoteFunctionTransformer(ServiceType.REMOTE_BEEP_AND_FLASH))
-                .subscribe(remoteFunctionObserver(ServiceType.REMOTE_BEEP_AND_FLASH));
+        startFunctionChecked(ServiceName.HBLF, ServiceAction.beepAndFlash())
+                .compose(typeTimeoutTransformer(ServiceType.REMOTE_BEEP_AND_FLASH))
+                .subscribe(newDeprecatedObserver(ServiceType.REMOTE_BEEP_AND_FLASH));
     }
 
     /**
@@ -70,9 +70,9 @@ public class BeepAndFlashRepository extends RemoteFunctionRepository {
      * step when editing either one.
      */
     public void beepAndFlashNoPin() {
-        executeWithoutPin(ServiceName.HBLF, ServiceAction.beepAndFlash())
-                .compose(remoteFunctionTransformer(ServiceType.REMOTE_BEEP_AND_FLASH))
-                .subscribe(remoteFunctionObserver(ServiceType.REMOTE_BEEP_AND_FLASH));
+        startFunctionWithDefault(ServiceName.HBLF, ServiceAction.beepAndFlash())
+                .compose(typeTimeoutTransformer(ServiceType.REMOTE_BEEP_AND_FLASH))
+                .subscribe(newDeprecatedObserver(ServiceType.REMOTE_BEEP_AND_FLASH));
     }
 
     /**
@@ -81,6 +81,6 @@ public class BeepAndFlashRepository extends RemoteFunctionRepository {
     @Override
     @NonNull
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return observeServiceState(ServiceName.HBLF);
+        return serviceStateOf(ServiceName.HBLF);
     }
 }

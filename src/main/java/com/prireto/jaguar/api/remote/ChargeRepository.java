@@ -73,11 +73,11 @@ public class ChargeRepository extends RemoteFunctionRepository {
     }
 
     private ObservableSource observeVehicleStatusAfterStart(VinWithRemoteResponse response) throws Exception {
-        return authRepository.onVehicleStatusChanged(response.getVin());
+        return vehicleRepository.onVehicleStatusChanged(response.getVin());
     }
 
     private void updateStartChargeStatus(VehicleStatus vehicleStatus) throws Exception {
-        authRepository.updateChargeStatus(vehicleStatus.getVin(), Charge.Patch.StartCharge);
+        vehicleRepository.updateChargeStatus(vehicleStatus.getVin(), Charge.Patch.StartCharge);
     }
 
     /**
@@ -88,17 +88,17 @@ public class ChargeRepository extends RemoteFunctionRepository {
     private Observable startChargeFlow(Single addObservables) {
         // The Single is raw, so the casts below are not checked at compile time. Items must really
         // be VinWithRemoteResponse and then VehicleStatus.
-        return addObservables.flatMap(toVinWithRemoteResponse())
+        return addObservables.flatMap(vhsUpdater())
                 .flatMapObservable((Function<VinWithRemoteResponse, ObservableSource>) this::observeVehicleStatusAfterStart)
                 .doOnNext((Consumer<VehicleStatus>) this::updateStartChargeStatus);
     }
 
     private ObservableSource observeVehicleStatusAfterStop(RemoteFunctionResponse response) throws Exception {
-        return authRepository.onVehicleStatusChanged(response.getVin());
+        return vehicleRepository.onVehicleStatusChanged(response.getVin());
     }
 
     private void updateStopChargeStatus(VehicleStatus vehicleStatus) throws Exception {
-        authRepository.updateChargeStatus(vehicleStatus.getVin(), Charge.Patch.StopCharge);
+        vehicleRepository.updateChargeStatus(vehicleStatus.getVin(), Charge.Patch.StopCharge);
     }
 
     /**
@@ -115,38 +115,38 @@ public class ChargeRepository extends RemoteFunctionRepository {
      * The progress streams only add debug logging and pass emissions through unchanged.
      */
     Observable<RemoteFunction> startChargeInProgress() {
-        return observeInProgress(ServiceType.REMOTE_CHARGE_START)
+        return inProgressOf(ServiceType.REMOTE_CHARGE_START)
                 .doOnNext(ChargeRepository::logStartChargeInProgress);
     }
 
     Observable<RemoteFunction> startChargeNotInProgress() {
-        return observeNotInProgress(ServiceType.REMOTE_CHARGE_START)
+        return notInProgressOf(ServiceType.REMOTE_CHARGE_START)
                 .doOnNext(ChargeRepository::logStartChargeNotInProgress);
     }
 
     Observable<RemoteFunction> stopChargeInProgress() {
-        return observeInProgress(ServiceType.REMOTE_CHARGE_STOP)
+        return inProgressOf(ServiceType.REMOTE_CHARGE_STOP)
                 .doOnNext(ChargeRepository::logStopChargeInProgress);
 
     }
 
     Observable<RemoteFunction> stopChargeNotInProgress() {
-        return observeNotInProgress(ServiceType.REMOTE_CHARGE_STOP)
+        return notInProgressOf(ServiceType.REMOTE_CHARGE_STOP)
                 .doOnNext(ChargeRepository::logStopChargeNotInProgress);
     }
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return observeServiceState(ServiceName.CP);
+        return serviceStateOf(ServiceName.CP);
     }
 
     // When the flag is set, start and stop charging use their own fixed delays.
     @Override
-    protected long getServiceDelayMillis(@NonNull ServiceAction startEvent, boolean evFF) {
+    protected long delayFor(@NonNull ServiceAction startEvent, boolean evFF) {
 
         // With the flag off, every action, charging included, gets the base delay.
         if (!evFF)
-            return super.getServiceDelayMillis(startEvent, false);
+            return super.delayFor(startEvent, false);
 
         // The match is by action subclass. Any other action falls through to the base delay with
         // the flag still true. For example, StopCharging gets 3000 ms with the flag set and the
@@ -156,7 +156,7 @@ public class ChargeRepository extends RemoteFunctionRepository {
         else if (startEvent instanceof ServiceAction.StopCharging)
             return 3000L;
 
-        return super.getServiceDelayMillis(startEvent, true);
+        return super.delayFor(startEvent, true);
     }
 
     /**
@@ -164,10 +164,10 @@ public class ChargeRepository extends RemoteFunctionRepository {
      * here.
      */
     public void startEvCharging() {
-        executeRemoteService(ServiceName.CP, ServiceAction.startCharging(), this::startChargeFlow);
+        runAction(ServiceName.CP, ServiceAction.startCharging(), this::startChargeFlow);
     }
 
     public void stopEvCharging() {
-        executeRemoteService(ServiceName.CP, ServiceAction.stopCharging(), this::stopChargeFlow);
+        runAction(ServiceName.CP, ServiceAction.stopCharging(), this::stopChargeFlow);
     }
 }

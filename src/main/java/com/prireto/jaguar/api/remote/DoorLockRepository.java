@@ -63,13 +63,13 @@ public class DoorLockRepository extends RemoteFunctionRepository {
         // as not unlocked. Statuses that still show unlocked are skipped by the filter. If the
         // status stream ends before a matching status arrives, firstOrError turns that into an
         // error.
-        sendRemoteRequest(name, action)
+        startFunctionChecked(name, action)
                 .doOnSuccess(DoorLockRepository::awaitSocketConfirmation)
                 .flatMapObservable(this::observeLockStatus)
                 .filter(DoorLockRepository::isLocked)
                 .firstOrError()
-                .compose(resultTransformer(name))
-                .subscribe(createResultObserver(name, action));
+                .compose(nameTimeoutTransformer(name))
+                .subscribe(newObserverFor(name, action));
 
     }
 
@@ -79,7 +79,7 @@ public class DoorLockRepository extends RemoteFunctionRepository {
      * @return observable to be used for tracking the lock service progress
      */
     public Observable<RemoteFunction> onLockInProgress() {
-        return observeInProgress(ServiceType.REMOTE_DOOR_LOCK);
+        return inProgressOf(ServiceType.REMOTE_DOOR_LOCK);
     }
 
     /**
@@ -88,14 +88,14 @@ public class DoorLockRepository extends RemoteFunctionRepository {
      * @return observable to be used for tracking the lock remote service finish
      */
     public Observable<RemoteFunction> onLockNotInProgress() {
-        return observeNotInProgress(ServiceType.REMOTE_DOOR_LOCK);
+        return notInProgressOf(ServiceType.REMOTE_DOOR_LOCK);
     }
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
         // combineLatest emits only after both RDL and RDU have each emitted once. After that, a
         // change in either service re-merges the two latest states.
-        return Observable.combineLatest(observeServiceState(ServiceName.RDL), observeServiceState(ServiceName.RDU),
+        return Observable.combineLatest(serviceStateOf(ServiceName.RDL), serviceStateOf(ServiceName.RDU),
                 DoorLockRepository::mergeStates);
     }
 
@@ -105,7 +105,7 @@ public class DoorLockRepository extends RemoteFunctionRepository {
      * @return observable to be used for tracking the unlock service progress
      */
     public Observable<RemoteFunction> onUnlockInProgress() {
-        return observeInProgress(ServiceType.REMOTE_DOOR_UNLOCK);
+        return inProgressOf(ServiceType.REMOTE_DOOR_UNLOCK);
     }
 
     /**
@@ -114,7 +114,7 @@ public class DoorLockRepository extends RemoteFunctionRepository {
      * @return observable to be used for tracking the unlock remote service finish
      */
     public Observable<RemoteFunction> onUnlockNotInProgress() {
-        return observeNotInProgress(ServiceType.REMOTE_DOOR_UNLOCK);
+        return notInProgressOf(ServiceType.REMOTE_DOOR_UNLOCK);
     }
 
     /**
@@ -126,13 +126,13 @@ public class DoorLockRepository extends RemoteFunctionRepository {
 
         // This mirrors lock(), except that it completes on the first status that reports the doors
         // as unlocked.
-        sendRemoteRequest(name, action)
+        startFunctionChecked(name, action)
                 .doOnSuccess(DoorLockRepository::awaitUnlockConfirmation)
                 .flatMapObservable(this::observeUnlockStatus)
                 .filter(DoorLockRepository::isUnlocked)
                 .firstOrError()
-                .compose(resultTransformer(name))
-                .subscribe(createResultObserver(name, action));
+                .compose(nameTimeoutTransformer(name))
+                .subscribe(newObserverFor(name, action));
     }
 
     /**

@@ -73,7 +73,7 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
      * Reloads vehicle status after the mode change, so the time is published only once that
      * refresh succeeds.
      */
-    private SingleSource refreshServiceModeStatus(RemoteFunctionRepository.VinWithRemoteResponse vinResponse) throws Exception {
+    private SingleSource<VehicleStatus> refreshServiceModeStatus(RemoteFunctionRepository.VinWithRemoteResponse vinResponse) throws Exception {
         return this.vehicleRepository.updateVehicleStatus(vinResponse.vin);
     }
 
@@ -81,7 +81,7 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
         this.serviceModeTimes.onNext(serviceModeTime);
     }
 
-    private SingleSource refreshTransportModeStatus(RemoteFunctionRepository.VinWithRemoteResponse vinResponse) throws Exception {
+    private SingleSource<VehicleStatus> refreshTransportModeStatus(RemoteFunctionRepository.VinWithRemoteResponse vinResponse) throws Exception {
         return this.vehicleRepository.updateVehicleStatus(vinResponse.vin);
     }
 
@@ -102,11 +102,11 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
         }
         ServiceName serviceName = ServiceName.PROV;
 
-        this.sendServiceAction(serviceName, serviceAction)
-                .flatMap(this.mapToVinWithResponse())
+        this.startFunctionChecked(serviceName, serviceAction)
+                .flatMap(this.vhsUpdater())
                 .doOnSuccess((x) -> this.applyJourneyPrivacy(isPrivate, x))
-                .compose(this.trackServiceState(serviceName))
-                .subscribe(this.createServiceObserver(serviceName, serviceAction));
+                .compose(this.nameTimeoutTransformer(serviceName))
+                .subscribe(this.newObserverFor(serviceName, serviceAction));
     }
 
     /**
@@ -115,22 +115,22 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
      */
     @NonNull
     public Observable<RemoteFunction> onJourneyPrivacyOffInProgress() {
-        return onFunctionInProgress(ServiceType.JOURNEY_PRIVACY_OFF);
+        return inProgressOf(ServiceType.JOURNEY_PRIVACY_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onJourneyPrivacyOffNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.JOURNEY_PRIVACY_OFF);
+        return notInProgressOf(ServiceType.JOURNEY_PRIVACY_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onJourneyPrivacyOnInProgress() {
-        return onFunctionInProgress(ServiceType.JOURNEY_PRIVACY_ON);
+        return inProgressOf(ServiceType.JOURNEY_PRIVACY_ON);
     }
 
     @NonNull
     public Observable<RemoteFunction> onJourneyPrivacyOnNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.JOURNEY_PRIVACY_ON);
+        return notInProgressOf(ServiceType.JOURNEY_PRIVACY_ON);
     }
 
     /**
@@ -138,7 +138,7 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
      */
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return onServiceStateChanged(ServiceName.PROV);
+        return serviceStateOf(ServiceName.PROV);
     }
 
     @NonNull
@@ -148,42 +148,42 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffServiceModeInProgress() {
-        return onFunctionInProgress(ServiceType.SERVICE_MODE_OFF);
+        return inProgressOf(ServiceType.SERVICE_MODE_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffServiceModeNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.SERVICE_MODE_OFF);
+        return notInProgressOf(ServiceType.SERVICE_MODE_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffTransportModeInProgress() {
-        return onFunctionInProgress(ServiceType.TRANSPORT_MODE_OFF);
+        return inProgressOf(ServiceType.TRANSPORT_MODE_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffTransportModeNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.TRANSPORT_MODE_OFF);
+        return notInProgressOf(ServiceType.TRANSPORT_MODE_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnServiceModeInProgress() {
-        return onFunctionInProgress(ServiceType.SERVICE_MODE_ON);
+        return inProgressOf(ServiceType.SERVICE_MODE_ON);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnServiceModeNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.SERVICE_MODE_ON);
+        return notInProgressOf(ServiceType.SERVICE_MODE_ON);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnTransportModeInProgress() {
-        return onFunctionInProgress(ServiceType.TRANSPORT_MODE_ON);
+        return inProgressOf(ServiceType.TRANSPORT_MODE_ON);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnTransportModeNotInProgress() {
-        return onFunctionNotInProgress(ServiceType.TRANSPORT_MODE_ON);
+        return notInProgressOf(ServiceType.TRANSPORT_MODE_ON);
     }
 
     @NonNull
@@ -192,7 +192,7 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
     }
 
     public void setTargetTemperature(int targetTemperature) {
-        this.executeRemoteAction(ServiceName.PROV, ServiceAction.setTargetTemperature(targetTemperature), (x) -> this.fetchTargetTemperatureFromResponse(x));
+        this.runAction(ServiceName.PROV, ServiceAction.setTargetTemperature(targetTemperature), (x) -> this.fetchTargetTemperatureFromResponse(x));
     }
 
     /**
@@ -210,12 +210,12 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
         }
         ServiceName serviceName = ServiceName.PROV;
 
-        this.sendServiceAction(serviceName, serviceAction)
-                .flatMap(this.mapToVinWithResponse())
+        this.startFunctionChecked(serviceName, serviceAction)
+                .flatMap(this.vhsUpdater())
                 .flatMap((x) -> this.refreshServiceModeStatus(x))
                 .doOnSuccess((x) -> this.publishServiceModeTime(serviceModeTime, x))
-                .compose(this.trackServiceState(serviceName))
-                .subscribe(this.createServiceObserver(serviceName, serviceAction));
+                .compose(this.nameTimeoutTransformer(serviceName))
+                .subscribe(this.newObserverFor(serviceName, serviceAction));
     }
 
     /**
@@ -230,11 +230,11 @@ public class ProvisioningRepository extends RemoteFunctionRepository {
         }
         ServiceName serviceName = ServiceName.PROV;
 
-        this.sendServiceAction(serviceName, serviceAction)
-                .flatMap(this.mapToVinWithResponse())
+        this.startFunctionChecked(serviceName, serviceAction)
+                .flatMap(this.vhsUpdater())
                 .flatMap((x) -> this.refreshTransportModeStatus(x))
                 .doOnSuccess((x) -> this.publishTransportModeTime(serviceModeTime, x))
-                .compose(this.trackServiceState(serviceName))
-                .subscribe(this.createServiceObserver(serviceName, serviceAction));
+                .compose(this.nameTimeoutTransformer(serviceName))
+                .subscribe(this.newObserverFor(serviceName, serviceAction));
     }
 }

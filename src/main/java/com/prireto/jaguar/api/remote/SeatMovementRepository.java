@@ -59,12 +59,12 @@ public class SeatMovementRepository extends RemoteFunctionRepository {
      */
     private void sendRemoteFunction(final @NonNull ServiceType serviceType, final SeatsStatus.Patch sequence) {
         Timber.d("Create remote function: " + serviceType.getFunctionName() + " patch:" + sequence);
-        createRemoteFunction(serviceType)
+        startDeprecated(serviceType)
                 .flatMap(this::requestVhsUpdate)
                 .flatMap(this::waitForVehicleStatus)
                 .doOnSuccess(vehicleStatus -> applySeatPatch(sequence, vehicleStatus))
-                .compose(transformerFor(serviceType))
-                .subscribe(observerFor(serviceType));
+                .compose(typeTimeoutTransformer(serviceType))
+                .subscribe(newDeprecatedObserver(serviceType));
     }
 
     // Retries the health status update up to three times; any remaining error is ignored
@@ -119,25 +119,25 @@ public class SeatMovementRepository extends RemoteFunctionRepository {
     }
 
     public Observable<RemoteFunction> onFoldSeatsInProgress() {
-        return inProgressObservable(ServiceType.REMOTE_SEAT_FOLD);
+        return inProgressOf(ServiceType.REMOTE_SEAT_FOLD);
     }
 
     public Observable<RemoteFunction> onFoldSeatsNotInProgress() {
-        return notInProgressObservable(ServiceType.REMOTE_SEAT_FOLD);
+        return notInProgressOf(ServiceType.REMOTE_SEAT_FOLD);
     }
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return serviceStateChanges(ServiceName.RISM);
+        return serviceStateOf(ServiceName.RISM);
     }
 
     //Unfold Seats
     public Observable<RemoteFunction> onUnfoldSeatsInProgress() {
-        return inProgressObservable(ServiceType.REMOTE_SEAT_UNFOLD);
+        return inProgressOf(ServiceType.REMOTE_SEAT_UNFOLD);
     }
 
     public Observable<RemoteFunction> onUnfoldSeatsNotInProgress() {
-        return notInProgressObservable(ServiceType.REMOTE_SEAT_UNFOLD);
+        return notInProgressOf(ServiceType.REMOTE_SEAT_UNFOLD);
     }
 
     public void unfoldSeats(SeatsStatus.Rows unfoldRow, List<SeatTypeL462> seatTypeL462s) {

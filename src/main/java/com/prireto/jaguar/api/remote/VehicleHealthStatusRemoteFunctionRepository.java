@@ -44,14 +44,14 @@ public class VehicleHealthStatusRemoteFunctionRepository extends RemoteFunctionR
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return serviceStateChanges(ServiceName.VHS);
+        return serviceStateOf(ServiceName.VHS);
     }
 
     /**
      * Emits request status changes only for the vehicle health service type.
      */
     public Observable<RemoteFunction> onVHSRequestStatusChanged() {
-        return requestStatusChanges(ServiceType.VEHICLE_HEALTH_SERVICE);
+        return observeFunctionType(ServiceType.VEHICLE_HEALTH_SERVICE);
     }
 
     /**
@@ -61,8 +61,8 @@ public class VehicleHealthStatusRemoteFunctionRepository extends RemoteFunctionR
      */
     public void updateVHS() {
         ServiceType serviceType = ServiceType.VEHICLE_HEALTH_SERVICE;
-        createRemoteFunctionWithInput(serviceType, Observable.just("1234"))
-                .compose(transformerFor(serviceType))
-                .subscribe(observerFor(serviceType));
+        startDeprecatedWithObservable(serviceType, Observable.just("1234"))
+                .compose(typeTimeoutTransformer(serviceType))
+                .subscribe(newDeprecatedObserver(serviceType));
     }
 }

@@ -54,27 +54,27 @@ public class WakeUpTimerRepository extends RemoteFunctionRepository {
     @NonNull
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return w1(ServiceName.SWU);
+        return serviceStateOf(ServiceName.SWU);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffWakeUpTimerInProgress() {
-        return t1(ServiceType.WAKE_UP_TIMER_OFF);
+        return inProgressOf(ServiceType.WAKE_UP_TIMER_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOffWakeUpTimerNotInProgress() {
-        return u1(ServiceType.WAKE_UP_TIMER_OFF);
+        return notInProgressOf(ServiceType.WAKE_UP_TIMER_OFF);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnWakeUpTimerInProgress() {
-        return t1(ServiceType.WAKE_UP_TIMER_ON);
+        return inProgressOf(ServiceType.WAKE_UP_TIMER_ON);
     }
 
     @NonNull
     public Observable<RemoteFunction> onTogglingOnWakeUpTimerNotInProgress() {
-        return u1(ServiceType.WAKE_UP_TIMER_ON);
+        return notInProgressOf(ServiceType.WAKE_UP_TIMER_ON);
     }
 
     /**
@@ -82,7 +82,7 @@ public class WakeUpTimerRepository extends RemoteFunctionRepository {
      * requested.
      */
     public void scheduleWakeUp(@NonNull final ServiceAction serviceAction) {
-        u0(
+        runWithObservable(
                 ServiceName.SWU,
                 serviceAction,
                 single -> toWakeUpStatusObservable(serviceAction, single),
@@ -97,7 +97,7 @@ public class WakeUpTimerRepository extends RemoteFunctionRepository {
      */
     private Observable toWakeUpStatusObservable(final ServiceAction serviceAction, Single single) {
         return single.flatMap((Function<RemoteFunctionResponse, SingleSource>) response -> fetchWakeUpStatus(response))
-                .flatMapObservable(wakeUpStatus -> verifyWakeUpStatus(serviceAction, wakeUpStatus));
+                .flatMapObservable(wakeUpStatus -> verifyWakeUpStatus(serviceAction, (WakeUpStatus) wakeUpStatus));
     }
 
     /**
@@ -105,7 +105,7 @@ public class WakeUpTimerRepository extends RemoteFunctionRepository {
      * there.
      */
     private SingleSource fetchWakeUpStatus(RemoteFunctionResponse response) throws Exception {
-        return authRepository.getWakeUpStatus(response.getVin());
+        return vehicleRepository.getWakeUpStatus(response.getVin());
     }
 
     /**

@@ -225,16 +225,16 @@ public class VehicleSecurityRepository extends RemoteFunctionRepository {
     }
 
     public Observable<RemoteFunction> onAlarmResetInProgress() {
-        return t1(ServiceType.ALARM_OFF);
+        return inProgressOf(ServiceType.ALARM_OFF);
     }
 
     public Observable<RemoteFunction> onAlarmResetNotInProgress() {
-        return u1(ServiceType.ALARM_OFF);
+        return notInProgressOf(ServiceType.ALARM_OFF);
     }
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return w1(ServiceName.ALOFF);
+        return serviceStateOf(ServiceName.ALOFF);
     }
 
     public Observable<Boolean> onVehicleStolenAlertReceived() {
@@ -248,6 +248,6 @@ public class VehicleSecurityRepository extends RemoteFunctionRepository {
     }
 
     public void resetAlarmRequest() {
-        s0(ServiceName.ALOFF, ServiceAction.alarmOff(), this::toAlarmResetObservable);
+        runAction(ServiceName.ALOFF, ServiceAction.alarmOff(), this::toAlarmResetObservable);
     }
 }

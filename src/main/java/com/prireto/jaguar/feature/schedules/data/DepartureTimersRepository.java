@@ -115,7 +115,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
 
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return w1(ServiceName.CP);
+        return serviceStateOf(ServiceName.CP);
     }
 
     /**
@@ -140,7 +140,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
         // The success step edits the cached list before the refresh, so observers see the change
         // at once; the refresh then replaces the whole list. A refresh failure also reaches
         // doOnError, so one request can track both the success and the failed event.
-        u0(
+        runWithObservable(
             ServiceName.CP,
             ServiceAction.setDepartureTimer(timer),
             response -> response.doOnSuccess(remoteFunctionResponse -> {
@@ -171,8 +171,8 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
 
                 departuresSubject.onNext(timers);
             })
-                .flatMap(response -> updateDepartures(response.getVin())
-                        .map(departureTimers -> response)
+                .flatMap(remoteFunctionResponse -> updateDepartures(remoteFunctionResponse.getVin())
+                        .map(departureTimers -> remoteFunctionResponse)
                 )
                 .doOnError(throwable -> analytics.trackEvent(Event.SCHEDULES_SET_DEPARTURE_TIMER_FAILED))
                 .toObservable(),
@@ -187,7 +187,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
     public void deleteDepartureTimerByIndex(@NonNull Integer index) {
         // Unlike create, success is tracked only after the refresh also succeeds. The cached list
         // changes only when the server's list arrives.
-        u0(
+        runWithObservable(
             ServiceName.CP,
             ServiceAction.deleteDepartureTimerAction(index),
             response -> response
@@ -225,7 +225,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
      */
     @NonNull
     public Observable<RemoteFunction> onSetDepartureTimerInProgress() {
-        return t1(ServiceType.REMOTE_CHARGE_SET_DEPARTURE);
+        return inProgressOf(ServiceType.REMOTE_CHARGE_SET_DEPARTURE);
     }
 
     /**
@@ -234,7 +234,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
      */
     @NonNull
     public Observable<RemoteFunction> onSetDepartureTimerNotInProgress() {
-        return u1(ServiceType.REMOTE_CHARGE_SET_DEPARTURE);
+        return notInProgressOf(ServiceType.REMOTE_CHARGE_SET_DEPARTURE);
     }
 
     /**
@@ -243,7 +243,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
      */
     @NonNull
     public Observable<RemoteFunction> onDeleteDepartureTimerInProgress() {
-        return t1(ServiceType.REMOTE_CHARGE_DELETE_TIMER);
+        return inProgressOf(ServiceType.REMOTE_CHARGE_DELETE_TIMER);
     }
 
     /**
@@ -252,7 +252,7 @@ public class DepartureTimersRepository extends RemoteFunctionRepository {
      */
     @NonNull
     public Observable<RemoteFunction> onDeleteDepartureTimerNotInProgress() {
-        return u1(ServiceType.REMOTE_CHARGE_DELETE_TIMER);
+        return notInProgressOf(ServiceType.REMOTE_CHARGE_DELETE_TIMER);
     }
 
     /**

@@ -116,7 +116,7 @@ public class TariffsRepository extends RemoteFunctionRepository {
      * by handleSetEcoChargeResult.
      */
     public void createOrUpdateChargePeriod(@NonNull ChargePeriod chargePeriod) {
-        executeRemoteFunction(
+        runWithObservable(
             ServiceName.CP,
             ServiceAction.setEcoCharge(chargePeriod),
             this::handleSetEcoChargeResult,
@@ -139,7 +139,7 @@ public class TariffsRepository extends RemoteFunctionRepository {
     @NonNull
     @Override
     public Observable<ServiceState> onRemoteServiceStateChanged() {
-        return onRemoteServiceStateChanged(ServiceName.CP);
+        return serviceStateOf(ServiceName.CP);
     }
 
     @NonNull
@@ -150,12 +150,12 @@ public class TariffsRepository extends RemoteFunctionRepository {
 
     @NonNull
     public Observable<RemoteFunction> onSetEcoChargeInProgress() {
-        return onSetModeInProgress(ServiceType.REMOTE_SET_ECO_CHARGE);
+        return inProgressOf(ServiceType.REMOTE_SET_ECO_CHARGE);
     }
 
     @NonNull
     public Observable<RemoteFunction> onSetEcoChargeNotInProgress() {
-        return onSetModeNotVisibleAndNotInProgress(ServiceType.REMOTE_SET_ECO_CHARGE);
+        return notInProgressOf(ServiceType.REMOTE_SET_ECO_CHARGE);
     }
 
     /**
@@ -194,7 +194,7 @@ public class TariffsRepository extends RemoteFunctionRepository {
      */
     private SingleSource waitThenReturnResponse(RemoteFunctionResponse res) throws Exception {
         return Single
-            .timer(2, TimeUnit.SECONDS, scheduler)
+            .timer(2, TimeUnit.SECONDS, ioScheduler)
             .map(l -> returnResponse(res, l));
     }
 
@@ -235,7 +235,7 @@ public class TariffsRepository extends RemoteFunctionRepository {
      * No analytics here. updateTariffs attaches its own, using the same get-eco-charge events as
      * fetchTariffs.
      */
-    private Single fetchTariffsForUpdate(String vehicleId, Auth auth){
+    private Single<List<ChargePeriod>> fetchTariffsForUpdate(String vehicleId, Auth auth){
         return tariffsService
                 .getTariffs(auth.getAccessToken(), auth.getDeviceId(), vehicleId)
                 .map(tariffMapper::map);
