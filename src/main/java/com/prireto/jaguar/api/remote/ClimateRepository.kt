@@ -67,11 +67,11 @@ class ClimateRepository @Inject constructor(
             // On success the EV state is forced to PRECLIM before the status stream is watched, so
             // the app shows pre-conditioning without waiting for the vehicle to report it.
             return response.doOnSuccess { (_, vin) ->
-                climateRepository.authRepository.updateEvClimateState(vin, VehicleEVClimateState.PRECLIM)
+                climateRepository.vehicleRepository.updateEvClimateState(vin, VehicleEVClimateState.PRECLIM)
                 Timber.w("Force set PRECLIM for EV climate state")
 
             }.flatMapObservable { (_, vin) ->
-                climateRepository.authRepository.onVehicleStatusChanged(vin)
+                climateRepository.vehicleRepository.onVehicleStatusChanged(vin)
             }.filter { it.isClimateOn(ClimateType.BEV_CLIMATE, climateRepository.clock) }
         }
     }
@@ -80,11 +80,11 @@ class ClimateRepository @Inject constructor(
         // Emits nothing until all five services have emitted at least once. Arguments reach merge
         // in the same order as the lambda parameters, and rex holds REON.
         return Observable.combineLatest(
-            observeRemoteServiceState(ServiceName.REON),
-            observeRemoteServiceState(ServiceName.REOFF),
-            observeRemoteServiceState(ServiceName.RHON),
-            observeRemoteServiceState(ServiceName.RHOFF),
-            observeRemoteServiceState(ServiceName.ECC),
+            serviceStateOf(ServiceName.REON),
+            serviceStateOf(ServiceName.REOFF),
+            serviceStateOf(ServiceName.RHON),
+            serviceStateOf(ServiceName.RHOFF),
+            serviceStateOf(ServiceName.ECC),
             Function5 { rex, reoff, rhon, rhoff, bev ->
                 ServiceState.merge(rex, reoff, rhon, rhoff, bev)
             }
@@ -106,8 +106,8 @@ class ClimateRepository @Inject constructor(
     fun onIceClimateServiceStateChanged(): Observable<ServiceState> {
         // Emits only after both REON and REOFF have emitted at least once.
         return Observable.combineLatest(
-            observeRemoteServiceState(ServiceName.REON),
-            observeRemoteServiceState(ServiceName.REOFF),
+            serviceStateOf(ServiceName.REON),
+            serviceStateOf(ServiceName.REOFF),
             BiFunction { rex, reoff -> ServiceState.merge(rex, reoff) }
         )
     }
@@ -115,81 +115,81 @@ class ClimateRepository @Inject constructor(
     fun onFfhClimateServiceStateChanged(): Observable<ServiceState> {
         // Emits only after both RHON and RHOFF have emitted at least once.
         return Observable.combineLatest(
-            observeRemoteServiceState(ServiceName.RHON),
-            observeRemoteServiceState(ServiceName.RHOFF),
+            serviceStateOf(ServiceName.RHON),
+            serviceStateOf(ServiceName.RHOFF),
             BiFunction { rhon, rhoff -> ServiceState.merge(rhon, rhoff) }
         )
     }
 
     fun onEvClimateStateChanged(): Observable<ServiceState> {
-        return observeRemoteServiceState(ServiceName.ECC)
+        return serviceStateOf(ServiceName.ECC)
     }
 
     fun onStartIceClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_ENGINE_ON)
+        return inProgressOf(ServiceType.REMOTE_ENGINE_ON)
     }
 
     fun onStartIceClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_ENGINE_ON)
+        return notInProgressOf(ServiceType.REMOTE_ENGINE_ON)
     }
 
     fun onStartFfhClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_HEATER_ON)
+        return inProgressOf(ServiceType.REMOTE_HEATER_ON)
     }
 
     fun onStartFfhClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_HEATER_ON)
+        return notInProgressOf(ServiceType.REMOTE_HEATER_ON)
     }
 
     fun onStartEvClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_ECC_START_CLIMATE)
+        return inProgressOf(ServiceType.REMOTE_ECC_START_CLIMATE)
     }
 
     fun onStartEvClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_ECC_START_CLIMATE)
+        return notInProgressOf(ServiceType.REMOTE_ECC_START_CLIMATE)
     }
 
     fun onStopIceClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_ENGINE_OFF)
+        return inProgressOf(ServiceType.REMOTE_ENGINE_OFF)
     }
 
     fun onStopIceClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_ENGINE_OFF)
+        return notInProgressOf(ServiceType.REMOTE_ENGINE_OFF)
     }
 
     fun onStopFfhClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_HEATER_OFF)
+        return inProgressOf(ServiceType.REMOTE_HEATER_OFF)
     }
 
     fun onStopFfhClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_HEATER_OFF)
+        return notInProgressOf(ServiceType.REMOTE_HEATER_OFF)
     }
 
     fun onStopEvClimateInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionInProgress(ServiceType.REMOTE_ECC_STOP_CLIMATE)
+        return inProgressOf(ServiceType.REMOTE_ECC_STOP_CLIMATE)
     }
 
     fun onStopEvClimateNotInProgress(): Observable<RemoteFunction> {
-        return observeRemoteFunctionNotInProgress(ServiceType.REMOTE_ECC_STOP_CLIMATE)
+        return notInProgressOf(ServiceType.REMOTE_ECC_STOP_CLIMATE)
     }
 
     // Climate and heater actions use a fixed delay when the flag is set
-    override fun getServiceDelayMillis(serviceAction: ServiceAction, isResponseDelayUnlimited: Boolean): Long {
+    override fun delayFor(serviceAction: ServiceAction, isResponseDelayUnlimited: Boolean): Long {
         // When the flag is false, the base class picks the delay even for climate and heater
         // actions.
         if (!isResponseDelayUnlimited)
-            return super.getServiceDelayMillis(serviceAction, false)
+            return super.delayFor(serviceAction, false)
 
         return when (serviceAction) {
             is ServiceAction.StartClimate, is ServiceAction.StartHeater, is ServiceAction.StartClimateEV,
             is ServiceAction.StopClimate, is ServiceAction.StopHeater, is ServiceAction.StopClimateEV -> 1500L
-            else -> super.getServiceDelayMillis(serviceAction, true)
+            else -> super.delayFor(serviceAction, true)
         }
     }
 
 
     fun startIceClimate(serviceAction: ServiceAction.StartClimate) {
-        executeServiceAction(ServiceName.REON, serviceAction) { response ->
+        runAction(ServiceName.REON, serviceAction) { response ->
             response.doOnSubscribe {
                 // Runs on subscribe, so the target temperature is stored before the request's
                 // outcome is known. The provisioning copy is set only inside this callback.
@@ -197,15 +197,15 @@ class ClimateRepository @Inject constructor(
                     provisioningRepository.setTargetTemperature(serviceAction.temperature)
                 }
             }.flatMapObservable { (_, vin) ->
-                authRepository.onVehicleStatusChanged(vin)
+                vehicleRepository.onVehicleStatusChanged(vin)
             }.filter { it.isClimateOn(ClimateType.ICE_CLIMATE, clock) }
         }
     }
 
     fun startFfhClimate() {
-        executeServiceAction(ServiceName.RHON, ServiceAction.startHeater()) { response ->
+        runAction(ServiceName.RHON, ServiceAction.startHeater()) { response ->
             response.flatMapObservable { (_, vin) ->
-                authRepository.onVehicleStatusChanged(vin)
+                vehicleRepository.onVehicleStatusChanged(vin)
             }.filter { it.isClimateOn(ClimateType.FFH_CLIMATE, clock) }
         }
     }
@@ -216,13 +216,13 @@ class ClimateRepository @Inject constructor(
         Temperature.fromBevTemperature(serviceAction.temperature).apply { applied = true }.also {
             climateTargetTemperatureRepository.saveEvTemperature(it)
         }
-        executeServiceAction(ServiceName.ECC, serviceAction) { response -> startEvClimateFlow(this, response) }
+        runAction(ServiceName.ECC, serviceAction) { response -> startEvClimateFlow(this, response) }
     }
 
     fun stopIceClimate() {
-        executeServiceAction(ServiceName.REOFF, ServiceAction.stopClimate()) { response ->
+        runAction(ServiceName.REOFF, ServiceAction.stopClimate()) { response ->
             response.flatMapObservable { (_, vin) ->
-                authRepository.onVehicleStatusChanged(vin)
+                vehicleRepository.onVehicleStatusChanged(vin)
             }.filter {
                 // The wait ends only when a status reports ICE climate off.
                 !it.isClimateOn(ClimateType.ICE_CLIMATE, clock)
@@ -231,9 +231,9 @@ class ClimateRepository @Inject constructor(
     }
 
     fun stopFfhClimate() {
-        executeServiceAction(ServiceName.RHOFF, ServiceAction.stopHeater()) { response ->
+        runAction(ServiceName.RHOFF, ServiceAction.stopHeater()) { response ->
             response.flatMapObservable { (_, vin) ->
-                authRepository.onVehicleStatusChanged(vin)
+                vehicleRepository.onVehicleStatusChanged(vin)
             }.filter { !it.isClimateOn(ClimateType.FFH_CLIMATE, clock) }
         }
     }
@@ -253,33 +253,33 @@ class ClimateRepository @Inject constructor(
      * the wait.
      */
     private fun forceStopEvAndFfhClimate() {
-        executeServiceActions(
+        runService(
             Service(ServiceName.ECC, ServiceAction.stopClimateEV()),
             Service(ServiceName.RHOFF, ServiceAction.stopHeater())
         ) { response ->
             response.doOnSuccess { (_, vin) ->
-                authRepository.updateEvAndFfhClimateState(
+                vehicleRepository.updateEvAndFfhClimateState(
                     vin,
                     VehicleClimateState.UNKNOWN,
                     VehicleEVClimateState.OFF
                 )
                 Timber.w("Force set OFF for EV climate state")
             }.flatMapObservable { (_, vin) ->
-                authRepository.onVehicleStatusChanged(vin)
+                vehicleRepository.onVehicleStatusChanged(vin)
             }
         }
     }
 
     private fun stopEvClimateOnly() {
-        executeServiceAction(ServiceName.ECC, ServiceAction.stopClimateEV()) { response ->
+        runAction(ServiceName.ECC, ServiceAction.stopClimateEV()) { response ->
             response.doOnSuccess { (_, vin) ->
-                authRepository.updateEvClimateState(vin, VehicleEVClimateState.OFF)
+                vehicleRepository.updateEvClimateState(vin, VehicleEVClimateState.OFF)
                 // The local EV state is forced OFF on success, before any vehicle confirmation
                 // arrives.
                 Timber.w("Force set OFF for EV climate state")
             }.flatMapObservable {
                 // The wait ends only when a status reports BEV climate off.
-                authRepository.onVehicleStatusChanged(it.vin)
+                vehicleRepository.onVehicleStatusChanged(it.vin)
             }.filter { !it.isClimateOn(ClimateType.BEV_CLIMATE, clock) }
         }
     }

@@ -88,11 +88,11 @@ class CacRepository @Inject constructor(
     }
 
     fun startCac(mapper: RemoteFunctionMapper<VehicleStatus>) {
-        t0(ServiceName.CAC, ServiceAction.startCac(), mapper)
+        runServiceWithDefault(ServiceName.CAC, ServiceAction.startCac(), mapper)
     }
 
     fun stopCac(mapper: RemoteFunctionMapper<VehicleStatus>) {
-        t0(ServiceName.CAC, ServiceAction.stopCac(), mapper)
+        runServiceWithDefault(ServiceName.CAC, ServiceAction.stopCac(), mapper)
     }
 
     fun getOffBoardAirQualityData(
@@ -140,7 +140,7 @@ class CacRepository @Inject constructor(
     fun onCacActionNotInProgress(): Observable<RemoteFunction> = onRemoteFeatureStateChanged(ServiceName.CAC)
         .filter(::isActionNotInProgress)
 
-    override fun onRemoteServiceStateChanged(): Observable<ServiceState> = w1(ServiceName.CAC)
+    override fun onRemoteServiceStateChanged(): Observable<ServiceState> = serviceStateOf(ServiceName.CAC)
 
     private fun isActionInProgress(it: RemoteFunction) = it.serviceState.isInProgress()
 
