@@ -107,7 +107,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
 
     @NonNull
     @Override
-    protected BasePresenter<MainPresenter.View> getPresenter2() {
+    protected BasePresenter<MainPresenter.View> getPresenter() {
         return presenter;
     }
 

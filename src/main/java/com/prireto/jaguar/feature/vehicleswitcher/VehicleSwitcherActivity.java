@@ -173,7 +173,7 @@ public class VehicleSwitcherActivity
 
     @NonNull
     @Override
-    protected BasePresenter<VehicleSwitcherPresenter.View> getPresenter2() {
+    protected BasePresenter<VehicleSwitcherPresenter.View> getPresenter() {
         return presenter;
     }
 

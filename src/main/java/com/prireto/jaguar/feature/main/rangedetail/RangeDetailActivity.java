@@ -121,7 +121,7 @@ public class RangeDetailActivity extends BaseActivity implements RangeDetailPres
 
     @Override
     @NonNull
-    protected BasePresenter getPresenter2() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

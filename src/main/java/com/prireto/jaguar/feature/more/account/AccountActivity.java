@@ -147,7 +147,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter.View>
 
   @NonNull
   @Override
-  protected BasePresenter<AccountPresenter.View> getPresenter2() {
+  protected BasePresenter<AccountPresenter.View> getPresenter() {
     return presenter;
   }
 

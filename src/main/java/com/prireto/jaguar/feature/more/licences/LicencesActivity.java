@@ -43,7 +43,7 @@ public class LicencesActivity extends BaseActivity<LicencesPresenter.View> imple
 
     @Override
     @NonNull
-    protected BasePresenter<LicencesPresenter.View> getPresenter2() {
+    protected BasePresenter<LicencesPresenter.View> getPresenter() {
         return presenter;
     }
 

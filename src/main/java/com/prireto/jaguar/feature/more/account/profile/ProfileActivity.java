@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 /**
  * Profile screen. It runs two presenters: ProfilePresenter is handed to BaseActivity through
- * getPresenter2, and SVTPresenter is driven by hand from the lifecycle callbacks below.
+ * getPresenter, and SVTPresenter is driven by hand from the lifecycle callbacks below.
  */
 public class ProfileActivity extends BaseActivity<ProfilePresenter.View> implements ProfilePresenter.View {
 
@@ -82,7 +82,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter.View> impleme
 
     @NonNull
     @Override
-    protected BasePresenter<ProfilePresenter.View> getPresenter2() {
+    protected BasePresenter<ProfilePresenter.View> getPresenter() {
         return profilePresenter;
     }
 

@@ -79,7 +79,7 @@ public class ConnectAccountsWebViewActivity
 
     @NonNull
     @Override
-    protected BasePresenter<ConnectAccountsWebViewPresenter.View> getPresenter2() {
+    protected BasePresenter<ConnectAccountsWebViewPresenter.View> getPresenter() {
         return presenter;
     }
 

@@ -31,7 +31,7 @@ public class EditNicknameActivity extends EditTextSettingActivity {
 
   @NonNull
   @Override
-  protected BasePresenter<EditTextSettingPresenter.View> getPresenter2() {
+  protected BasePresenter<EditTextSettingPresenter.View> getPresenter() {
     return presenter;
   }
 
@@ -85,22 +85,22 @@ public class EditNicknameActivity extends EditTextSettingActivity {
   }
 
   @Override
-  protected int titleResId() {
+  protected int titleRes() {
     return R.string.change_nickname_title;
   }
 
   @Override
-  protected int hintResId() {
+  protected int emptyErrorText() {
     return R.string.change_nickname_cell_body;
   }
 
   @Override
-  protected int bodyResId() {
+  protected int defaultWarningText() {
     return R.string.change_nickname_cell_body;
   }
 
   @Override
-  protected int validationErrorResId() {
+  protected int genericErrorText() {
     return R.string.change_nickname_cell_validation;
   }
 
