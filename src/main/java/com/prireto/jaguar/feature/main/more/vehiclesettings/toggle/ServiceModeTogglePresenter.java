@@ -44,31 +44,31 @@ public class ServiceModeTogglePresenter extends VehicleSettingsTogglePresenter {
 
     @NonNull
     @Override
-    protected Observable<ServiceModeTime> serviceModeTimeSetEvents() {
+    protected Observable<ServiceModeTime> onServiceTimeChanged() {
         return provisioningRepository.onServiceModeTimeSet();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOffInProgressEvents() {
+    protected Observable<RemoteFunction> onServiceFunctions() {
         return provisioningRepository.onTogglingOffServiceModeInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOffNotInProgressEvents() {
+    protected Observable<RemoteFunction> onToggleOffFunctions() {
         return provisioningRepository.onTogglingOffServiceModeNotInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOnInProgressEvents() {
+    protected Observable<RemoteFunction> onTransportModeFunctions() {
         return provisioningRepository.onTogglingOnServiceModeInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOnNotInProgressEvents() {
+    protected Observable<RemoteFunction> onToggleOnFunctions() {
         return provisioningRepository.onTogglingOnServiceModeNotInProgress();
     }
 
@@ -80,7 +80,7 @@ public class ServiceModeTogglePresenter extends VehicleSettingsTogglePresenter {
 
     @NonNull
     @Override
-    protected Event createEvent(@NonNull ServiceModeTime serviceModeTime) {
+    protected Event buildAnalyticsEvent(@NonNull ServiceModeTime serviceModeTime) {
         // Disabling returns the constant without setting a value. Only enabling records a lead
         // time.
         if (serviceModeTime.isToggledOff()) {
@@ -98,7 +98,7 @@ public class ServiceModeTogglePresenter extends VehicleSettingsTogglePresenter {
 
     @NonNull
     @Override
-    protected String getStopDateTime(@NonNull ProvisionConfiguration vehicleStatus) {
+    protected String formatServiceTime(@NonNull ProvisionConfiguration vehicleStatus) {
         // When service mode is off this returns the Unix epoch in the same ISO-8601 form instead
         // of null, which keeps the non-null contract.
         if (vehicleStatus.isServiceModeOn()) {
@@ -110,13 +110,13 @@ public class ServiceModeTogglePresenter extends VehicleSettingsTogglePresenter {
 
     @NonNull
     @Override
-    protected ServiceType getOffServiceType() {
+    protected ServiceType getPrimaryServiceType() {
         return ServiceType.SERVICE_MODE_OFF;
     }
 
     @NonNull
     @Override
-    protected ServiceType getOnServiceType() {
+    protected ServiceType getSecondaryServiceType() {
         return ServiceType.SERVICE_MODE_ON;
     }
 
@@ -124,12 +124,12 @@ public class ServiceModeTogglePresenter extends VehicleSettingsTogglePresenter {
      * Reads only the service-mode flag, so the transport-mode state has no effect here.
      */
     @Override
-    protected boolean isModeOn(@NonNull ProvisionConfiguration vehicleStatus) {
+    protected boolean isProvisionReady(@NonNull ProvisionConfiguration vehicleStatus) {
         return vehicleStatus.isServiceModeOn();
     }
 
     @Override
-    protected void applyToggle(@NonNull ServiceModeTime serviceModeTime) {
+    protected void storeServiceTime(@NonNull ServiceModeTime serviceModeTime) {
         provisioningRepository.toggleServiceMode(serviceModeTime);
     }
 }

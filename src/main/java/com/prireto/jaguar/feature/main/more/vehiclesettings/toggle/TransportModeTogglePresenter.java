@@ -46,31 +46,31 @@ public class TransportModeTogglePresenter extends VehicleSettingsTogglePresenter
 
     @NonNull
     @Override
-    protected Observable<ServiceModeTime> serviceModeTimeSetEvents() {
+    protected Observable<ServiceModeTime> onServiceTimeChanged() {
         return provisioningRepository.onTransportModeTimeSet();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOffInProgressEvents() {
+    protected Observable<RemoteFunction> onServiceFunctions() {
         return provisioningRepository.onTogglingOffTransportModeInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOffNotInProgressEvents() {
+    protected Observable<RemoteFunction> onToggleOffFunctions() {
         return provisioningRepository.onTogglingOffTransportModeNotInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOnInProgressEvents() {
+    protected Observable<RemoteFunction> onTransportModeFunctions() {
         return provisioningRepository.onTogglingOnTransportModeInProgress();
     }
 
     @NonNull
     @Override
-    protected Observable<RemoteFunction> togglingOnNotInProgressEvents() {
+    protected Observable<RemoteFunction> onToggleOnFunctions() {
         return provisioningRepository.onTogglingOnTransportModeNotInProgress();
     }
 
@@ -82,7 +82,7 @@ public class TransportModeTogglePresenter extends VehicleSettingsTogglePresenter
 
     @NonNull
     @Override
-    protected Event createEvent(@NonNull ServiceModeTime serviceModeTime) {
+    protected Event buildAnalyticsEvent(@NonNull ServiceModeTime serviceModeTime) {
         // Disabling returns the constant without setting a value. Only enabling records a lead
         // time.
         if (serviceModeTime.isToggledOff()) {
@@ -100,8 +100,8 @@ public class TransportModeTogglePresenter extends VehicleSettingsTogglePresenter
 
     @NonNull
     @Override
-    protected String getStopDateTime(@NonNull ProvisionConfiguration vehicleStatus) {
-        // Unlike isModeOn, this checks only the transport flag, so a stop time is returned even
+    protected String formatServiceTime(@NonNull ProvisionConfiguration vehicleStatus) {
+        // Unlike isProvisionReady, this checks only the transport flag, so a stop time is returned even
         // while service mode is on.
         if (vehicleStatus.isTransportModeOn()) {
             return vehicleStatus.getTransportModeStop();
@@ -112,25 +112,25 @@ public class TransportModeTogglePresenter extends VehicleSettingsTogglePresenter
 
     @NonNull
     @Override
-    protected ServiceType getOffServiceType() {
+    protected ServiceType getPrimaryServiceType() {
         return ServiceType.TRANSPORT_MODE_OFF;
     }
 
     @NonNull
     @Override
-    protected ServiceType getOnServiceType() {
+    protected ServiceType getSecondaryServiceType() {
         return ServiceType.TRANSPORT_MODE_ON;
     }
 
     @Override
-    protected boolean isModeOn(@NonNull ProvisionConfiguration vehicleStatus) {
+    protected boolean isProvisionReady(@NonNull ProvisionConfiguration vehicleStatus) {
         // Transport mode counts as on only while service mode is off. When both flags are set,
         // this toggle reports off.
         return vehicleStatus.isTransportModeOn() && vehicleStatus.isServiceModeOn() == false;
     }
 
     @Override
-    protected void applyToggle(@NonNull ServiceModeTime serviceModeTime) {
+    protected void storeServiceTime(@NonNull ServiceModeTime serviceModeTime) {
         provisioningRepository.toggleTransportMode(serviceModeTime);
     }
 }

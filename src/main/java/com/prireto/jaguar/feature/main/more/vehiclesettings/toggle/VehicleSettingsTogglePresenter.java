@@ -513,11 +513,11 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
     private void applyToggleTime(@NonNull View view, @NonNull ServiceModeTime serviceModeTime) {
         storeServiceTime(serviceModeTime);
         if (serviceModeTime.isToggledOff()) {
-            addDisposableFor(view, onToggleOffFunctions(),
+            subscribeStillWorking(view, onToggleOffFunctions(),
                     computationScheduler, uiScheduler);
         } else {
             showActiveTime(view, serviceModeTime.getDateTime());
-            addDisposableFor(view, onToggleOnFunctions(),
+            subscribeStillWorking(view, onToggleOnFunctions(),
                     computationScheduler, uiScheduler);
         }
         analytics.trackEvent(buildAnalyticsEvent(serviceModeTime));
