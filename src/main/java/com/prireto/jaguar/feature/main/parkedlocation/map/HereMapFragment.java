@@ -58,7 +58,7 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
     }
 
     @Override
-    protected void centerMapErrors() {
+    protected void applyExpandedState() {
         binding.mapErrors.parkedLocationMapUnavailable.centerGuideline();
         binding.mapErrors.parkedLocationMapErrorPermissions.centerGuideline();
     }
@@ -87,16 +87,16 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
 
     @Override
     public void collapseMap() {
-        super.collapse(currentBounds);
+        super.collapseWithBounds(currentBounds);
     }
 
     @Override
     public void expandMap() {
-        super.expand(currentBounds);
+        super.expandWithBounds(currentBounds);
     }
 
     @Override
-    protected void slideMapErrors() {
+    protected void applyCollapsedState() {
         binding.mapErrors.parkedLocationMapUnavailable.slideGuideline();
         binding.mapErrors.parkedLocationMapErrorPermissions.slideGuideline();
     }
@@ -162,7 +162,7 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
         GeoCoordinate vehicleLocation = new GeoCoordinate(location.getLatitude(), location.getLongitude());
         // While the map is null, no marker is added and currentBounds keeps its previous value.
         if (map != null) {
-            map.addMapObject(createMapMarker(vehicleLocation, R.drawable.ic_parked_location_pin));
+            map.addMapObject(createMarker(vehicleLocation, R.drawable.ic_parked_location_pin));
             // A fixed 10 by 10 box centered on the vehicle.
             currentBounds = new GeoBoundingBox(vehicleLocation, 10.0f, 10.0f);
             map.zoomTo(currentBounds, getMapViewRect(), Map.Animation.NONE, -1);

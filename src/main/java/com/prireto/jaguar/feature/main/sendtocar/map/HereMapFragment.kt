@@ -166,19 +166,19 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
     }
 
     override fun expandMap() {
-        super.expandToArea(visibleArea)
+        super.expandWithBounds(visibleArea)
     }
 
     override fun collapseMap() {
-        super.collapseToArea(visibleArea)
+        super.collapseWithBounds(visibleArea)
     }
 
-    override fun slideLoadingGuideline() {
+    override fun applyCollapsedState() {
         headerBinding.mapErrors.sendToCarMapErrorPermissions.slideGuideline()
         headerBinding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.33f)
     }
 
-    override fun centerLoadingGuideline() {
+    override fun applyExpandedState() {
         headerBinding.mapErrors.sendToCarMapErrorPermissions.centerGuideline()
         headerBinding.mapProgress.mapLoadingGuideline.setGuidelinePercent(0.5f)
     }

@@ -92,14 +92,14 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
   }
 
   @Override
-  protected void slideErrorGuidelines() {
+  protected void applyCollapsedState() {
     binding.mapErrors.mapErrorGeneral.slideGuideline();
     binding.mapErrors.mapErrorPermissions.slideGuideline();
     binding.mapErrors.mapErrorLoading.slideGuideline();
   }
 
   @Override
-  protected void centerErrorGuidelines() {
+  protected void applyExpandedState() {
     binding.mapErrors.mapErrorGeneral.centerGuideline();
     binding.mapErrors.mapErrorPermissions.centerGuideline();
     binding.mapErrors.mapErrorLoading.centerGuideline();
@@ -108,18 +108,18 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
   @Override
   public void collapseMap() {
     // routeBounds stays null until setRoute has run with a ready map, and is passed on as is.
-    super.collapseToBounds(routeBounds);
+    super.collapseWithBounds(routeBounds);
   }
 
   @Override
   public void disableMapResizing() {
-    super.setResizingEnabled(false);
+    super.setBoundsZoomEnabled(false);
   }
 
   @Override
   public void enableMapResizing() {
     // Re-enabled only when the map exists.
-    super.setResizingEnabled(map != null);
+    super.setBoundsZoomEnabled(map != null);
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
 
   @Override
   public void expandMap() {
-    super.expandToBounds(routeBounds);
+    super.expandWithBounds(routeBounds);
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public class HereMapFragment extends AbstractCollapsibleHereMapFragment implemen
     // Zoom to the bounds of the bounding box.
     map.zoomTo(
         boundingBox,
-        getZoomViewRect(),
+        getMapViewRect(),
         Map.Animation.NONE,
         -1.0f);
   }
