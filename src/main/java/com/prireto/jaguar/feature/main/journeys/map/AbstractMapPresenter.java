@@ -76,8 +76,6 @@ public abstract class AbstractMapPresenter<AbstractView extends AbstractMapPrese
 
         void showGenericError();
 
-        void showHereMapError();
-
         void showLoading();
 
         void showPermissionError();

@@ -181,7 +181,7 @@ public class HereMapPresenter extends
   }
 
   public interface View extends ProviderMapView<GeoPolyline, GeoCoordinate>, HereMapView {
-
+    void showHereMapError();
   }
 
 }
