@@ -256,7 +256,7 @@ public class MinDataRepository implements Clearable {
                 .filter(RemoteFunction::isNotInProgress);
     }
 
-    private ObservableSource<? extends RemoteFunction> fetchSubscriptionPackages(
+    private ObservableSource<RemoteFunction> fetchSubscriptionPackages(
             AuthRepository authRepository,
             String activeVin
     ) {

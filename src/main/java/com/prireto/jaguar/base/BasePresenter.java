@@ -104,10 +104,10 @@ public abstract class BasePresenter<T> {
         // only SHORT.
         Observable<Timeout> immediateTimeout = withTimeout(Constants.STILL_WORKING_SHORT_DELAY_SEC, onError, computationScheduler)
                 .map(x -> Timeout.NO)
-                .onErrorResumeNext(e -> Observable.just(Timeout.SHORT));
+                .onErrorResumeNext((Throwable e) -> Observable.just(Timeout.SHORT));
         Observable<Timeout> longTimeout = withTimeout(Constants.STILL_WORKING_LONG_DELAY_SEC, onError, computationScheduler)
                 .map(x -> Timeout.NO)
-                .onErrorResumeNext(e -> Observable.just(Timeout.LONG));
+                .onErrorResumeNext((Throwable e) -> Observable.just(Timeout.LONG));
         Observable<Timeout> combined = Observable.merge(immediateTimeout, longTimeout);
 
         return combined

@@ -81,7 +81,7 @@ public class EmailFeedbackService {
     return Uri.parse(holder.toURI().toString());
   }
 
-  private SingleSource buildEmailFeedback(Feedback feedback, Uri attachedPath) throws Exception {
+  private SingleSource<EmailFeedback> buildEmailFeedback(Feedback feedback, Uri attachedPath) throws Exception {
     return Single.just(new EmailFeedback("feedback@example.com", getClientInfo(), buildEmailBody(feedback), attachedPath));
   }
 

@@ -97,7 +97,7 @@ public class LocationRepository implements Clearable {
             .doOnSuccess(this::storePosition);
     }
 
-    private Single fetchVehiclePosition(String vin, String locale, Auth auth) {
+    private Single<VehiclePosition> fetchVehiclePosition(String vin, String locale, Auth auth) {
 
         return locationService.getVehiclePosition(auth, vin, locale);
     }

@@ -111,7 +111,7 @@ public class LocationService {
      * Converts the raw error with errorResponseMapper before publishError runs, so both
      * subscribers and the published event see the mapped error.
      */
-    private SingleSource mapError(Throwable error) throws Exception {
+    private SingleSource<VehiclePosition> mapError(Throwable error) throws Exception {
 
         Timber.e(error, "Error fetching vehicle position");
 

@@ -185,7 +185,7 @@ public class NotificationRepository {
      * switchMap drops the previous inner stream on every sign-in change, so each sign-in starts a
      * fresh subscription to finished functions.
      */
-    private ObservableSource observeFinishedWhenSignedIn(Boolean isSignedIn) throws Exception {
+    private ObservableSource<RemoteFunction> observeFinishedWhenSignedIn(Boolean isSignedIn) throws Exception {
         if (isSignedIn) {
             return remoteFunctionStatusRepository.onAnyStartedFunctionIsFinished();
         } else {

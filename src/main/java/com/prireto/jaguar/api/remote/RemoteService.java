@@ -374,7 +374,7 @@ public class RemoteService {
         return Single.error(errorMapper.map(throwable));
     }
 
-    private SingleSource handleLegacyAuthenticationError(Throwable throwable) throws Exception {
+    private SingleSource<PinAuthenticationResponse> handleLegacyAuthenticationError(Throwable throwable) throws Exception {
         Timber.e(throwable, "Error authenticating remote control");
         return Single.error(errorMapper.map(throwable));
     }

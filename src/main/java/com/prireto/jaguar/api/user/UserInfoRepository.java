@@ -79,7 +79,7 @@ import timber.log.Timber;
         return userInfoService.updateUserInfo(auth, userInfo).andThen(Single.just(userInfo));
     }
 
-    private SingleSource applyCommunicationPreferences(final boolean marketingOffersAccepted,
+    private SingleSource<UserInfo> applyCommunicationPreferences(final boolean marketingOffersAccepted,
         final boolean vhsMessagesAccepted, final UserInfo userInfo) throws Exception {
         Timber.d("Performing Post: " + marketingOffersAccepted + ", " + vhsMessagesAccepted);
         // Mutates the instance held by userInfoBox before the post. Subscribers that hold that
@@ -96,7 +96,7 @@ import timber.log.Timber;
         return userInfoService.updateUserInfo(auth, userInfo).andThen(Single.just(userInfo));
     }
 
-    private SingleSource applyUnitsOfMeasurement(UnitsOfMeasurement units, final UserInfo userInfo)
+    private SingleSource<UserInfo> applyUnitsOfMeasurement(UnitsOfMeasurement units, final UserInfo userInfo)
         throws Exception {
         userInfo.setUnitsOfMeasurement(units.getUnitsOfMeasurement());
         return authRepository.executeAuthTask(auth -> pushUnitsUserInfo(userInfo, auth));

@@ -58,9 +58,9 @@ import timber.log.Timber;
     environmentRepository.onIF9Changed().subscribe(if9Url -> buildApi(okHttpClient, if9Url));
   }
 
-  private SingleSource onGetUserInfoError(Throwable throwable) throws Exception {
+  private SingleSource<UserInfo> onGetUserInfoError(Throwable throwable) throws Exception {
     Timber.e(throwable, "Get user info error");
-    Exception mappedApiException = errorResponseMapper.map(throwable);
+    Throwable mappedApiException = errorResponseMapper.map(throwable);
     return Single.error(mappedApiException);
   }
 
@@ -82,9 +82,9 @@ import timber.log.Timber;
         .create(Api.class);
   }
 
-  private SingleSource onUpdateUserInfoError(Throwable throwable) throws Exception {
+  private SingleSource<Response<Object>> onUpdateUserInfoError(Throwable throwable) throws Exception {
     Timber.e(throwable, "Update user info error");
-    Exception mappedApiException = errorResponseMapper.map(throwable);
+    Throwable mappedApiException = errorResponseMapper.map(throwable);
     return Single.error(mappedApiException);
   }
 

@@ -110,7 +110,7 @@ public class PinRepository implements Clearable {
                 .doOnSuccess(changed -> storePinIfBiometricsEnabled(newPin, changed));
     }
 
-    private Single changePinWithAuth(String newPin, String currentPin, Auth auth) {
+    private Single<Boolean> changePinWithAuth(String newPin, String currentPin, Auth auth) {
         return changePinService
                 .changePin(auth, new ChangePinRequest(newPin, currentPin));
     }

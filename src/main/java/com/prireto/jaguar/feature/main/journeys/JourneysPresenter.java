@@ -568,7 +568,7 @@ public class JourneysPresenter extends BasePresenter<JourneysPresenter.View> {
                 .flatMap(__ -> loadOnNetworkChange(forceReload, view, __))
                 .observeOn(uiScheduler)
                 .doOnError(throwable -> onNetworkLoadError(view, throwable))
-                .onErrorResumeNext(throwable -> waitForNetwork(view, throwable));
+                .onErrorResumeNext((Throwable throwable) -> waitForNetwork(view, throwable));
     }
 
     private static boolean isConnected(Boolean isConnected) throws Exception {
