@@ -148,11 +148,11 @@ public class SocketRepository {
         Timber.e(throwable, "Socket connection error");
     }
 
-    private ObservableSource activeVinChanges(Boolean aBoolean) throws Exception {
+    private ObservableSource<String> activeVinChanges(Boolean aBoolean) throws Exception {
         return vehicleRepository.onActiveVinChanged();
     }
 
-    private ObservableSource connectSocket() throws Exception {
+    private ObservableSource<Boolean> connectSocket() throws Exception {
         // Fetches the socket URL under the auth task. A session is then emitted for every
         // socket-settings toggle change, and each one opens a socket through flatMap.
         return authRepository.executeAuthTask(this::fetchSocketUrl)
@@ -160,11 +160,11 @@ public class SocketRepository {
                 .flatMap(this::openSocketSession);
     }
 
-    private ObservableSource openSocketSession(SocketSession session) throws Exception {
+    private ObservableSource<Boolean> openSocketSession(SocketSession session) throws Exception {
         return socketService.openSocket(session.auth, session.url, session.heartbeat);
     }
 
-    private ObservableSource applySettings(SocketSession session) throws Exception {
+    private ObservableSource<SocketSession> applySettings(SocketSession session) throws Exception {
         // Each settings emission closes a connected socket before the session is reopened with the
         // new heartbeat.
         return featureToggleRepository.onSocketConnectivitySettingsFeatureToggleChanged()
@@ -189,7 +189,7 @@ public class SocketRepository {
         }
     }
 
-    private Single fetchSocketUrl(Auth auth) {
+    private Single<SocketSession> fetchSocketUrl(Auth auth) {
         return socketService.getSocketUrl(auth).map((url) -> new SocketSession(auth, url));
     }
 

@@ -60,6 +60,9 @@ public enum Distance {
 
     abstract double convert(double kilometres);
 
+    @NonNull
+    public abstract String getUnit(Context context, double kilometres);
+
     public static Double MAX_VALUE_KM() {
         return 999D;
     }

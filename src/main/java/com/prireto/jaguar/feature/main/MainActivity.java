@@ -658,7 +658,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
 
     private void dismissAndHandleNoVehiclesAction(DialogInterface dialog, int which) {
         dialog.dismiss();
-        presenter.onNoVehiclesActionClicked(this);
+        presenter.signOut(this);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -690,7 +690,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
                 .create();
 
         // Whichever caller passes a negative label, the button always goes to
-        // presenter.onNoVehiclesActionClicked. showSwitchVehicleDialog passes null to get no
+        // presenter.signOut. showSwitchVehicleDialog passes null to get no
         // negative button.
         if (negativeButtonText != null) {
             //noinspection Convert2MethodRef

@@ -40,6 +40,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter.View> implement
     @Inject
     SignInPresenter presenter;
     private SignInBinding binding;
+    private final Runnable showKeyboardRunnable = () -> ViewUtils.showKeyboard(this);
 
     /**
      * Declared to throw Exception so it fits an RxJava Predicate as a method reference; the

@@ -85,7 +85,7 @@ public class AssistancePresenter extends BasePresenter<AssistancePresenter.View>
         analytics.trackEvent(Event.CALL_BREAKDOWN);
     }
 
-    private ObservableSource breakdownChanges(final Unit ping) throws Exception {
+    private ObservableSource<ContactInfoObject> breakdownChanges(final Unit ping) throws Exception {
         return assistanceRepository.onAssistanceChanged();
     }
 
@@ -93,7 +93,7 @@ public class AssistancePresenter extends BasePresenter<AssistancePresenter.View>
      * Null info or a missing number becomes an error. This ends the current chain into doOnError
      * and retryWhen rather than emitting an empty value.
      */
-    private static ObservableSource breakdownNumber(final ContactInfoObject info) throws Exception {
+    private static ObservableSource<String> breakdownNumber(final ContactInfoObject info) throws Exception {
         return (info != null && info.hasBreakdownAssistanceNumber()) ?
                 Observable.just(info.getBreakdownAssistanceNumber()
                         .getNumber()) : Observable.error(new Throwable());
@@ -110,11 +110,11 @@ public class AssistancePresenter extends BasePresenter<AssistancePresenter.View>
         }
     }
 
-    private ObservableSource stolenChanges(final Unit ping) throws Exception {
+    private ObservableSource<ContactInfoObject> stolenChanges(final Unit ping) throws Exception {
         return assistanceRepository.onAssistanceChanged();
     }
 
-    private static ObservableSource stolenTrackingNumber(final ContactInfoObject info) throws Exception {
+    private static ObservableSource<String> stolenTrackingNumber(final ContactInfoObject info) throws Exception {
         return (info != null && info.hasStolenTrackingNumber()) ?
                 Observable.just(info.getStolenTrackingNumber()
                         .getNumber()) : Observable.error(new Throwable());

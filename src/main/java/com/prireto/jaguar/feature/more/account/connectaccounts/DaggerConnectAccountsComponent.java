@@ -92,7 +92,7 @@ final class DaggerConnectAccountsComponent implements ConnectAccountsComponent {
 
   }
 
-  public static ConnectAccountsComponentBuilder createBuilder() {
+  public static ConnectAccountsComponentBuilder builder() {
     return new ConnectAccountsComponentBuilder();
   }
 
@@ -356,7 +356,7 @@ final class DaggerConnectAccountsComponent implements ConnectAccountsComponent {
     private ConnectAccountsComponentBuilder() {
     }
 
-    public ConnectAccountsComponentBuilder setApplicationComponent(
+    public ConnectAccountsComponentBuilder applicationComponent(
         ApplicationComponent applicationComponent) {
       // A null argument is rejected here with NullPointerException rather than deferred to
       // build().
@@ -365,7 +365,7 @@ final class DaggerConnectAccountsComponent implements ConnectAccountsComponent {
     }
 
     public ConnectAccountsComponent build() {
-      // This throws IllegalStateException if setApplicationComponent was never called, so the
+      // This throws IllegalStateException if applicationComponent was never called, so the
       // constructor never receives null.
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new DaggerConnectAccountsComponent(applicationComponent);

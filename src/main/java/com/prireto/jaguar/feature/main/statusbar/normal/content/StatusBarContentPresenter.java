@@ -35,7 +35,7 @@ public class StatusBarContentPresenter extends BasePresenter<StatusBarContentPre
         // Excluded screens are filtered out, so the view keeps its previous mode on them.
         // distinctUntilChanged skips the transition when moving between two screens of the same
         // mode. The subscription lives only while the view is visible.
-        addVisibleDisposable(router.onScreenChanged()
+        addViewDisposable(router.onScreenChanged()
                             .filter(StatusBarContentPresenter::isVisibleScreen)
                             .map(StatusBarContentPresenter::isDetailedScreen)
                             .distinctUntilChanged()
