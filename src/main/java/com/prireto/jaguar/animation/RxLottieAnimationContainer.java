@@ -357,7 +357,7 @@ public abstract class RxLottieAnimationContainer extends FrameLayout implements 
         }
     }
 
-    private static ObservableSource asProgressSource(Observable<Float> progressSource, LottieComposition composition) throws Exception {
+    private static ObservableSource<Float> asProgressSource(Observable<Float> progressSource, LottieComposition composition) throws Exception {
         return progressSource;
     }
 

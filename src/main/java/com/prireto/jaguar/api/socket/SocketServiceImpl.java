@@ -294,7 +294,7 @@ public class SocketServiceImpl implements SocketService {
                 String.valueOf(Integer.parseInt(timesConnected) + 1));
     }
 
-    private static ObservableSource justTrue(Boolean it) throws Exception {
+    private static ObservableSource<Boolean> justTrue(Boolean it) throws Exception {
         return Observable.just(true);
     }
 
@@ -409,7 +409,7 @@ public class SocketServiceImpl implements SocketService {
                 .map(SocketServiceImpl::toTrue);
     }
 
-    private ObservableSource handleStompMessage(Auth auth, long connectTime, StompMessage m) throws Exception {
+    private ObservableSource<Boolean> handleStompMessage(Auth auth, long connectTime, StompMessage m) throws Exception {
         final String command = m.getCommand();
 
         // The connection is counted and stored as connected only after the device-topic

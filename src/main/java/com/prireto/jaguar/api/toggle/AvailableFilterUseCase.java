@@ -38,7 +38,7 @@ public class AvailableFilterUseCase {
     Observable<AvailableFilters> observeFilters() {
         // switchMap drops the previous inner stream on each sign-in change, so filters from the
         // earlier session stop when the state flips.
-        return authRepository.onSignedInChanged().switchMap((Function<Boolean, ObservableSource>) this::resolveFilters);
+        return authRepository.onSignedInChanged().switchMap((Function<Boolean, ObservableSource<AvailableFilters>>) this::resolveFilters);
     }
 
     private ObservableSource resolveFilters(Boolean isSignedIn) throws Exception {
@@ -46,7 +46,7 @@ public class AvailableFilterUseCase {
             // combineLatest emits nothing until both attributes and vehicle type have emitted
             // once, then re-emits when either changes.
             return Observable.combineLatest(vehicleRepository.onActiveVinChanged()
-                            .flatMap((Function<String, ObservableSource>) this::observeVehicleAttributes),
+                            .flatMap((Function<String, ObservableSource<VehicleAttributes>>) this::observeVehicleAttributes),
                     vehicleTypeUseCase.execute(), AvailableFilterUseCase::buildModelYearAndCarType);
         } else {
             // Signed out, one fixed DefaultFilters value is emitted, and no vehicle stream is

@@ -81,7 +81,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
     private final PublishSubject<Unit> vehicleListPopupDismissedSubject = PublishSubject.create();
     private final PublishSubject<Boolean> installUpdateAcknowledgedSubject = PublishSubject.create();
     @Inject
-    InAppUpdateProvider inAppUpdateProvider2;
+    InAppUpdateProvider inAppUpdateProvider;
     private MainBinding binding;
     @Override
     protected void initDependencies() {
@@ -749,7 +749,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
         if( !isFlexibleState){
             openAppStore();
         } else {
-            inAppUpdateProvider2.startFlexibleUpdate(MainActivity.this);
+            inAppUpdateProvider.startFlexibleUpdate(MainActivity.this);
         }
     }
 

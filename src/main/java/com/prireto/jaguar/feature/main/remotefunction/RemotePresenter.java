@@ -166,7 +166,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
     /**
      * The page index is ignored. Each page selection resubscribes to the active VIN stream.
      */
-    private ObservableSource fetchVinStream(final Integer i) throws Exception {
+    private ObservableSource<String> fetchVinStream(final Integer i) throws Exception {
         return vehicleRepository.onActiveVinChanged();
     }
 
@@ -177,7 +177,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
     /**
      * When offline, the network error state is emitted without querying the vehicle.
      */
-    private ObservableSource fetchVehicleViewState(final String vin, final Boolean isConnected) throws Exception {
+    private ObservableSource<VehicleViewState> fetchVehicleViewState(final String vin, final Boolean isConnected) throws Exception {
         if (isConnected) {
             return vehicleViewStateChangesUseCase.execute(vin);
         } else {
@@ -185,7 +185,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
         }
     }
 
-    private ObservableSource observeVehicleViewState(final String vin) throws Exception {
+    private ObservableSource<VehicleViewState> observeVehicleViewState(final String vin) throws Exception {
         return networkConnectionWatcher
                 .onNetworkConnectionChanged()
                 .flatMap(isConnected -> fetchVehicleViewState(vin, isConnected));
@@ -265,7 +265,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
         return view.onPageSelected();
     }
 
-    private ObservableSource loadPrioritizedClimate(final Unit unit) throws Exception {
+    private ObservableSource<ClimateType> loadPrioritizedClimate(final Unit unit) throws Exception {
         return prioritizedClimateUseCase.execute();
     }
 

@@ -259,13 +259,13 @@ public class ChargePresenter extends BaseRemotePresenter<ChargePresenter.View, C
     // ~ Private helpers -------------------------------------------------------------------
 
     private void startChargingFromInteraction(UserInteraction interaction) throws Exception {
-        handleUserInteraction(interaction, ServiceName.CP, ServiceAction.startCharging());
+        performInteraction(interaction, ServiceName.CP, ServiceAction.startCharging());
     }
 
     private void stopChargingFromInteraction(Unit ignored) throws Exception {
         // A stop click has no interaction of its own, so every click is passed as
         // ANIMATION_COMPLETE.
-        handleUserInteraction(UserInteraction.ANIMATION_COMPLETE, ServiceName.CP, ServiceAction.stopCharging());
+        performInteraction(UserInteraction.ANIMATION_COMPLETE, ServiceName.CP, ServiceAction.stopCharging());
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public class SeatL462View extends RemoteFunctionBaseView implements SeatL462Pres
 
     private RemoteSeatMovementBinding binding;
 
-    @Inject SeatL462Presenter presenter;
+    @Inject SeatL462Presenter seatMovementPresenter;
 
     private Animation animation;
 
@@ -72,7 +72,7 @@ public class SeatL462View extends RemoteFunctionBaseView implements SeatL462Pres
 
     @Override
     protected BasePresenter getPresenter() {
-        return presenter;
+        return seatMovementPresenter;
     }
 
     @Override
