@@ -213,7 +213,7 @@ class ClimateRepository @Inject constructor(
     fun startEvClimate(serviceAction: ServiceAction.StartClimateEV) {
         // The converted temperature is marked applied and saved before the request is sent. It
         // stays saved even if the request later fails.
-        Temperature.fromBevTemperature(serviceAction.temperature).apply { applied = true }.also {
+        Temperature.fromBevTemperature(serviceAction.temperature).apply { isApplied = true }.also {
             climateTargetTemperatureRepository.saveEvTemperature(it)
         }
         runAction(ServiceName.ECC, serviceAction) { response -> startEvClimateFlow(this, response) }

@@ -29,7 +29,7 @@ class SendFeedbackUseCase @Inject constructor(
     private val debugLogger: DebugLogger
 ) : UseCaseCompletableWithParam<FeedbackContentWithBitmap>() {
 
-    override fun buildCompletable(param: FeedbackContentWithBitmap?): Completable {
+    override fun buildCompletable(param: FeedbackContentWithBitmap): Completable {
         val content = param ?: return Completable.error(IllegalArgumentException("Feedback content is missing"))
         return getUser()
             .map { user -> feedbackService.buildInstance(user) }
@@ -52,8 +52,8 @@ class SendFeedbackUseCase @Inject constructor(
                 .firstOrError()
                 .map { userInfo ->
                     User(
-                        name = "${userInfo.firstName} ${userInfo.lastName}",
-                        email = userInfo.emailAddress,
+                        name = "${userInfo.contact.firstName} ${userInfo.contact.lastName}",
+                        email = userInfo.contact.emailAddress,
                         market = userInfo.homeMarket ?: "-",
                         brand = BuildConfig.BRAND_NAME,
                         buildNumber = BuildConfig.CI_BUILD_NUMBER,
