@@ -11,5 +11,7 @@ data class Position(
     @SerializedName("address") val address: String? = null,
     @SerializedName("city") val city: String? = null,
     @SerializedName("postalCode") val postalCode: String? = null,
-    @SerializedName("region") val region: String? = null
-)
+    @SerializedName("region") val region: String? = null,
+    @SerializedName("latitude") override val latitude: Double = 0.0,
+    @SerializedName("longitude") override val longitude: Double = 0.0
+) : GeoPosition
