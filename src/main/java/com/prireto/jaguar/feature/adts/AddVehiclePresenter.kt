@@ -110,6 +110,7 @@ class AddVehiclePresenter @Inject constructor(
     /**
      * Registers this subscription to be disposed when the view hides.
      */
+    @JvmName("addViewDisposableOf")
     private fun Disposable.addViewDisposable() = addViewDisposable(this)
 
     private fun View.bindExitDialog(): Disposable =
