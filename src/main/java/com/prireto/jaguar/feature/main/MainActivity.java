@@ -81,7 +81,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
     private final PublishSubject<Unit> vehicleListPopupDismissedSubject = PublishSubject.create();
     private final PublishSubject<Boolean> installUpdateAcknowledgedSubject = PublishSubject.create();
     @Inject
-    InAppUpdateProvider inAppUpdateProvider2;
+    InAppUpdateProvider inAppUpdateProvider;
     private MainBinding binding;
     @Override
     protected void initDependencies() {
@@ -107,7 +107,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
 
     @NonNull
     @Override
-    protected BasePresenter<MainPresenter.View> getPresenter2() {
+    protected BasePresenter<MainPresenter.View> getPresenter() {
         return presenter;
     }
 
@@ -658,7 +658,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
 
     private void dismissAndHandleNoVehiclesAction(DialogInterface dialog, int which) {
         dialog.dismiss();
-        presenter.onNoVehiclesActionClicked(this);
+        presenter.signOut(this);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -690,7 +690,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
                 .create();
 
         // Whichever caller passes a negative label, the button always goes to
-        // presenter.onNoVehiclesActionClicked. showSwitchVehicleDialog passes null to get no
+        // presenter.signOut. showSwitchVehicleDialog passes null to get no
         // negative button.
         if (negativeButtonText != null) {
             //noinspection Convert2MethodRef
@@ -749,7 +749,7 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
         if( !isFlexibleState){
             openAppStore();
         } else {
-            inAppUpdateProvider2.startFlexibleUpdate(MainActivity.this);
+            inAppUpdateProvider.startFlexibleUpdate(MainActivity.this);
         }
     }
 
