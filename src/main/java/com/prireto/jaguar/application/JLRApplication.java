@@ -1,5 +1,9 @@
 package com.prireto.jaguar.application;
 
+import android.content.IntentFilter;
+import androidx.core.content.ContextCompat;
+import com.prireto.jaguar.api.cloudnotifications.CloudNotifications;
+import com.prireto.jaguar.api.cloudnotifications.fcm.NotificationDismissBroadcastReceiver;
 import android.app.Application;
 import android.content.Context;
 
@@ -89,6 +93,10 @@ public class JLRApplication extends Application
 				.getLifecycle()
 				.addObserver(this);
 		registerActivityLifecycleCallbacks(applicationComponent.getActivityLifecycleCallbacks());
+		// The dismiss intent of a push notification is action-only, so the receiver is registered here.
+		ContextCompat.registerReceiver(this,
+				new NotificationDismissBroadcastReceiver(applicationComponent.getAnalytics()),
+				new IntentFilter(CloudNotifications.NOTIFICATION_DISMISS_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
 	}
 
 	public ApplicationComponent getApplicationComponent() {
