@@ -396,7 +396,7 @@ public class JourneyService {
      * Copies both lists into a new one, so neither the shared seed nor a page list is changed.
      * Each step copies everything gathered so far again.
      */
-    private static List concatLists(List list, List list2)
+    private static List<Waypoint> concatLists(List list, List list2)
         throws Exception {
         List<Waypoint> concat = new ArrayList<>();
         concat.addAll(list);

@@ -1099,7 +1099,7 @@ public abstract class RemoteFunctionRepository implements Clearable {
         }
     }
 
-    private VinWithRemoteResponse toVinWithResponse(RemoteFunctionResponse response, Boolean success) {
+    private VinWithRemoteResponse toVinWithResponse(RemoteFunctionResponse response, Object success) {
         return new VinWithRemoteResponse(response.getVin(), response);
     }
 

@@ -214,7 +214,7 @@ public class SocketRepository {
                 .map(SocketRepository::toTrue);
     }
 
-    private ObservableSource networkChangesForVin(String ignored) throws Exception {
+    private ObservableSource<Boolean> networkChangesForVin(String ignored) throws Exception {
         return networkWatcher.onNetworkConnectionChanged();
     }
 
@@ -222,7 +222,7 @@ public class SocketRepository {
         return booleanVal;
     }
 
-    private ObservableSource visibilityChangesForVin(Boolean booleanVal) throws Exception {
+    private ObservableSource<Boolean> visibilityChangesForVin(Boolean booleanVal) throws Exception {
         return applicationMonitor.onApplicationVisibilityChanged();
     }
 

@@ -11,6 +11,7 @@ import com.prireto.jaguar.api.MinDataRepository;
 import com.prireto.jaguar.api.cloudnotifications.DynamicSecretUseCase;
 import com.prireto.jaguar.api.inappupdate.InAppUpdateRepository;
 import com.prireto.jaguar.api.inappupdate.data.AppInstallState;
+import com.prireto.jaguar.api.onboarding.ConfigurableOnboardingItem;
 import com.prireto.jaguar.api.onboarding.OnboardingStateUpdate;
 import com.prireto.jaguar.api.registration.NotificationTargetsUseCase;
 import com.prireto.jaguar.api.remote.ClimateRepository;
@@ -662,13 +663,13 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                 .subscribe(view::showNewFeatureOnboarding, Timber::e);
     }
 
-    private SingleSource<Pair<List<String>, VehicleAttributes>> attributesForList(List<String> list) throws Exception {
+    private SingleSource<Pair<List<ConfigurableOnboardingItem.NewFeature>, VehicleAttributes>> attributesForList(List<ConfigurableOnboardingItem.NewFeature> list) throws Exception {
         return getActiveVehicleAttributesUseCase.execute()
                 .map(vehicleAttributes -> new Pair<>(list, vehicleAttributes))
                 .firstOrError();
     }
 
-    private List<String> mapValidResources(Pair<List<String>, VehicleAttributes> pair) throws Exception {
+    private List<String> mapValidResources(Pair<List<ConfigurableOnboardingItem.NewFeature>, VehicleAttributes> pair) throws Exception {
         return newFeatureOnboardingMapper.mapIDsWithValidResources(pair.first, pair.second);
     }
 

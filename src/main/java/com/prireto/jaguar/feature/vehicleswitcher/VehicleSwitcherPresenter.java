@@ -26,6 +26,7 @@ import com.prireto.jaguar.usecase.adts.ProvisionedVehicleRemovedOrDeactivatedOnV
 import com.prireto.jaguar.usecase.adts.RefreshVehiclesListUseCase;
 import com.prireto.jaguar.usecase.adts.RemoveVehicleAvailabilityUseCase;
 import com.prireto.jaguar.usecase.adts.VehicleAttributesDataHolder;
+import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes;
 import com.prireto.jaguar.usecase.adts.vehiclelist.CompletedAttributesMapper;
 import com.prireto.jaguar.usecase.adts.vehiclelist.FullAttributesMapper;
 import com.prireto.jaguar.usecase.adts.vehiclelist.ProvisionedVehiclesMapper;
@@ -498,7 +499,7 @@ public class VehicleSwitcherPresenter extends TrustedNetworkBasePresenter<Vehicl
         }
     }
 
-    private void onVehiclesLoaded(View view, List<VehicleAttributesDataHolder> attributes) throws Exception {
+    private void onVehiclesLoaded(View view, List<? extends VehicleAttributes> attributes) throws Exception {
         vehiclesLoadedRelay.accept(true);
         view.hideProgress();
     }

@@ -53,7 +53,7 @@ public class UpdateVehiclePositionUseCase extends UseCaseObservable<VehiclePosit
    * Emits the VIN only once both streams have produced a true value, then again on every later
    * true from either stream. False values never reach the combiner.
    */
-  private ObservableSource positionsForVin(final String activeVin) throws Exception {
+  private ObservableSource<String> positionsForVin(final String activeVin) throws Exception {
     return Observable.combineLatest(
         vehicleRepository.onVehicleBeingDrivenStatusChanged(activeVin)
             .filter(UpdateVehiclePositionUseCase::isVehicleBeingDriven),
@@ -85,7 +85,7 @@ public class UpdateVehiclePositionUseCase extends UseCaseObservable<VehiclePosit
     return isActive;
   }
 
-  private SingleSource fetchPositionForVin(final String vin) throws Exception {
+  private SingleSource<VehiclePosition> fetchPositionForVin(final String vin) throws Exception {
     return locationRepository.updateVehiclePosition(vin, localeProvider.getDeviceLanguage());
   }
 }

@@ -8,7 +8,7 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType
  * Data model of breakdown assistance number in vehicle status response.
  */
 @Keep
-class ContactInfoObject(@SerializedName("contactInfos") var contactInfos: Array<ContactInfo>? = arrayOf()) {
+open class ContactInfoObject(@SerializedName("contactInfos") var contactInfos: Array<ContactInfo>? = arrayOf()) {
 
     /**
      * Matches the contact key ignoring case.

@@ -171,7 +171,7 @@ public class BottomBarPresenter extends BasePresenter<BottomBarPresenter.View> {
         // vehicle that is no longer active is not combined. Argument order must match
         // BarInputsCombiner. Rendering runs on the "ui" scheduler; mapping runs on whichever
         // thread emitted.
-        addVisibleDisposable(Observable.combineLatest(
+        addViewDisposable(Observable.combineLatest(
                 activeServicesUseCase.execute(),
                 vehicleTypeUseCase.execute(),
                 vehicleRepository.onActiveVinChanged().switchMap(this::observeVehicleModel),

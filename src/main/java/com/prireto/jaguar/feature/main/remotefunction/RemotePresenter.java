@@ -261,7 +261,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
      * The VIN is ignored. Through switchMap, each valid-PIN emission replaces the previous
      * page-selection subscription.
      */
-    private static ObservableSource pageSelectedStream(final View view, final String vin) throws Exception {
+    private static ObservableSource<Integer> pageSelectedStream(final View view, final String vin) throws Exception {
         return view.onPageSelected();
     }
 

@@ -403,13 +403,13 @@ final class AccountComponentImpl implements AccountComponent {
      * A null argument is rejected at once with a NullPointerException. Calling this again replaces
      * the earlier value.
      */
-    public AccountComponentBuilder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public AccountComponentBuilder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setApplicationComponent was never called. Each call creates
+     * Throws IllegalStateException if applicationComponent was never called. Each call creates
      * a new component with its own scoped presenters.
      */
     public AccountComponent build() {

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ActiveServicesUseCase @Inject constructor(private val subscriptionsRepository: SubscriptionsRepository,
-                                                         private val expiryStatusResolver: SubscriptionPackageExpiryStatusResolver, private val featureToggleRepository: FeatureToggleRepository, private val vehicleRepository: VehicleRepository, private val wauaAvailabilityUseCase: WauaAvailabilityUseCase, private val cacMarketAvailabilityUseCase: CacMarketAvailabilityUseCase) : UseCaseObservable<Set<ServiceName>>() {
+                                                         private val expiryStatusResolver: SubscriptionPackageExpiryStatusResolver, private val featureToggleRepository: FeatureToggleRepository, private val vehicleRepository: VehicleRepository, private val wauaAvailabilityUseCase: WauaAvailabilityUseCase, private val cacMarketAvailabilityUseCase: CacMarketAvailabilityUseCase) : UseCaseObservable<@JvmSuppressWildcards Set<ServiceName>>() {
 
     /**
      * Emits nothing until all four toggle sources have emitted once, then re-emits the same

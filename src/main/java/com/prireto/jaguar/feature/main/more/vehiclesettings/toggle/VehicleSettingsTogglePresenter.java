@@ -592,7 +592,7 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
                 .doOnNext(vin -> updateServiceFlag(function, vin))
                 .flatMapSingle(vehicleRepository::updateVehicleStatus)
                 .map(status -> function)
-                .onErrorResumeNext(error -> Observable.just(function));
+                .onErrorResumeNext((Throwable error) -> Observable.just(function));
     }
 
     /**

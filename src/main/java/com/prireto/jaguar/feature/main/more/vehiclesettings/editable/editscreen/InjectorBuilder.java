@@ -90,7 +90,7 @@ final class InjectorBuilder implements EditTextSettingComponent {
   private Provider<EditRegNumPresenter> editRegNumPresenterProvider;
 
   /**
-   * build() on the returned builder requires setApplicationComponent to be called first.
+   * build() on the returned builder requires applicationComponent to be called first.
    */
   public static Builder newBuilder() {
     return new Builder();
@@ -368,14 +368,14 @@ final class InjectorBuilder implements EditTextSettingComponent {
     private Builder() {
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       // Rejects null at once with NullPointerException, rather than at build time.
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public EditTextSettingComponent build() {
-      // Throws IllegalStateException if setApplicationComponent was never called.
+      // Throws IllegalStateException if applicationComponent was never called.
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       // Each build yields a new component, so cached presenters are not shared across builds.
       return new InjectorBuilder(applicationComponent);
