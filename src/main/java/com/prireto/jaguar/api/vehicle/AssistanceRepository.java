@@ -201,7 +201,7 @@ public class AssistanceRepository implements Clearable {
         .doOnError(AssistanceRepository::logUpdateError);
   }
 
-  private SingleSource queryContactNumber(ContactNumberQuery contactNumber) throws Exception {
+  private SingleSource<ContactInfoObject> queryContactNumber(ContactNumberQuery contactNumber) throws Exception {
     // The Auth handed in by executeAuthTask is not used by fetchContactNumber.
     return authRepository.executeAuthTask(auth -> fetchContactNumber(contactNumber, auth));
   }

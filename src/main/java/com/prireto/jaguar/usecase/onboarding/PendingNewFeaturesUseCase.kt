@@ -25,7 +25,7 @@ class PendingNewFeaturesUseCase @Inject constructor(
     private val requiredFeaturesAvailability: RequiredFeaturesAvailableUseCase,
     private val inhibitUseCase: InhibitNewFeatureOnboardingUseCase,
     private val analytics: Analytics
-) : UseCaseObservableWithParams<List<ConfigurableOnboardingItem.NewFeature>, Locale>() {
+) : UseCaseObservableWithParams<@JvmSuppressWildcards List<ConfigurableOnboardingItem.NewFeature>, Locale>() {
     override fun buildObservable(params: Locale): Observable<List<ConfigurableOnboardingItem.NewFeature>> {
        // When availability is false, the pending stream is disposed and replaced by one that never
        // emits or completes. Nothing is offered until availability turns true again.
