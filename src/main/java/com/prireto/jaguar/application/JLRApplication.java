@@ -1,7 +1,8 @@
 package com.prireto.jaguar.application;
 
 import android.content.IntentFilter;
-import androidx.core.content.ContextCompat;
+import android.content.BroadcastReceiver;
+import android.os.Build;
 import com.prireto.jaguar.api.cloudnotifications.CloudNotifications;
 import com.prireto.jaguar.api.cloudnotifications.fcm.NotificationDismissBroadcastReceiver;
 import android.app.Application;
@@ -94,9 +95,13 @@ public class JLRApplication extends Application
 				.addObserver(this);
 		registerActivityLifecycleCallbacks(applicationComponent.getActivityLifecycleCallbacks());
 		// The dismiss intent of a push notification is action-only, so the receiver is registered here.
-		ContextCompat.registerReceiver(this,
-				new NotificationDismissBroadcastReceiver(applicationComponent.getAnalytics()),
-				new IntentFilter(CloudNotifications.NOTIFICATION_DISMISS_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+		BroadcastReceiver dismissReceiver = new NotificationDismissBroadcastReceiver(applicationComponent.getAnalytics());
+		IntentFilter dismissFilter = new IntentFilter(CloudNotifications.NOTIFICATION_DISMISS_ACTION);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(dismissReceiver, dismissFilter, RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(dismissReceiver, dismissFilter);
+		}
 	}
 
 	public ApplicationComponent getApplicationComponent() {
