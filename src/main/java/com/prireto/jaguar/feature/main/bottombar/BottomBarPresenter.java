@@ -144,7 +144,7 @@ public class BottomBarPresenter extends BasePresenter<BottomBarPresenter.View> {
     /**
      * Streams only the vehicle model from attribute changes for the given VIN.
      */
-    private ObservableSource observeVehicleModel(String vin) throws Exception {
+    private ObservableSource<VehicleModel> observeVehicleModel(String vin) throws Exception {
         return vehicleRepository.onVehicleAttributesChanged(vin).map(VehicleAttributes::getVehicleModel);
     }
 
