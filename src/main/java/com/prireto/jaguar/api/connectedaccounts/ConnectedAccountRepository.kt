@@ -2,6 +2,7 @@ package com.prireto.jaguar.api.connectedaccounts
 
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvider
+import com.prireto.jaguar.api.connectedaccounts.dto.DisconnectAccountResponse
 import com.prireto.jaguar.api.cvp.CvpAuth
 import com.prireto.jaguar.api.cvp.CvpAuthInvalidException
 import com.prireto.jaguar.api.cvp.CvpAuthRepository
@@ -33,6 +34,13 @@ class ConnectedAccountRepository @Inject constructor(
         withCvpToken { cvpAuth ->
             authRepository.executeAuthTask { auth ->
                 connectedAccountService.getConnectedAccountLink(cvpAuth.accessToken, auth.deviceId, providerId)
+            }
+        }
+
+    fun disconnectAccount(providerId: String): Single<DisconnectAccountResponse> =
+        withCvpToken { cvpAuth ->
+            authRepository.executeAuthTask { auth ->
+                connectedAccountService.disconnectAccount(cvpAuth.accessToken, auth.deviceId, providerId)
             }
         }
 

@@ -4,6 +4,7 @@ import androidx.annotation.WorkerThread
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvider
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvidersResponse
+import com.prireto.jaguar.api.connectedaccounts.dto.DisconnectAccountResponse
 import com.prireto.jaguar.api.cvp.CvpAuthInvalidException
 import com.prireto.jaguar.api.error.ApiErrorResponseMapper
 import com.prireto.jaguar.logger.NetworkEventPublisher
@@ -18,6 +19,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -74,6 +76,13 @@ class ConnectedAccountService @Inject constructor(
             @Header("X-Device-Id") deviceId: String,
             @Path("providerId") providerId: String
         ): Single<ConnectedAccountLink>
+
+        @DELETE("ica/esp/providers/{providerId}")
+        fun disconnectAccount(
+            @Header("Authorization") authorization: String,
+            @Header("X-Device-Id") deviceId: String,
+            @Path("providerId") providerId: String
+        ): Single<DisconnectAccountResponse>
     }
 
     fun getProviders(cvpAccessToken: String, deviceId: String): Single<List<ConnectedAccountProvider>> =
@@ -85,6 +94,11 @@ class ConnectedAccountService @Inject constructor(
     fun getConnectedAccountLink(cvpAccessToken: String, deviceId: String, providerId: String): Single<ConnectedAccountLink> =
         api.getConnectedAccountLink(BEARER + cvpAccessToken, deviceId, providerId)
             .onErrorResumeNext { error: Throwable -> Single.error(mapError("getConnectedAccountLink()", error)) }
+            .subscribeOn(ioScheduler)
+
+    fun disconnectAccount(cvpAccessToken: String, deviceId: String, providerId: String): Single<DisconnectAccountResponse> =
+        api.disconnectAccount(BEARER + cvpAccessToken, deviceId, providerId)
+            .onErrorResumeNext { error: Throwable -> Single.error(mapError("disconnectAccount()", error)) }
             .subscribeOn(ioScheduler)
 
     private fun mapError(method: String, error: Throwable): Throwable {
