@@ -22,25 +22,55 @@ import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import vehiclecloud.VehicleCloudStub;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
 
     private final VehicleCloudStub cloud = new VehicleCloudStub();
+
+    /**
+     * Starts each test as a new process of the app: gives it the phone's key store, and installs the
+     * manifest's content providers before the application's onCreate, as the phone does.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            ClassLoader app = sandbox.getRobolectricClassLoader();
+            app.loadClass(DeviceKeyStore.class.getName()).getMethod("install").invoke(null);
+            // Each test is a new start of the app's process: what earlier starts left in Koin goes.
+            app.loadClass("org.koin.core.context.GlobalContextExtKt").getMethod("stopKoin").invoke(null);
+            Field cloudFeedbackStarted = app.loadClass("com.prireto.cloudfeedback.CloudFeedback").getDeclaredField("initialized");
+            cloudFeedbackStarted.setAccessible(true);
+            cloudFeedbackStarted.set(null, false);
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
 
     /** Starts the app on the stand-in cloud and returns the screen it settles on. */
     public Activity start() throws Exception {

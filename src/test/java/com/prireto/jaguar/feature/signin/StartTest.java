@@ -6,9 +6,8 @@ import apphost.AppHost;
 import com.prireto.jaguar.feature.landing.LandingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHost.Runner.class)
 public class StartTest {
 
     @Test
