@@ -57,7 +57,9 @@ public final class SignedIn {
     public static Intent loadCoreData() throws Exception {
         Activity loader = Robolectric.buildActivity(CoreDataActivity.class,
                 CoreDataActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
-        AppHost.idle();
+        for (int i = 0; i < 60 && Shadows.shadowOf(loader).peekNextStartedActivity() == null; i++) {
+            AppHost.idle();
+        }
         Intent next = Shadows.shadowOf(loader).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("the loading screen went nowhere; it shows " + AppHost.texts(loader.getWindow().getDecorView()));
