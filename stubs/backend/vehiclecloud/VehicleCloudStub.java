@@ -387,7 +387,10 @@ public final class VehicleCloudStub {
         });
         on("POST", "jlr/tokens/revoke/{userId}", true, c -> {
             requireUser(c.param("userId"));
-            sessions.values().removeIf(s -> s.userName().equalsIgnoreCase(account.get("email").getAsString()));
+            // isRevokeTokens=false: the user's other tokens go, the ones listed under "code" stay.
+            String listed = "false".equals(c.query("isRevokeTokens")) && c.json().has("code") ? c.json().get("code").toString() : "";
+            sessions.entrySet().removeIf(e -> e.getValue().userName().equalsIgnoreCase(account.get("email").getAsString())
+                    && !listed.contains("\"" + e.getKey() + "\""));
             return okEmpty();
         });
         on("POST", "jlr/iam/requestforgottenpasswordemail", false, c -> okEmpty());

@@ -1,13 +1,16 @@
 package com.prireto.jaguar.feature.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ViewAnimator;
 
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.repository.AuthRepository;
 import org.junit.After;
@@ -38,5 +41,14 @@ public class SignInTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertTrue(auth().isSignedIn());
         assertNotNull(auth().getAuthModel().getAccessToken());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheScreenShowsItsError() throws Exception {
+        host.start();
+        Activity screen = SignedIn.signInScreen(SignedIn.EMAIL, "Wrong-2026");
+        assertFalse(screen.isFinishing());
+        assertEquals(2, ((ViewAnimator) screen.findViewById(R.id.signIn_viewSwitcher)).getDisplayedChild());
+        assertFalse(auth().isSignedIn());
     }
 }
