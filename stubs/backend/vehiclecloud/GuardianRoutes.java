@@ -86,6 +86,8 @@ final class GuardianRoutes {
         s.route("PUT", "jlr/vehicles/{vin}/gm/settings/user", true, c -> {
             JsonObject user = guardian(s, c).getAsJsonObject("userSettings");
             JsonObject body = c.json();
+            if (body.has("push")) user.add("push", body.get("push"));
+            if (body.has("sms")) user.add("sms", body.get("sms"));
             if (body.has("pushNotifications")) user.add("push", body.get("pushNotifications"));
             if (body.has("smsNotifications")) user.add("sms", body.get("smsNotifications"));
             if (body.has("notifications")) {

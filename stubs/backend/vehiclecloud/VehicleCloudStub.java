@@ -509,7 +509,15 @@ public final class VehicleCloudStub {
         });
         on("GET", "jlr/notifications/settings/{vin}", true, c -> ok(c.vehicle().get("evNotificationSettings")));
         on("POST", "jlr/notifications/settings/{vin}", true, c -> {
-            c.vehicle().add("evNotificationSettings", c.json());
+            // The app sends one setting at a time: it replaces the stored one of its type, the others stay.
+            JsonArray stored = c.vehicle().getAsJsonObject("evNotificationSettings").getAsJsonArray("notificationSetting");
+            for (JsonElement e : c.json().getAsJsonArray("notificationSetting")) {
+                String type = str(e.getAsJsonObject(), "notificationType");
+                for (int i = stored.size() - 1; i >= 0; i--) {
+                    if (String.valueOf(type).equals(str(stored.get(i).getAsJsonObject(), "notificationType"))) stored.remove(i);
+                }
+                stored.add(e);
+            }
             return okEmpty();
         });
 
@@ -517,9 +525,14 @@ public final class VehicleCloudStub {
         on("GET", "jlr/vehicles/{vin}/trips", true, c -> {
             JsonArray trips = new JsonArray();
             String count = c.query("count");
-            int max = count == null ? Integer.MAX_VALUE : Integer.parseInt(count);
+            // count 0 (all journeys, as the export asks) or none: no limit
+            int max = count == null || Integer.parseInt(count) <= 0 ? Integer.MAX_VALUE : Integer.parseInt(count);
+            Instant from = c.query("startDate") == null ? null : parseTime(c.query("startDate"));
+            Instant to = c.query("stopDate") == null ? null : parseTime(c.query("stopDate"));
             for (JsonElement j : c.vehicle().getAsJsonArray("journeys")) {
                 if (trips.size() >= max) break;
+                Instant start = parseTime(str(j.getAsJsonObject().getAsJsonObject("tripDetails"), "startTime"));
+                if (start != null && ((from != null && start.isBefore(from)) || (to != null && start.isAfter(to)))) continue;
                 trips.add(journeyWithoutRoute(j.getAsJsonObject()));
             }
             JsonObject r = new JsonObject();

@@ -1,0 +1,81 @@
+package com.prireto.jaguar.api.guardianmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import apphost.AppHost;
+import apphost.SignedIn;
+import com.prireto.jaguar.application.JLRApplication;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Guardian mode of the EV (jobs 61, 62, 63): the alarm on and off, the PIN that guards it, alerts, user settings. */
+@RunWith(AppHost.Runner.class)
+public class GuardianModeTest {
+
+    private final AppHost host = new AppHost();
+    private GuardianModeRepository guardian;
+    private String vin;
+
+    @Before
+    public void signIn() throws Exception {
+        host.start();
+        SignedIn.owner();
+        guardian = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getGuardianModeRepository();
+        vin = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getVehicleRepository().getActiveVin();
+    }
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    private Status statusOnTheCloud() {
+        return guardian.getGuardianModeState(vin).timeout(10, TimeUnit.SECONDS).blockingGet().getStatus();
+    }
+
+    /** Turns guardian mode on for an hour and returns the id of the alarm the cloud made. */
+    private String turnOn() {
+        guardian.setGuardianAlarm(vin, System.currentTimeMillis() + 3_600_000L).blockingAwait(10, TimeUnit.SECONDS);
+        GuardianAlarmInfo alarm = guardian.onGuardianModeActiveAlertsChanged().timeout(10, TimeUnit.SECONDS).blockingFirst();
+        assertNotNull(alarm.getId());
+        return alarm.getId();
+    }
+
+    @Test
+    public void guardianModeTurnsOnAndOffWithThePin() {
+        assertEquals(Status.INACTIVE, statusOnTheCloud());
+        String alarm = turnOn();
+        assertEquals(Status.ACTIVE, statusOnTheCloud());
+        guardian.deleteGuardianAlarm(alarm, SignedIn.PIN, vin).timeout(10, TimeUnit.SECONDS).blockingGet();
+        assertEquals(Status.INACTIVE, statusOnTheCloud());
+    }
+
+    @Test
+    public void aWrongPinLeavesGuardianModeOn() {
+        String alarm = turnOn();
+        try {
+            guardian.deleteGuardianAlarm(alarm, "9999", vin).timeout(10, TimeUnit.SECONDS).blockingGet();
+            throw new AssertionError("a wrong PIN turned guardian mode off");
+        } catch (RuntimeException refused) {
+            // refused, as it should be
+        }
+        assertEquals(Status.ACTIVE, statusOnTheCloud());
+    }
+
+    @Test
+    public void noAlertReadsAsInactive() {
+        assertEquals(GuardianAlert.Inactive.INSTANCE, guardian.getGuardianAlert(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
+    }
+
+    @Test
+    public void theUserSettingsAreSavedOnTheCloud() {
+        GuardianModeUserSettings smsOnly = new GuardianModeUserSettings(false, true, 3600L);
+        guardian.setGuardianUserSettings(vin, smsOnly).timeout(10, TimeUnit.SECONDS).blockingGet();
+        assertEquals(smsOnly, guardian.getGuardianModeUserSettings(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
+    }
+}
