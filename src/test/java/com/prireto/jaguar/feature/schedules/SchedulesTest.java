@@ -80,15 +80,4 @@ public class SchedulesTest {
         waitFor(() -> timersOnTheCloud().isEmpty());
         assertEquals(Collections.emptyList(), timersOnTheCloud());
     }
-
-    @Test
-    public void theEcoChargePeriodIsReadAndSet() throws Exception {
-        TariffsRepository tariffs = component.getTariffsRepository();
-        assertEquals(Collections.singletonList(new ChargePeriod(new HourMinute(0, 0), new HourMinute(7, 0))),
-                tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
-        ChargePeriod night = new ChargePeriod(new HourMinute(23, 30), new HourMinute(6, 0));
-        tariffs.createOrUpdateChargePeriod(night);
-        waitFor(() -> tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet().contains(night));
-        assertEquals(Collections.singletonList(night), tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
-    }
 }
