@@ -57,8 +57,15 @@ public final class SignedIn {
     public static Intent loadCoreData() throws Exception {
         Activity loader = Robolectric.buildActivity(CoreDataActivity.class,
                 CoreDataActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
-        for (int i = 0; i < 60 && Shadows.shadowOf(loader).peekNextStartedActivity() == null; i++) {
-            AppHost.idle();
+        // On a cold start a first call can time out: the user's "try again" on the loader's error view, once.
+        for (int attempt = 0; attempt < 2 && Shadows.shadowOf(loader).peekNextStartedActivity() == null; attempt++) {
+            if (attempt > 0) {
+                loader.findViewById(R.id.error_button_tryAgain).performClick();
+            }
+            for (int i = 0; i < 60 && Shadows.shadowOf(loader).peekNextStartedActivity() == null
+                    && !loader.findViewById(R.id.error_button_tryAgain).isShown(); i++) {
+                AppHost.idle();
+            }
         }
         Intent next = Shadows.shadowOf(loader).getNextStartedActivity();
         if (next == null) {
