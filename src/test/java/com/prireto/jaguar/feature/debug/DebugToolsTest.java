@@ -1,0 +1,86 @@
+package com.prireto.jaguar.feature.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import apphost.AppHost;
+import com.prireto.jaguar.R;
+import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity;
+import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B11: the debug menu (environment switcher, show logs) and the logs screen. */
+@RunWith(AppHost.Runner.class)
+public class DebugToolsTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    /** Opens the debug menu as its launcher does: R.layout.debug_menu on top of the current screen. */
+    private static DebugMenuView openDebugMenu(Activity screen) throws Exception {
+        DebugMenuView menu = (DebugMenuView) LayoutInflater.from(screen).inflate(R.layout.debug_menu, null);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(menu);
+        AppHost.idle();
+        return menu;
+    }
+
+    @Test
+    public void showLogsOpensTheLogsScreenWhichListsWhatTheAppLogged() throws Exception {
+        Activity landing = host.start();
+        DebugMenuView menu = openDebugMenu(landing);
+
+        menu.findViewById(R.id.show_logs_button).performClick();
+        AppHost.idle();
+        Intent next = Shadows.shadowOf(landing).getNextStartedActivity();
+        assertEquals(ShowLogsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity logs = Robolectric.buildActivity(ShowLogsActivity.class, next).setup().get();
+        AppHost.idle();
+        String shown = ((TextView) logs.findViewById(R.id.logs_view)).getText().toString();
+        // The app logged the save of the custom environment the host set up.
+        assertTrue(shown, shown.contains("\"type\":\"storage_save\",\"data\":{\"key\":\".custom_mock_key\""));
+    }
+
+    @Test
+    public void theEnvironmentSwitcherPointsTheAppAtATypedCustomBaseUrl() throws Exception {
+        Activity landing = host.start();
+        DebugMenuView menu = openDebugMenu(landing);
+        EnvironmentRepository environments =
+                JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getEnvironmentRepository();
+        String[] if9 = new String[1];
+        environments.onIF9Changed().subscribe(url -> if9[0] = url);
+
+        menu.findViewById(R.id.environment_switcher_button).performClick();
+        AppHost.idle();
+        // The active (custom) environment is pre-selected; OK opens the base-URL input.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText url = input.findViewById(R.id.customMock_EditText);
+        assertNotNull(url);
+        url.setText("http://localhost:1/other");
+        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+
+        assertTrue(if9[0], if9[0].startsWith("http://localhost:1/other"));
+    }
+}
