@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import apphost.AppHost;
+import com.prireto.core.style.sample.StyleSampleActivity;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity;
@@ -82,5 +83,20 @@ public class DebugToolsTest {
         AppHost.idle();
 
         assertTrue(if9[0], if9[0].startsWith("http://localhost:1/other"));
+    }
+
+    @Test
+    public void theLandRoverStyleButtonOpensTheStyleGalleryInTheLandRoverTheme() throws Exception {
+        Activity landing = host.start();
+        DebugMenuView menu = openDebugMenu(landing);
+
+        menu.findViewById(R.id.style_debug_lr_button).performClick();
+        AppHost.idle();
+        Intent next = Shadows.shadowOf(landing).getNextStartedActivity();
+        assertEquals(StyleSampleActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity gallery = Robolectric.buildActivity(StyleSampleActivity.class, next).setup().get();
+        AppHost.idle();
+        assertEquals(Integer.valueOf(R.style.JLRTheme_LandRover), Shadows.shadowOf(gallery).callGetThemeResId());
     }
 }
