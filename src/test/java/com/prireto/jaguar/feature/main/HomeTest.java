@@ -1,0 +1,98 @@
+package com.prireto.jaguar.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import apphost.AppHost;
+import apphost.Outcome;
+import apphost.SignedIn;
+import com.prireto.jaguar.api.location.data.VehiclePosition;
+import com.prireto.jaguar.api.remote.ServiceState;
+import com.prireto.jaguar.api.remote.VehicleHealthStatusRemoteFunctionRepository;
+import com.prireto.jaguar.api.vehicle.VehicleRepository;
+import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import com.prireto.jaguar.application.JLRApplication;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** B3 vehicle status: the home tab and the status the app fetches for the active vehicle. */
+@RunWith(AppHost.Runner.class)
+public class HomeTest {
+
+    private static final String EV = "SAJXX00EVSTAND0001";
+    private static final String ICE = "SALXX00ICESTAND002";
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    private static VehicleRepository vehicles() {
+        return JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getVehicleRepository();
+    }
+
+    private static List<String> home(Intent main) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppHost.idle();
+        return AppHost.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void afterSignInTheHomeTabShowsTheActiveVehiclesNicknameRegistrationAndOdometer() throws Exception {
+        host.start();
+        Intent main = SignedIn.owner();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        List<String> texts = home(main);
+        assertTrue(texts.toString(), texts.contains("Blue EV"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equalsIgnoreCase("EV21ABC")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("18[,.\u00a0]?234 KM")));
+    }
+
+    @Test
+    public void theStatusFetchedForAVehicleCarriesItsDoorsAndAlarm() throws Exception {
+        host.start();
+        SignedIn.owner();
+        VehicleStatus ice = vehicles().updateVehicleStatus(ICE).blockingGet();
+        VehicleStatus ev = vehicles().updateVehicleStatus(EV).blockingGet();
+        assertTrue(ice.getSecurityStatus().isUnlocked());
+        assertFalse(ev.getSecurityStatus().isUnlocked());
+    }
+
+    @Test
+    public void switchingTheActiveVehicleShowsTheOtherVehicleOnTheHomeTab() throws Exception {
+        host.start();
+        Intent main = SignedIn.owner();
+        vehicles().setActiveVin(ICE);
+        List<String> texts = home(main);
+        assertTrue(texts.toString(), texts.contains("Green Estate"));
+        assertFalse(texts.toString(), texts.contains("Blue EV"));
+    }
+
+    @Test
+    public void theVehiclesPositionComesWithTheAddressItIsParkedAt() throws Exception {
+        host.start();
+        SignedIn.owner();
+        VehiclePosition position = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .getLocationRepository().updateVehiclePosition(EV, "en").blockingGet();
+        assertEquals("Example Road, Birmingham, West Midlands", position.getFormattedAddress());
+        assertEquals(52.4862, position.getLatitude(), 1e-6);
+    }
+
+    @Test
+    public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
+        host.start();
+        SignedIn.owner();
+        VehicleHealthStatusRemoteFunctionRepository health = JLRApplication.from(RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getVehicleHealthStatusRemoteFunctionRepository();
+        health.updateVHS();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
+    }
+}

@@ -1,0 +1,69 @@
+package com.prireto.jaguar.feature.pin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import apphost.AppHost;
+import apphost.SignedIn;
+import com.prireto.jaguar.R;
+import com.prireto.jaguar.application.JLRApplication;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** B4 PIN entry: the full-screen PIN pad checks the typed PIN with the cloud. */
+@RunWith(AppHost.Runner.class)
+public class PinEntryTest {
+
+    private static final int[] DIGITS = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3,
+            R.id.pin_button_4, R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void signIn() throws Exception {
+        host.start();
+        SignedIn.owner();
+    }
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    private static Activity typePin(String pin) throws Exception {
+        Activity screen = Robolectric.buildActivity(PinEntryActivity.class,
+                PinEntryActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        for (char digit : pin.toCharArray()) {
+            screen.findViewById(DIGITS[digit - '0']).performClick();
+        }
+        AppHost.idle();
+        AppHost.idle();
+        return screen;
+    }
+
+    private static PinRepository pins() {
+        return JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getPinRepository();
+    }
+
+    @Test
+    public void theOwnersPinIsAcceptedAndTheScreenCloses() throws Exception {
+        Activity screen = typePin(SignedIn.PIN);
+        assertTrue(screen.isFinishing());
+        assertTrue(pins().hasValidPin());
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheAttemptsLeft() throws Exception {
+        Activity screen = typePin("0000");
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertFalse(screen.isFinishing());
+        assertFalse(pins().hasValidPin());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("incorrect attempt")));
+    }
+}
