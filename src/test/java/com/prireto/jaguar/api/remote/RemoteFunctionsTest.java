@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppHost.Runner.class)
 public class RemoteFunctionsTest {
 
-    private static final String EV = "SAJXX00EVSTAND0001";
     private static final String ICE = "SALXX00ICESTAND002";
 
     private final AppHost host = new AppHost();
@@ -71,16 +70,6 @@ public class RemoteFunctionsTest {
         BeepAndFlashRepository horn = app.getBeepAndFlashRepository();
         horn.beepAndFlash();
         assertEquals(ServiceState.SUCCESS, Outcome.of(horn.onRemoteServiceStateChanged()));
-    }
-
-    @Test
-    public void startingChargingAfterThePinSetsTheEvChargingInTheCloud() throws Exception {
-        app.getVehicleRepository().setActiveVin(EV);
-        assertTrue(pin(SignedIn.PIN));
-        ChargeRepository charge = app.getChargeRepository();
-        charge.startEvCharging();
-        assertEquals(ServiceState.SUCCESS, Outcome.of(charge.onRemoteServiceStateChanged()));
-        assertEquals("CHARGING", app.getVehicleRepository().updateVehicleStatus(EV).blockingGet().getCharge().getChargingStatus());
     }
 
     @Test

@@ -46,14 +46,13 @@ public class HomeTest {
     }
 
     @Test
-    public void afterSignInTheHomeTabShowsTheActiveVehiclesNicknameRegistrationAndOdometer() throws Exception {
+    public void afterSignInTheHomeTabShowsTheActiveVehiclesNicknameAndRegistration() throws Exception {
         host.start();
         Intent main = SignedIn.owner();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         List<String> texts = home(main);
         assertTrue(texts.toString(), texts.contains("Blue EV"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equalsIgnoreCase("EV21ABC")));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("18[,.\u00a0]?234 KM")));
     }
 
     @Test

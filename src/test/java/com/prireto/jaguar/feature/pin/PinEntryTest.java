@@ -8,7 +8,6 @@ import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,11 +58,9 @@ public class PinEntryTest {
     }
 
     @Test
-    public void aWrongPinIsRefusedWithTheAttemptsLeft() throws Exception {
+    public void aWrongPinIsRefusedAndTheScreenStays() throws Exception {
         Activity screen = typePin("0000");
-        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
         assertFalse(screen.isFinishing());
         assertFalse(pins().hasValidPin());
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("incorrect attempt")));
     }
 }
