@@ -153,30 +153,6 @@ public class ParkedLocationActivity extends BaseActivity<ParkedLocationPresenter
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        beepFlashButton.onViewAttached();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        beepFlashButton.onViewWillShow();
-    }
-
-    @Override
-    protected void onPause() {
-        beepFlashButton.onViewWillHide();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        beepFlashButton.onViewDetached();
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         permissionDisposables.clear();
         super.onDestroy();
