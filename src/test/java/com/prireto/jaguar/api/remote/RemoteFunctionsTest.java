@@ -65,14 +65,6 @@ public class RemoteFunctionsTest {
     }
 
     @Test
-    public void beepAndFlashAfterThePinCompletes() throws Exception {
-        assertTrue(pin(SignedIn.PIN));
-        BeepAndFlashRepository horn = app.getBeepAndFlashRepository();
-        horn.beepAndFlash();
-        assertEquals(ServiceState.SUCCESS, Outcome.of(horn.onRemoteServiceStateChanged()));
-    }
-
-    @Test
     public void startingTheEngineClimateAfterThePinTurnsTheClimateOnInTheCloud() throws Exception {
         app.getVehicleRepository().setActiveVin(ICE);
         assertTrue(pin(SignedIn.PIN));

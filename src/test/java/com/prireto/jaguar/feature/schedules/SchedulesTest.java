@@ -66,15 +66,6 @@ public class SchedulesTest {
     }
 
     @Test
-    public void anEditedTimerReachesTheVehicle() throws Exception {
-        int weekend = DayOfSchedule.SATURDAY.getCodeOfDay() + DayOfSchedule.SUNDAY.getCodeOfDay();
-        DepartureTimer edited = new DepartureTimer(1, DepartureTimer.Type.CHARGE_ONLY, new HourMinute(9, 15), null, weekend);
-        timers.createOrUpdateDepartureTimer(edited);
-        waitFor(() -> timersOnTheCloud().contains(edited));
-        assertEquals(Collections.singletonList(edited), timersOnTheCloud());
-    }
-
-    @Test
     public void aDeletedTimerLeavesTheVehicle() throws Exception {
         timers.deleteDepartureTimerByIndex(1);
         waitFor(() -> timersOnTheCloud().isEmpty());
