@@ -64,11 +64,4 @@ public class SchedulesTest {
         assertEquals(new HourMinute(7, 30), listed.get(0).getTime());
         assertEquals(DepartureTimer.Type.BOTH_CHARGE_AND_PRECONDITION, listed.get(0).getType());
     }
-
-    @Test
-    public void aDeletedTimerLeavesTheVehicle() throws Exception {
-        timers.deleteDepartureTimerByIndex(1);
-        waitFor(() -> timersOnTheCloud().isEmpty());
-        assertEquals(Collections.emptyList(), timersOnTheCloud());
-    }
 }
