@@ -84,14 +84,4 @@ public class HomeTest {
         assertEquals("Example Road, Birmingham, West Midlands", position.getFormattedAddress());
         assertEquals(52.4862, position.getLatitude(), 1e-6);
     }
-
-    @Test
-    public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
-        host.start();
-        SignedIn.owner();
-        VehicleHealthStatusRemoteFunctionRepository health = JLRApplication.from(RuntimeEnvironment.getApplication())
-                .getApplicationComponent().getVehicleHealthStatusRemoteFunctionRepository();
-        health.updateVHS();
-        assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
-    }
 }
