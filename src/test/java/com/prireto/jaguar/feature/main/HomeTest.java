@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import apphost.AppHost;
-import apphost.Outcome;
 import apphost.SignedIn;
 import com.prireto.jaguar.api.location.data.VehiclePosition;
-import com.prireto.jaguar.api.remote.ServiceState;
-import com.prireto.jaguar.api.remote.VehicleHealthStatusRemoteFunctionRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.application.JLRApplication;

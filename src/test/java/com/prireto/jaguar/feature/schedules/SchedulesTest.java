@@ -7,14 +7,9 @@ import apphost.SignedIn;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.schedules.data.DepartureTimersRepository;
-import com.prireto.jaguar.feature.schedules.data.TariffsRepository;
 import com.prireto.jaguar.feature.schedules.domain.model.HourMinute;
-import com.prireto.jaguar.feature.schedules.domain.model.chargeperiod.ChargePeriod;
-import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DayOfSchedule;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DepartureTimer;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -22,14 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Departure timers and the eco charge period of the EV (jobs 45, 46), written through chargeProfile. */
+/** The EV's departure timers (job 45). */
 @RunWith(AppHost.Runner.class)
 public class SchedulesTest {
 
     private final AppHost host = new AppHost();
     private ApplicationComponent component;
     private DepartureTimersRepository timers;
-    private String vin;
 
     @Before
     public void signIn() throws Exception {
@@ -37,24 +31,12 @@ public class SchedulesTest {
         SignedIn.owner();
         component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         timers = component.getDepartureTimersRepository();
-        vin = component.getVehicleRepository().getActiveVin();
         component.getSchedulesInteractor().updateSchedules().blockingAwait(20, TimeUnit.SECONDS);
     }
 
     @After
     public void stop() throws Exception {
         host.stopCloud();
-    }
-
-    /** What the cloud holds now, fetched again. */
-    private List<DepartureTimer> timersOnTheCloud() {
-        return timers.updateDepartures(vin).timeout(10, TimeUnit.SECONDS).blockingGet();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            AppHost.idle();
-        }
     }
 
     @Test
