@@ -83,6 +83,7 @@ public final class VehicleCloudStub {
     private final Map<String, Long> cvpTokens = new HashMap<>();
     private final Map<String, JsonObject> notificationTargets = new HashMap<>();
     private final Map<String, JsonObject> gmSchedules = new LinkedHashMap<>();
+    private final java.util.Set<String> registrations = new java.util.HashSet<>();
     private String baseUrl;
 
     record Session(String userName, String deviceId, String refreshToken, long expiresAt) {}
@@ -396,9 +397,13 @@ public final class VehicleCloudStub {
         on("POST", "jlr/iam/requestforgottenpasswordemail", false, c -> okEmpty());
         on("POST", "jlr/iam/basicAccountRegistration", false, c -> {
             String user = str(c.json(), "userName");
-            if (user != null && user.equalsIgnoreCase(account.get("email").getAsString()))
+            if (user == null) throw new HttpError(400, null, "userName is required");
+            if (user.equalsIgnoreCase(account.get("email").getAsString()))
                 throw new HttpError(409, null, "Account already exists");
-            return new MockResponse().setResponseCode(201).setHeader("Content-Type", "application/json").setBody("{}");
+            // A new account waits for its e-mail to be verified; registering it again is refused as unverified.
+            if (!registrations.add(user.toLowerCase())) throw new HttpError(422, null, "Account not verified yet");
+            // 200 is the answer the app's CreateAccountService counts as registered.
+            return okEmpty();
         });
 
         // Vehicles
