@@ -598,6 +598,7 @@ public final class VehicleCloudStub {
         });
 
         GuardianRoutes.define(this);
+        ConnectedAccountRoutes.define(this);
 
         // Side services at the plain base URL: CVP, air quality, e-commerce, app version; weather under jlr/
         on("POST", "ica/authentication/token", false, c -> {
@@ -798,6 +799,16 @@ public final class VehicleCloudStub {
 
     JsonObject vehicleOf(Call c) throws HttpError {
         return c.vehicle();
+    }
+
+    /** Whether the Authorization header carries a CVP access token this cloud gave out and that has not expired. */
+    boolean cvpTokenValid(String authorization) {
+        Long expiresAt = authorization == null ? null : cvpTokens.get(authorization.replaceFirst("^Bearer", "").trim());
+        return expiresAt != null && expiresAt > System.currentTimeMillis();
+    }
+
+    JsonObject data() {
+        return data;
     }
 
     Map<String, JsonObject> gmSchedules() {

@@ -1,0 +1,78 @@
+package com.prireto.jaguar.feature.reauth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import apphost.AppHost;
+import apphost.SignedIn;
+import com.prireto.jaguar.R;
+import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.more.account.connectaccounts.ConnectAccountsActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * B1 CVP re-authentication: when the CVP token is no longer valid, the connected-accounts screen
+ * asks for the password again and carries on with a new token.
+ */
+@RunWith(AppHost.Runner.class)
+public class CvpReauthTest {
+
+    private final AppHost host = new AppHost();
+    private FragmentActivity screen;
+    private Dialog dialog;
+
+    @Before
+    public void openWithInvalidCvpToken() throws Exception {
+        host.start();
+        SignedIn.owner();
+        JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .getCvpAuthRepository().invalidateAuthTokenForUser();
+        screen = Robolectric.buildActivity(ConnectAccountsActivity.class).setup().get();
+        AppHost.idle();
+        DialogFragment reauth = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CvpReauthDialog");
+        assertNotNull("no re-authentication dialog", reauth);
+        dialog = reauth.getDialog();
+    }
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    private void submit(String password) throws Exception {
+        ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).setText(password);
+        dialog.findViewById(R.id.cvp_reauth_positiveButton).performClick();
+        for (int i = 0; i < 10 && dialog.isShowing()
+                && !((EditText) dialog.findViewById(R.id.cvp_reauth_password)).getText().toString().isEmpty(); i++) {
+            AppHost.idle();
+        }
+    }
+
+    @Test
+    public void thePasswordGetsANewTokenAndTheProvidersLoad() throws Exception {
+        submit(SignedIn.PASSWORD);
+        AppHost.idle();
+        assertTrue(!dialog.isShowing());
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Example Music"));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheDialogOpenWithTheFieldCleared() throws Exception {
+        submit("Wrong-2026");
+        assertTrue(dialog.isShowing());
+        assertEquals("", ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).getText().toString());
+        assertTrue(!dialog.findViewById(R.id.cvp_reauth_positiveButton).isEnabled());
+    }
+}
