@@ -65,6 +65,14 @@ final class Commands {
                 String command = VehicleCloudStub.str(body, "serviceCommand");
                 if ("privacySwitch_on".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "TRUE");
                 if ("privacySwitch_off".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "FALSE");
+                // Transport / service mode run from now until endTime (epoch ms); turning off sends endTime = now.
+                String mode = "protectionStrategy_transportMode".equals(command) ? "TRANSPORT_MODE"
+                        : "protectionStrategy_serviceMode".equals(command) ? "SERVICE_MODE" : null;
+                String end = VehicleCloudStub.str(body, "endTime");
+                if (mode != null && end != null) {
+                    stub.setStatus(vehicle, mode + "_START", VehicleCloudStub.now());
+                    stub.setStatus(vehicle, mode + "_STOP", VehicleCloudStub.TIME.format(Instant.ofEpochMilli(Long.parseLong(end))));
+                }
             }
             case "swu" -> {
                 // START carries the wake-up instant in epoch milliseconds; END sends "0".
