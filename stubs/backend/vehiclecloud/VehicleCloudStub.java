@@ -615,8 +615,13 @@ public final class VehicleCloudStub {
             return ok(r);
         });
         on("POST", "app-version-check/compare", false, c -> {
+            // The sent version against the platform's minimum and recommended versions in the seed.
+            JsonObject limits = data.getAsJsonObject("appVersions").getAsJsonObject(str(c.json(), "type"));
+            if (limits == null) throw new HttpError(400, null, "Unknown app type");
+            String version = str(c.json(), "version");
             JsonObject r = new JsonObject();
-            r.addProperty("state", "UP_TO_DATE");
+            r.addProperty("state", compareVersions(version, str(limits, "minimum")) < 0 ? "NOT_ALLOWED"
+                    : compareVersions(version, str(limits, "recommended")) < 0 ? "NOT_RECOMMENDED" : "UP_TO_DATE");
             return ok(r);
         });
         on("GET", "jlr/locations/v1/cities/geoposition/search(?:\\.json)?", false, c -> {
@@ -830,6 +835,16 @@ public final class VehicleCloudStub {
             r.add("formattedAddress", best.get("formattedAddress"));
         }
         return r;
+    }
+
+    /** Compares dotted version numbers part by part ("2.8.2" < "2.10.0"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     static String str(JsonObject o, String key) {
