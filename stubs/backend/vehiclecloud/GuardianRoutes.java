@@ -102,9 +102,13 @@ final class GuardianRoutes {
         s.route("GET", "jlr/vehicles/{vin}/gm/settings/system", true, c -> s.ok(guardian(s, c).get("systemSettings")));
 
         // Guardian schedules (ScheduleApi, relative to the if9 URL)
+        // The list and a new schedule belong to the target the Target-Id / Target-Type headers name.
         s.route("GET", "jlr/schedules", true, c -> {
+            JsonObject target = target(c);
             JsonArray list = new JsonArray();
-            s.gmSchedules().values().forEach(list::add);
+            if ("GUARDIAN_MODE".equals(c.query("type"))) {
+                s.gmSchedules().values().stream().filter(g -> target.equals(g.get("target"))).forEach(list::add);
+            }
             JsonObject r = new JsonObject();
             r.add("data", list);
             return s.ok(r);
@@ -112,8 +116,9 @@ final class GuardianRoutes {
         s.route("POST", "jlr/schedules", true, c -> {
             JsonObject schedule = c.json();
             schedule.addProperty("id", UUID.randomUUID().toString());
+            schedule.add("target", target(c));
             s.gmSchedules().put(schedule.get("id").getAsString(), schedule);
-            return s.ok(schedule);
+            return s.ok(schedule).setResponseCode(201);
         });
         s.route("GET", "jlr/schedules/{id}", true, c -> s.ok(schedule(s, c.param("id"))));
         s.route("PUT", "jlr/schedules/{id}", true, c -> {
@@ -160,6 +165,16 @@ final class GuardianRoutes {
             if (id.equals(VehicleCloudStub.str(a.getAsJsonObject(), "id"))) return a.getAsJsonObject();
         }
         throw new VehicleCloudStub.HttpError(404, null, "Unknown alarm");
+    }
+
+    private static JsonObject target(VehicleCloudStub.Call c) throws VehicleCloudStub.HttpError {
+        String id = c.request.getHeader("Target-Id");
+        String type = c.request.getHeader("Target-Type");
+        if (id == null || type == null) throw new VehicleCloudStub.HttpError(400, null, "Target-Id and Target-Type are required");
+        JsonObject target = new JsonObject();
+        target.addProperty("id", id);
+        target.addProperty("type", type);
+        return target;
     }
 
     private static JsonObject schedule(VehicleCloudStub s, String id) throws VehicleCloudStub.HttpError {

@@ -1,0 +1,143 @@
+package com.prireto.feature.guardianmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import apphost.AppHost;
+import apphost.SignedIn;
+import com.prireto.feature.guardianmode.schedule.api.GuardianScheduleRepository;
+import com.prireto.feature.guardianmode.schedule.models.Config;
+import com.prireto.feature.guardianmode.schedule.models.Schedule;
+import com.prireto.feature.guardianmode.schedule.models.Timing;
+import com.prireto.feature.guardianmode.utils.Resource;
+import com.prireto.jaguar.api.toggle.params.GuardianAlarmParameters;
+import com.prireto.jaguar.application.ApplicationComponent;
+import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The guardian-mode feature module (jobs 64, 65): launched as the security settings launch it, its
+ * onboarding and home screens, the schedule test console, and schedules kept on the cloud.
+ */
+@RunWith(AppHost.Runner.class)
+public class GuardianModeModuleTest {
+
+    private final AppHost host = new AppHost();
+    private GuardianMode guardianMode;
+
+    @Before
+    public void signIn() throws Exception {
+        host.start();
+        SignedIn.owner();
+        guardianMode = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getGuardianMode();
+    }
+
+    @After
+    public void stop() throws Exception {
+        host.stopCloud();
+    }
+
+    /**
+     * Opens the security details as the owner does and taps the guardian schedule row, which
+     * launches the module; returns the module's screen. The row shows when remote config turns
+     * guardian schedules on: Firebase Remote Config is not reachable here, so the test sets the
+     * value its fetch would give.
+     */
+    private static Activity openFromSecuritySettings() throws Exception {
+        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        component.getMutableFeatureToggleRepository().setGuardianAlarmsFeatureToggle(new GuardianAlarmParameters(true, true));
+        Activity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class,
+                SecurityStatusDetailsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppHost.idle();
+        View row = details.findViewById(com.prireto.jaguar.R.id.guardianMode_scheduleView);
+        assertTrue("guardian schedule row shown", row.isShown());
+        row.performClick();
+        AppHost.idle();
+        return started(details);
+    }
+
+    private static Activity started(Activity from) throws Exception {
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started)
+                .setup().get();
+        AppHost.idle();
+        return screen;
+    }
+
+    /** A suspending call of the module. */
+    private interface Suspending {
+        Object call(kotlin.coroutines.Continuation<Object> continuation);
+    }
+
+    /** Runs a suspending repository call to its end, as the module's view models do in their scope. */
+    @SuppressWarnings("unchecked")
+    private static Resource<Schedule, ?> await(Suspending call) throws InterruptedException {
+        return (Resource<Schedule, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.call((kotlin.coroutines.Continuation<Object>) continuation));
+    }
+
+    @Test
+    public void theFirstLaunchShowsTheOnboardingAndSkipLeadsHome() throws Exception {
+        Activity screen = openFromSecuritySettings();
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), screen.findViewById(R.id.onboardSkipButton).isShown());
+
+        screen.findViewById(R.id.onboardSkipButton).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(screen.getWindow().getDecorView()).toString(),
+                screen.findViewById(R.id.guardianModeHomeTurnOnButton).isShown());
+
+        // The onboarding is shown once: the next launch opens the home screen.
+        guardianMode.launch(screen, "landrover", false);
+        Activity again = started(screen);
+        assertTrue(again.findViewById(R.id.guardianModeHomeTurnOnButton).isShown());
+    }
+
+    @Test
+    public void theTestConsoleCreatesAScheduleOnTheCloud() throws Exception {
+        // The debug menu launches the module in debug mode from its own screen.
+        Activity debugMenu = Robolectric.buildActivity(Activity.class).setup().get();
+        guardianMode.launch(debugMenu, "landrover", true);
+        Activity console = started(debugMenu);
+        console.findViewById(R.id.guardianModeCreateScheduleButton).performClick();
+        for (int i = 0; i < 10 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            AppHost.idle();
+        }
+        assertEquals("Create Guardian Mode Schedule Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScheduleIsCreatedEditedAndDeletedOnTheCloud() throws Exception {
+        GuardianScheduleRepository schedules = KoinJavaComponent.get(GuardianScheduleRepository.class);
+        Schedule nightly = new Schedule(new Config(new com.prireto.feature.guardianmode.schedule.models.GuardianMode(3600)),
+                true, "", "Nightly", null, new Timing.OneOff(DateTime.now().plusDays(1)));
+
+        Resource<Schedule, ?> created = await(c -> schedules.createSchedule(nightly, c));
+        String id = created.getResult().getId();
+        assertFalse("the cloud gives the new schedule its id", id.isEmpty());
+
+        Schedule renamed = new Schedule(created.getResult().getConfig(), true, id, "Weekend", null, created.getResult().getTiming());
+        await(c -> schedules.editSchedule(renamed, c));
+        assertEquals("Weekend", await(c -> schedules.getScheduleById(id, c)).getResult().getName());
+
+        assertTrue(await(c -> schedules.deleteSchedule(id, c)).isSuccess());
+        assertFalse(await(c -> schedules.getScheduleById(id, c)).isSuccess());
+    }
+}
