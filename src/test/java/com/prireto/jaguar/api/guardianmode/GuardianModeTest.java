@@ -2,10 +2,18 @@ package com.prireto.jaguar.api.guardianmode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.prireto.feature.guardianmode.usecase.GuardianModeState;
+import com.prireto.jaguar.api.socket.SocketService;
+import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Guardian mode of the EV (jobs 61, 62, 63): the alarm on and off, the PIN that guards it, alerts, user settings. */
+/**
+ * Guardian mode of the EV (jobs 61, 62, 63, 66): the alarm on and off, the PIN that guards it, alerts, user
+ * settings, and the guardian-mode module hearing of it over the app's STOMP socket.
+ */
 @RunWith(AppHost.Runner.class)
 public class GuardianModeTest {
 
@@ -77,5 +88,25 @@ public class GuardianModeTest {
         GuardianModeUserSettings smsOnly = new GuardianModeUserSettings(false, true, 3600L);
         guardian.setGuardianUserSettings(vin, smsOnly).timeout(10, TimeUnit.SECONDS).blockingGet();
         assertEquals(smsOnly, guardian.getGuardianModeUserSettings(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
+    }
+
+    /** The module's state (what the security settings' schedule row shows) follows the cloud's push, not a fetch. */
+    @Test
+    public void theGuardianModeModuleHearsOfTheAlarmOverTheSocket() throws Exception {
+        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        SocketService socket = component.getSocketService();
+        for (int i = 0; i < 15 && !socket.isSocketConnected(); i++) {
+            AppHost.idle();
+        }
+        List<GuardianModeState> states = new CopyOnWriteArrayList<>();
+        RxConvertKt.asObservable(component.getGuardianMode().getUseCase().getOnGuardianModeStateUpdate(), EmptyCoroutineContext.INSTANCE)
+                .subscribe(states::add);
+
+        turnOn();
+
+        for (int i = 0; i < 15 && states.stream().noneMatch(s -> s instanceof GuardianModeState.OnUntil); i++) {
+            AppHost.idle();
+        }
+        assertTrue(states.toString(), states.stream().anyMatch(s -> s instanceof GuardianModeState.OnUntil));
     }
 }
