@@ -128,7 +128,9 @@ public class SendToCarTest {
     @Test
     public void aCategoryListsNearbyPlacesWhoseDetailsPreviewTheRouteButSendingFailsWithoutTheCloud() throws Exception {
         FragmentActivity home = openTab(signInWithHere());
-        tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "museums");
+        // "More" opens the list of all categories.
+        tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "Send to car category more");
+        tapRow(home, R.id.categoryList_recyclerView, "museums");
         tapRow(home, R.id.category_recyclerView, "Coventry Transport Museum");
         String details = sheet(home);
         assertTrue(details, details.contains("Send to car details page location distance 27.2"));
