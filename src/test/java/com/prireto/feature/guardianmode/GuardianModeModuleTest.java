@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.feature.guardianmode.schedule.api.GuardianScheduleRepository;
@@ -18,7 +20,6 @@ import com.prireto.jaguar.api.toggle.params.GuardianAlarmParameters;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.joda.time.DateTime;
@@ -40,13 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 public class GuardianModeModuleTest {
 
     private final AppHost host = new AppHost();
-    private GuardianMode guardianMode;
 
     @Before
     public void signIn() throws Exception {
         host.start();
         SignedIn.owner();
-        guardianMode = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getGuardianMode();
     }
 
     @After
@@ -57,12 +56,10 @@ public class GuardianModeModuleTest {
     /**
      * Opens the security details as the owner does and taps the guardian schedule row, which
      * launches the module; returns the module's screen. The row shows when remote config turns
-     * guardian schedules on: Firebase Remote Config is not reachable here, so the test sets the
-     * value its fetch would give.
+     * guardian schedules on.
      */
     private static Activity openFromSecuritySettings() throws Exception {
-        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
-        component.getMutableFeatureToggleRepository().setGuardianAlarmsFeatureToggle(new GuardianAlarmParameters(true, true));
+        schedulesOnInRemoteConfig();
         Activity details = Robolectric.buildActivity(SecurityStatusDetailsActivity.class,
                 SecurityStatusDetailsActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         AppHost.idle();
@@ -71,6 +68,12 @@ public class GuardianModeModuleTest {
         row.performClick();
         AppHost.idle();
         return started(details);
+    }
+
+    /** Firebase Remote Config is not reachable here: sets the guardian-alarm value its fetch would give. */
+    private static void schedulesOnInRemoteConfig() {
+        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        component.getMutableFeatureToggleRepository().setGuardianAlarmsFeatureToggle(new GuardianAlarmParameters(true, true));
     }
 
     private static Activity started(Activity from) throws Exception {
@@ -96,8 +99,7 @@ public class GuardianModeModuleTest {
     @Test
     public void theFirstLaunchShowsTheOnboardingAndSkipLeadsHome() throws Exception {
         Activity screen = openFromSecuritySettings();
-        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
-        assertTrue(texts.toString(), screen.findViewById(R.id.onboardSkipButton).isShown());
+        assertTrue(AppHost.texts(screen.getWindow().getDecorView()).toString(), screen.findViewById(R.id.onboardSkipButton).isShown());
 
         screen.findViewById(R.id.onboardSkipButton).performClick();
         AppHost.idle();
@@ -105,17 +107,24 @@ public class GuardianModeModuleTest {
                 screen.findViewById(R.id.guardianModeHomeTurnOnButton).isShown());
 
         // The onboarding is shown once: the next launch opens the home screen.
-        guardianMode.launch(screen, "landrover", false);
-        Activity again = started(screen);
+        Activity again = openFromSecuritySettings();
         assertTrue(again.findViewById(R.id.guardianModeHomeTurnOnButton).isShown());
     }
 
     @Test
-    public void theTestConsoleCreatesAScheduleOnTheCloud() throws Exception {
-        // The debug menu launches the module in debug mode from its own screen.
-        Activity debugMenu = Robolectric.buildActivity(Activity.class).setup().get();
-        guardianMode.launch(debugMenu, "landrover", true);
-        Activity console = started(debugMenu);
+    public void theTestConsoleOfTheDebugMenuCreatesAScheduleOnTheCloud() throws Exception {
+        // The debug menu as its launcher shows it (R.layout.debug_menu) over the screen in view.
+        schedulesOnInRemoteConfig();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        View menu = LayoutInflater.from(screen).inflate(com.prireto.jaguar.R.layout.debug_menu, null);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(menu);
+        AppHost.idle();
+        View button = menu.findViewById(com.prireto.jaguar.R.id.guardian_schedule_button);
+        assertTrue("guardian schedule button shown", button.isShown());
+        button.performClick();
+        AppHost.idle();
+        Activity console = started(screen);
+
         console.findViewById(R.id.guardianModeCreateScheduleButton).performClick();
         for (int i = 0; i < 10 && ShadowToast.getTextOfLatestToast() == null; i++) {
             AppHost.idle();
