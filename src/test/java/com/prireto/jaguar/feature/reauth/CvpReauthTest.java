@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.reauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +64,7 @@ public class CvpReauthTest {
     public void thePasswordGetsANewTokenAndTheProvidersLoad() throws Exception {
         submit(SignedIn.PASSWORD);
         AppHost.idle();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Example Music"));
     }
@@ -73,6 +74,6 @@ public class CvpReauthTest {
         submit("Wrong-2026");
         assertTrue(dialog.isShowing());
         assertEquals("", ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).getText().toString());
-        assertTrue(!dialog.findViewById(R.id.cvp_reauth_positiveButton).isEnabled());
+        assertFalse(dialog.findViewById(R.id.cvp_reauth_positiveButton).isEnabled());
     }
 }
