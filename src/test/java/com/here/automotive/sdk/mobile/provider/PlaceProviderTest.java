@@ -2,6 +2,7 @@ package com.here.automotive.sdk.mobile.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,7 @@ import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.place.PlaceIdentifier;
 import com.here.automotive.sdk.mobile.place.PlaceTag;
+import com.here.automotive.sdk.mobile.route.MultimodalRoute;
 import com.here.automotive.sdk.mobile.route.RouteBuilder;
 import com.here.automotive.sdk.mobile.route.RouteOptions;
 import com.here.automotive.sdk.mobile.route.TransportationMode;
@@ -68,11 +70,12 @@ public class PlaceProviderTest {
     }
 
     @Test
-    public void aPlaceARouteGoesToCannotBeDeleted() throws Exception {
+    public void aPlaceARouteGoesToCanBeDeletedOnlyAfterTheRoute() throws Exception {
         Place home = save("Home", 1);
         Place work = save("Work", 1);
-        RouteProvider.save(new RouteBuilder().setOrigin(home)
-                .addSegment(work, new RouteOptions.Builder().build(), TransportationMode.CAR).build());
+        MultimodalRoute commute = new RouteBuilder().setOrigin(home)
+                .addSegment(work, new RouteOptions.Builder().build(), TransportationMode.CAR).build();
+        RouteProvider.save(commute);
         try {
             PlaceProvider.delete(PlaceProvider.getById(work.getId()));
             fail("deleted a place a route goes to");
@@ -80,6 +83,11 @@ public class PlaceProviderTest {
             assertEquals(1, expected.getReferencingRoutesIds().size());
         }
         assertEquals(2, PlaceProvider.getAll().size());
+
+        RouteProvider.delete(commute);
+        PlaceProvider.delete(PlaceProvider.getById(work.getId()));
+        assertNull(PlaceProvider.getById(work.getId()));
+        assertEquals(List.of("Home"), names(PlaceProvider.getAll()));
     }
 
     private static Place save(String name, int uses) throws Exception {
