@@ -58,6 +58,19 @@ public class PlaceProviderTest {
     }
 
     @Test
+    public void aNewHomeTakesTheHomeTagFromTheOldOne() throws Exception {
+        Place oldHome = new Place(new GeoLocation(52.5, 13.4), "Old home");
+        oldHome.addTag(new PlaceTag(PlaceIdentifier.HOME));
+        PlaceProvider.save(oldHome);
+        Thread.sleep(5);
+        Place newHome = new Place(new GeoLocation(48.1, 11.6), "New home");
+        newHome.addTag(new PlaceTag(PlaceIdentifier.HOME));
+        PlaceProvider.save(newHome);
+        assertEquals(List.of("New home"), names(PlaceProvider.getByTag(PlaceIdentifier.HOME)));
+        assertEquals(2, PlaceProvider.getAll().size());
+    }
+
+    @Test
     public void aPlaceWithTheSameNameAndPositionMatchesTheStoredOneAndAnyOtherIsANewCopy() throws Exception {
         Place stored = save("Bakery", 1);
         Place same = PlaceProvider.matchPlaceWithExisting(new Place(new GeoLocation(52.5, 13.4), "Bakery"));
