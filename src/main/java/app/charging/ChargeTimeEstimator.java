@@ -98,11 +98,12 @@ public class ChargeTimeEstimator {
                     double rightX = Math.min(rightEnergy, targetCapacity);
 
                     // When the charger power lies strictly between the two level powers, the piece
-                    // is split at middleX and each part is timed with its own power.
+                    // is split at middleX and each part is timed with its own power: the charger's
+                    // up to middleX, then the mean of the curve from there to the right level.
                     if (chargerPower < leftPower && chargerPower > rightPower) {
                         double middleX = ChargingRoutes.intersectX(leftLimit.energy, leftLimit.power, rightLimit.energy, rightLimit.power, chargerPower);
-                        hours += (rightX - middleX) / (chargerPower * efficiencyFactor);
-                        hours += (middleX - leftX) / (((rightPower + chargerPower) / 2) * efficiencyFactor);
+                        hours += (middleX - leftX) / (chargerPower * efficiencyFactor);
+                        hours += (rightX - middleX) / (((rightPower + chargerPower) / 2) * efficiencyFactor);
                     } else {
                         double power;
                         if (chargerPower > leftPower) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import com.here.automotive.sdk.mobile.AutomotiveSdk;
 import com.here.automotive.sdk.mobile.SdkSession;
+import com.here.automotive.sdk.mobile.place.Connector;
 import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.place.PlaceIdentifier;
@@ -28,12 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * B13 101: an EV route through a stop at the owner's own charger, with the battery followed along it.
+ * B13 101: an EV route London - charger at Oxford - Birmingham, with the battery followed along it.
  * Only what runs without HERE's online charging-station search (whose hosts the code fixes).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RoutingConsumptionProviderTest {
+
+    private static final int BATTERY = 60_000;
 
     @Before
     public void connect() throws Exception {
@@ -51,16 +54,7 @@ public class RoutingConsumptionProviderTest {
         Place charger = new Place(new GeoLocation(51.7520, -1.2577), "Garage charger");
         charger.setStationInfo(new StationInfo());
         charger.addTag(new PlaceTag(PlaceIdentifier.PERSONAL_CHARGING_STATION));
-        MultimodalRoute route = new RouteBuilder()
-                .setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"))
-                .addSegment(charger, new RouteOptions.Builder().build(), TransportationMode.CAR)
-                .addSegment(new Place(new GeoLocation(52.4862, -1.8904), "Birmingham"), new RouteOptions.Builder().build(), TransportationMode.CAR)
-                .build();
-        CapacityModel battery = new CapacityModel.Builder().setMaxCapacity(60_000).setCurrentCapacity(30_000).build();
-
-        // Not allowed on the main thread: run as an app's worker does.
-        List<CapacityCalculatedRouteSegment> segments = Executors.newSingleThreadExecutor()
-                .submit(() -> RoutingConsumptionProvider.recalculateRouteWithConsumption(route, battery)).get(30, TimeUnit.SECONDS);
+        List<CapacityCalculatedRouteSegment> segments = recalculate(charger, battery(10));
 
         assertEquals(2, segments.size());
         CapacityCalculatedRouteSegment toCharger = segments.get(0);
@@ -70,11 +64,49 @@ public class RoutingConsumptionProviderTest {
         assertEquals(toCharger.getArrivalTime() + TimeUnit.MINUTES.toMillis(40), onward.getDepartureTime());
         assertTrue(onward.getDepartureCapacity() > toCharger.getArrivalCapacity());
         assertTrue(onward.getArrivalCapacity() < onward.getDepartureCapacity());
+
         // Above 10 % of the battery everywhere; with a 20 % floor the charger is already out of reach.
-        assertEquals(-1, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, battery));
-        CapacityModel cautious = new CapacityModel.Builder().setMaxCapacity(60_000).setCurrentCapacity(30_000)
-                .setMinCapacityThresholdPercentage(20).build();
-        assertTrue(toCharger.getArrivalCapacity() < 12_000);
-        assertEquals(0, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, cautious));
+        assertEquals(-1, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, battery(10)));
+        assertTrue(toCharger.getArrivalCapacity() < BATTERY * 0.2);
+        assertEquals(0, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, battery(20)));
+    }
+
+    /**
+     * A public charger known only by its power (no charging point, so no AC limit). The default charge
+     * curve falls from 140 kW (empty) to 100 kW (80 %, 48 kWh): the 120 kW charger limits the power up to
+     * 24 kWh, where the curve crosses 120 kW; after that the curve does.
+     */
+    @Test
+    public void aPublicChargerStopTakesTheTimeTheChargeCurveAllows() throws Exception {
+        Connector connector = new Connector();
+        connector.setMaxPowerLevel(120_000);
+        StationInfo info = new StationInfo();
+        info.setConnectors(List.of(connector));
+        Place charger = new Place(new GeoLocation(51.7520, -1.2577), "Motorway chargers");
+        charger.setStationInfo(info);
+        List<CapacityCalculatedRouteSegment> segments = recalculate(charger, battery(10));
+
+        int arrival = segments.get(0).getArrivalCapacity();
+        int departure = segments.get(1).getDepartureCapacity();
+        assertTrue(arrival < 24_000 && departure > 24_000);
+        double hours = (24_000 - arrival) / 120_000.0 + (departure - 24_000) / ((120_000 + 100_000) / 2.0);
+        assertEquals((long) Math.ceil(hours * TimeUnit.HOURS.toMillis(1)),
+                segments.get(1).getDepartureTime() - segments.get(0).getArrivalTime());
+    }
+
+    private static CapacityModel battery(float reservePercent) {
+        return new CapacityModel.Builder().setMaxCapacity(BATTERY).setCurrentCapacity(30_000)
+                .setMinCapacityThresholdPercentage(reservePercent).build();
+    }
+
+    /** Not allowed on the main thread: runs as an app's worker does. */
+    private static List<CapacityCalculatedRouteSegment> recalculate(Place charger, CapacityModel battery) throws Exception {
+        MultimodalRoute route = new RouteBuilder()
+                .setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"))
+                .addSegment(charger, new RouteOptions.Builder().build(), TransportationMode.CAR)
+                .addSegment(new Place(new GeoLocation(52.4862, -1.8904), "Birmingham"), new RouteOptions.Builder().build(), TransportationMode.CAR)
+                .build();
+        return Executors.newSingleThreadExecutor()
+                .submit(() -> RoutingConsumptionProvider.recalculateRouteWithConsumption(route, battery)).get(30, TimeUnit.SECONDS);
     }
 }
