@@ -39,6 +39,16 @@ public class AutomotiveSdkUsersTest {
         assertEquals(List.of(), session("ben", null));
     }
 
+    @Test
+    public void theDefaultUsersPlacesGoWithTheDisconnect() throws Exception {
+        SdkSession.init(new AutomotiveSdk.Settings.Builder().setBackendBaseURL("http://localhost/").build());
+        SdkSession.connectDefault();
+        PlaceProvider.save(new Place(new GeoLocation(52.0, 13.0), "Somewhere"));
+        AutomotiveSdk.disconnect();
+        SdkSession.connectDefault();
+        assertEquals(0, PlaceProvider.getAll().size());
+    }
+
     /** Connects the user, saves a place if given, disconnects; returns the names the user's store held. */
     private static List<String> session(String user, String save) throws Exception {
         Thread.sleep(5);

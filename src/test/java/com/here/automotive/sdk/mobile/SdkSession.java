@@ -27,6 +27,13 @@ public final class SdkSession {
         assertEquals("OK", await(connect));
     }
 
+    /** Connects without user settings: the SDK's default user. */
+    public static void connectDefault() throws InterruptedException {
+        AtomicReference<String> connect = new AtomicReference<>();
+        AutomotiveSdk.connect(listener(connect));
+        assertEquals("OK", await(connect));
+    }
+
     private static AutomotiveSdk.ResultListener listener(AtomicReference<String> result) {
         return new AutomotiveSdk.ResultListener() {
             @Override public void onSuccess() { result.set("OK"); }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * B13 101: an EV route London - charger at Oxford - Birmingham, with the battery followed along it.
+ * B13 101: EV routes from London with charging stops, with the battery followed along them.
  * Only what runs without HERE's online charging-station search (whose hosts the code fixes).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,25 +49,24 @@ public class RoutingConsumptionProviderTest {
         AutomotiveSdk.disconnect();
     }
 
+    /** The first stop charges to 80 %, the last one to what the rest of the way needs plus a 20 % reserve. */
     @Test
-    public void theBatteryDropsAlongTheRouteAndIsChargedAtThePersonalChargerStop() throws Exception {
-        Place charger = new Place(new GeoLocation(51.7520, -1.2577), "Garage charger");
-        charger.setStationInfo(new StationInfo());
-        charger.addTag(new PlaceTag(PlaceIdentifier.PERSONAL_CHARGING_STATION));
-        List<CapacityCalculatedRouteSegment> segments = recalculate(charger, battery(10));
+    public void theBatteryDropsAlongTheRouteAndIsChargedAtEachPersonalChargerStop() throws Exception {
+        List<CapacityCalculatedRouteSegment> segments = recalculate(battery(10), personalCharger("Oxford garage", 51.7520, -1.2577),
+                personalCharger("Birmingham garage", 52.4862, -1.8904), new Place(new GeoLocation(53.4808, -2.2426), "Manchester"));
 
-        assertEquals(2, segments.size());
-        CapacityCalculatedRouteSegment toCharger = segments.get(0);
-        CapacityCalculatedRouteSegment onward = segments.get(1);
-        assertEquals(30_000, toCharger.getDepartureCapacity());
-        assertTrue(toCharger.getArrivalCapacity() < 30_000);
-        assertEquals(toCharger.getArrivalTime() + TimeUnit.MINUTES.toMillis(40), onward.getDepartureTime());
-        assertTrue(onward.getDepartureCapacity() > toCharger.getArrivalCapacity());
-        assertTrue(onward.getArrivalCapacity() < onward.getDepartureCapacity());
+        assertEquals(3, segments.size());
+        assertEquals(30_000, segments.get(0).getDepartureCapacity());
+        assertEquals(48_000, segments.get(1).getDepartureCapacity());
+        assertEquals(BATTERY * 0.2, segments.get(2).getArrivalCapacity(), 1);
+        for (int i = 1; i < 3; i++) {
+            assertEquals(segments.get(i - 1).getArrivalTime() + TimeUnit.MINUTES.toMillis(40), segments.get(i).getDepartureTime());
+            assertTrue(segments.get(i).getArrivalCapacity() < segments.get(i).getDepartureCapacity());
+        }
 
-        // Above 10 % of the battery everywhere; with a 20 % floor the charger is already out of reach.
+        // Above 10 % of the battery everywhere; with a 20 % floor the first charger is already out of reach.
         assertEquals(-1, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, battery(10)));
-        assertTrue(toCharger.getArrivalCapacity() < BATTERY * 0.2);
+        assertTrue(segments.get(0).getArrivalCapacity() < BATTERY * 0.2);
         assertEquals(0, RoutingConsumptionProvider.getLastReachableSegmentIndex(segments, battery(20)));
     }
 
@@ -84,7 +83,8 @@ public class RoutingConsumptionProviderTest {
         info.setConnectors(List.of(connector));
         Place charger = new Place(new GeoLocation(51.7520, -1.2577), "Motorway chargers");
         charger.setStationInfo(info);
-        List<CapacityCalculatedRouteSegment> segments = recalculate(charger, battery(10));
+        List<CapacityCalculatedRouteSegment> segments = recalculate(battery(10), charger,
+                new Place(new GeoLocation(52.4862, -1.8904), "Birmingham"));
 
         int arrival = segments.get(0).getArrivalCapacity();
         int departure = segments.get(1).getDepartureCapacity();
@@ -99,13 +99,20 @@ public class RoutingConsumptionProviderTest {
                 .setMinCapacityThresholdPercentage(reservePercent).build();
     }
 
-    /** Not allowed on the main thread: runs as an app's worker does. */
-    private static List<CapacityCalculatedRouteSegment> recalculate(Place charger, CapacityModel battery) throws Exception {
-        MultimodalRoute route = new RouteBuilder()
-                .setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"))
-                .addSegment(charger, new RouteOptions.Builder().build(), TransportationMode.CAR)
-                .addSegment(new Place(new GeoLocation(52.4862, -1.8904), "Birmingham"), new RouteOptions.Builder().build(), TransportationMode.CAR)
-                .build();
+    private static Place personalCharger(String name, double latitude, double longitude) {
+        Place charger = new Place(new GeoLocation(latitude, longitude), name);
+        charger.setStationInfo(new StationInfo());
+        charger.addTag(new PlaceTag(PlaceIdentifier.PERSONAL_CHARGING_STATION));
+        return charger;
+    }
+
+    /** A car route from London through the stops; not allowed on the main thread, so run as an app's worker does. */
+    private static List<CapacityCalculatedRouteSegment> recalculate(CapacityModel battery, Place... stops) throws Exception {
+        RouteBuilder builder = new RouteBuilder().setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"));
+        for (Place stop : stops) {
+            builder.addSegment(stop, new RouteOptions.Builder().build(), TransportationMode.CAR);
+        }
+        MultimodalRoute route = builder.build();
         return Executors.newSingleThreadExecutor()
                 .submit(() -> RoutingConsumptionProvider.recalculateRouteWithConsumption(route, battery)).get(30, TimeUnit.SECONDS);
     }
