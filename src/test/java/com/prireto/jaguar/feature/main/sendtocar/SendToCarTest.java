@@ -137,9 +137,13 @@ public class SendToCarTest {
         assertTrue(details, details.contains("Send to car details page location time 24"));
 
         home.findViewById(R.id.locationDetails_sendButton_button).performClick();
-        settle();
-        // The route is stored, then the sync to the car's cloud fails, so the app takes it back.
+        // The route is stored, then the sync to the car's cloud fails, so the app takes it back
+        // and shows the failure for two seconds.
+        for (int i = 0; i < 10 && !sheet(home).contains("Send to car details page sent to car failed"); i++) {
+            AppHost.idle();
+        }
         assertTrue(sheet(home), sheet(home).contains("Send to car details page sent to car failed"));
+        settle();
         assertNull(app().getSendToCarRouteRepository().getActiveRoute(null).blockingGet().getValue());
         assertTrue(app().getSendToCarPlaceRepository().getRecentPlaces(VEHICLE).blockingGet().isEmpty());
     }
