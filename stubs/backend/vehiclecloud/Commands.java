@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for the vehicle cloud: what a finished remote command changes in the vehicle's
  * state (lock, unlock, climate, charging, seats, alarm, privacy, wake-up, departure timers,
- * tariffs). Called by VehicleCloudStub when a command's service turns "Successful".
+ * tariffs, cabin air cleaning). Called by VehicleCloudStub when a command's service turns "Successful".
  */
 package vehiclecloud;
 
@@ -75,7 +75,13 @@ final class Commands {
                 wakeUp.addProperty("wakeupTime", time);
                 wakeUp.getAsJsonObject("scheduleWakeup").addProperty("wakeupTime", time);
             }
-            default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, cabinAirCleaning, walkAwayUnlockAlert
+            case "cabinAirCleaning" -> {
+                boolean start = "start-request".equals(parameter(body, "CAC_ACTION"));
+                stub.setStatus(vehicle, "CAC_OPERATING_STATE", start ? "ACTIVE" : "INACTIVE");
+                stub.setStatus(vehicle, "CAC_LAST_CYCLE_STATUS", start ? "CYCLE_ONGOING" : "CANCELLED");
+                if (start) stub.setStatus(vehicle, "CAC_CYCLE_START_TIME", VehicleCloudStub.now());
+            }
+            default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, walkAwayUnlockAlert
         }
     }
 

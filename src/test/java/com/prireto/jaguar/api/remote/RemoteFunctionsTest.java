@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import apphost.AppHost;
 import apphost.Outcome;
 import apphost.SignedIn;
+import com.prireto.jaguar.api.remote.cac.CacOffBoardAirQuality;
+import com.prireto.jaguar.api.vehicle.status.charge.ChargeState;
+import com.prireto.jaguar.api.vehicle.status.seat.SeatsStatus;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinTarget;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RemoteFunctionsTest {
 
     private static final String ICE = "SALXX00ICESTAND002";
+    private static final String EV = "SAJXX00EVSTAND0001";
 
     private final AppHost host = new AppHost();
     private CommonApplicationComponent app;
@@ -62,6 +67,53 @@ public class RemoteFunctionsTest {
         doors.lock();
         assertEquals(ServiceState.FAILED, Outcome.of(doors.serviceStateOf(ServiceName.RDL)));
         assertTrue(app.getVehicleRepository().updateVehicleStatus(ICE).blockingGet().getSecurityStatus().isUnlocked());
+    }
+
+    @Test
+    public void beepAndFlashAfterThePinCompletes() throws Exception {
+        assertTrue(pin(SignedIn.PIN));
+        BeepAndFlashRepository horn = app.getBeepAndFlashRepository();
+        horn.beepAndFlash();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(horn.onRemoteServiceStateChanged()));
+    }
+
+    @Test
+    public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
+        VehicleHealthStatusRemoteFunctionRepository health = app.getVehicleHealthStatusRemoteFunctionRepository();
+        health.updateVHS();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
+    }
+
+    @Test
+    public void startingToChargeAfterThePinSetsTheVehicleCharging() throws Exception {
+        assertTrue(pin(SignedIn.PIN));
+        ChargeRepository charge = app.getChargeRepository();
+        charge.startEvCharging();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(charge.onRemoteServiceStateChanged()));
+        assertEquals(ChargeState.CHARGING, app.getVehicleRepository().updateVehicleStatus(EV).blockingGet().getCharge().getChargingStatus());
+    }
+
+    @Test
+    public void foldingTheSecondRowAfterThePinFoldsItInTheCloud() throws Exception {
+        app.getVehicleRepository().setActiveVin(ICE);
+        assertTrue(pin(SignedIn.PIN));
+        SeatMovementRepository seats = app.getSeatMovementRepository();
+        seats.foldSeats(SeatsStatus.Rows.SECOND, Collections.emptyList());
+        assertEquals(ServiceState.SUCCESS, Outcome.of(seats.onRemoteServiceStateChanged()));
+        SeatsStatus cloud = app.getVehicleRepository().updateVehicleStatus(ICE).blockingGet().getSeatsStatus();
+        assertTrue(cloud.toString(), cloud.rowSecondFoldedOrInhibited());
+        assertFalse(cloud.toString(), cloud.rowThirdFoldedOrInhibited());
+    }
+
+    @Test
+    public void cabinAirCleaningStartsAndTheOffBoardAirQualityIsRead() throws Exception {
+        assertTrue(pin(SignedIn.PIN));
+        app.getStartCacUseCase().execute();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(app.getCacRepository().onRemoteServiceStateChanged()));
+        assertTrue(app.getVehicleRepository().updateVehicleStatus(EV).blockingGet().getCacStatus().isActive());
+        CacOffBoardAirQuality air = app.getCacRepository().getOffBoardAirQualityData(52.48, -1.89, "device")
+                .timeout(10, TimeUnit.SECONDS).blockingGet();
+        assertEquals(air.toString(), Integer.valueOf(21), air.getAqiMeasurement());
     }
 
     @Test
