@@ -55,6 +55,7 @@ public final class VehicleCloudStub {
     static final String DATA_FILE = "vehicle-cloud.json";
     private static final long ACCESS_TOKEN_SECONDS = 3600;
     private static final long SERVICE_TOKEN_MILLIS = 10 * 60 * 1000;
+    private static final int PIN_ATTEMPTS = 3;
     /** Remote commands become "MessageDelivered" and then "Successful" after these delays. */
     private static final long DELIVERED_AFTER_MILLIS = 600;
     private static final long DONE_AFTER_MILLIS = 1500;
@@ -84,6 +85,7 @@ public final class VehicleCloudStub {
     private final Map<String, JsonObject> notificationTargets = new HashMap<>();
     private final Map<String, JsonObject> gmSchedules = new LinkedHashMap<>();
     private String baseUrl;
+    private int pinFailures;
 
     record Session(String userName, String deviceId, String refreshToken, long expiresAt) {}
 
@@ -469,8 +471,13 @@ public final class VehicleCloudStub {
             JsonObject body = c.json();
             // The app sends a placeholder PIN for health status, charge profile and wake-up, so no PIN check for those.
             boolean pinFree = List.of("VHS", "CP", "SWU").contains(str(body, "serviceName"));
-            if (!pinFree && !account.get("pin").getAsString().equals(str(body, "pin")))
-                throw new HttpError(403, "InvalidCredentials", "Wrong PIN");
+            // Wrong PINs count down the attempts left (the app reads the number from the description);
+            // a right one resets the count, none is accepted once they are used up.
+            if (!pinFree && (pinFailures >= PIN_ATTEMPTS || !account.get("pin").getAsString().equals(str(body, "pin")))) {
+                pinFailures = Math.min(pinFailures + 1, PIN_ATTEMPTS);
+                throw new HttpError(403, "InvalidCredentials", "Wrong PIN, " + (PIN_ATTEMPTS - pinFailures) + " attempts left");
+            }
+            if (!pinFree) pinFailures = 0;
             String token = newToken();
             serviceTokens.put(token, new ServiceToken(c.param("vin"), str(body, "serviceName"),
                     System.currentTimeMillis() + SERVICE_TOKEN_MILLIS));

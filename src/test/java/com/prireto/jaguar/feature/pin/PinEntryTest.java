@@ -8,6 +8,7 @@ import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +59,12 @@ public class PinEntryTest {
     }
 
     @Test
-    public void aWrongPinIsRefusedAndTheScreenStays() throws Exception {
+    public void aWrongPinIsRefusedAndTheScreenStaysWithTheAttemptsLeft() throws Exception {
         Activity screen = typePin("0000");
         assertFalse(screen.isFinishing());
         assertFalse(pins().hasValidPin());
+        String attemptsLeft = screen.getResources().getQuantityString(R.plurals.pin_entry_incorrect_pin_attempt, 2, 2);
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(attemptsLeft));
     }
 }
