@@ -24,7 +24,10 @@ final class Commands {
                 stub.setStatus(vehicle, "DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
                 setAlert(vehicle, "VEHICLE_UNLOCKED", true);
             }
-            case "alarmOff" -> stub.setStatus(vehicle, "THEFT_ALARM_STATUS", "ALARM_OFF");
+            case "alarmOff" -> {
+                stub.setStatus(vehicle, "THEFT_ALARM_STATUS", "ALARM_OFF");
+                setAlert(vehicle, "VEHICLE_ALARM", false);
+            }
             case "engineOn" -> {
                 stub.setStatus(vehicle, "VEHICLE_STATE_TYPE", "ENGINE_ON_REMOTE_START");
                 stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
