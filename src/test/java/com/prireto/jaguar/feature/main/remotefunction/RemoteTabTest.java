@@ -1,6 +1,8 @@
 package com.prireto.jaguar.feature.main.remotefunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 job 35: the remote tab of the main screen pages through the functions the active vehicle has. */
+/** B4 jobs 35 and 43: the remote tab of the main screen (function pager, warnings before first use). */
 @RunWith(AppHost.Runner.class)
 public class RemoteTabTest {
 
@@ -29,14 +31,19 @@ public class RemoteTabTest {
         host.stopCloud();
     }
 
-    @Test
-    public void theRemoteTabPagesThroughTheFunctionsOfTheActiveVehicle() throws Exception {
+    private MainActivity remoteTab() throws Exception {
         host.start();
         Intent main = SignedIn.owner();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         AppHost.idle();
         activity.findViewById(R.id.bottomBar_bottomBarItem_remote).performClick();
         AppHost.idle();
+        return activity;
+    }
+
+    @Test
+    public void theRemoteTabPagesThroughTheFunctionsOfTheActiveVehicle() throws Exception {
+        MainActivity activity = remoteTab();
         TabLayout tabs = activity.findViewById(R.id.remote_tabLayout);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -47,5 +54,16 @@ public class RemoteTabTest {
         assertEquals(Arrays.asList(c.getString(R.string.remote_climate_title), c.getString(R.string.remote_lock_title),
                 c.getString(R.string.remote_beep_flash_title), c.getString(R.string.remote_charging_title),
                 c.getString(R.string.remote_cac_title)), titles);
+    }
+
+    /** Job 43: on first use the tab shows the safety warnings; once accepted, the PIN is asked for. */
+    @Test
+    public void theWarningsComeFirstAndOnceAcceptedThePinIsAskedFor() throws Exception {
+        MainActivity activity = remoteTab();
+        assertTrue(activity.findViewById(R.id.remote_warningsView).isShown());
+        activity.findViewById(R.id.remoteWarning_button_accept).performClick();
+        AppHost.idle();
+        assertFalse(activity.findViewById(R.id.remote_warningsView).isShown());
+        assertTrue(activity.findViewById(R.id.remote_pinView).isShown());
     }
 }
