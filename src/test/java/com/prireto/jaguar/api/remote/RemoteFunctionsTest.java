@@ -17,6 +17,7 @@ import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +82,14 @@ public class RemoteFunctionsTest {
     public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
         VehicleHealthStatusRemoteFunctionRepository health = app.getVehicleHealthStatusRemoteFunctionRepository();
         health.updateVHS();
-        assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
+        // The request's own stream, as the repository asks: the name-keyed state may still hold the
+        // end of the request the loader made at sign-in. It ends idle on success, in an error otherwise.
+        AtomicReference<RemoteFunction> end = new AtomicReference<>();
+        health.onVHSRequestStatusChanged().filter(f -> !f.isInProgress()).take(1).subscribe(end::set);
+        for (int i = 0; i < 30 && end.get() == null; i++) {
+            AppHost.idle();
+        }
+        assertTrue(String.valueOf(end.get()), end.get() != null && !end.get().isError());
     }
 
     @Test
