@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for the vehicle cloud: what a finished remote command changes in the vehicle's
  * state (lock, unlock, climate, charging, seats, alarm, privacy, wake-up, departure timers,
- * tariffs). Called by VehicleCloudStub when a command's service turns "Successful".
+ * tariffs, cabin air cleaning). Called by VehicleCloudStub when a command's service turns "Successful".
  */
 package vehiclecloud;
 
@@ -24,7 +24,10 @@ final class Commands {
                 stub.setStatus(vehicle, "DOOR_IS_ALL_DOORS_LOCKED", "FALSE");
                 setAlert(vehicle, "VEHICLE_UNLOCKED", true);
             }
-            case "alarmOff" -> stub.setStatus(vehicle, "THEFT_ALARM_STATUS", "ALARM_OFF");
+            case "alarmOff" -> {
+                stub.setStatus(vehicle, "THEFT_ALARM_STATUS", "ALARM_OFF");
+                setAlert(vehicle, "VEHICLE_ALARM", false);
+            }
             case "engineOn" -> {
                 stub.setStatus(vehicle, "VEHICLE_STATE_TYPE", "ENGINE_ON_REMOTE_START");
                 stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
@@ -83,7 +86,13 @@ final class Commands {
                 wakeUp.addProperty("wakeupTime", time);
                 wakeUp.getAsJsonObject("scheduleWakeup").addProperty("wakeupTime", time);
             }
-            default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, cabinAirCleaning, walkAwayUnlockAlert
+            case "cabinAirCleaning" -> {
+                boolean start = "start-request".equals(parameter(body, "CAC_ACTION"));
+                stub.setStatus(vehicle, "CAC_OPERATING_STATE", start ? "ACTIVE" : "INACTIVE");
+                stub.setStatus(vehicle, "CAC_LAST_CYCLE_STATUS", start ? "CYCLE_ONGOING" : "CANCELLED");
+                if (start) stub.setStatus(vehicle, "CAC_CYCLE_START_TIME", VehicleCloudStub.now());
+            }
+            default -> { } // honkBlink, healthstatus, svt, bcall, guardianMode, walkAwayUnlockAlert
         }
     }
 
