@@ -751,13 +751,17 @@ public final class VehicleCloudStub {
         return ok(service);
     }
 
-    /** Sends the finished service and the fresh vehicle status to every socket on this VIN's topic. */
+    /**
+     * Sends the fresh vehicle status and the finished service to every socket on this VIN's topic.
+     * The status goes first: the app reads the first VHS message of a batch as the vehicle status,
+     * and a health-status command's own service message is named VHS too.
+     */
     void pushServiceMessages(String vin, String serviceName, JsonObject service) {
         JsonArray messages = new JsonArray();
         synchronized (lock) {
-            messages.add(serviceMessage(vin, serviceName, "application/vnd.wirelesscar.ngtp.if9.ServiceStatus-v5+json", service));
             messages.add(serviceMessage(vin, "VHS", "application/vnd.ngtp.org.if9.healthstatus-v3+json",
                     statusResponse(vehicles.get(vin))));
+            messages.add(serviceMessage(vin, serviceName, "application/vnd.wirelesscar.ngtp.if9.ServiceStatus-v5+json", service));
         }
         for (StompSession socket : sockets) socket.sendToVin(vin, gson.toJson(messages));
     }

@@ -63,6 +63,12 @@ public class AppHost {
             app.loadClass(DeviceKeyStore.class.getName()).getMethod("install").invoke(null);
             // Each test is a new start of the app's process: what earlier starts left in Koin goes.
             app.loadClass("org.koin.core.context.GlobalContextExtKt").getMethod("stopKoin").invoke(null);
+            // and the earlier starts' background work stops, as their process would have ended: their
+            // socket retries and polls kept running against clouds already stopped and starved the new start
+            // (its socket did not open in time, so remote commands failed late in a long run).
+            Class<?> rxSchedulers = app.loadClass("io.reactivex.schedulers.Schedulers");
+            rxSchedulers.getMethod("shutdown").invoke(null);
+            rxSchedulers.getMethod("start").invoke(null);
             Field cloudFeedbackStarted = app.loadClass("com.prireto.cloudfeedback.CloudFeedback").getDeclaredField("initialized");
             cloudFeedbackStarted.setAccessible(true);
             cloudFeedbackStarted.set(null, false);

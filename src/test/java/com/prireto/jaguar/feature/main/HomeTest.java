@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import apphost.AppHost;
+import apphost.Outcome;
 import apphost.SignedIn;
 import com.prireto.jaguar.api.location.data.VehiclePosition;
+import com.prireto.jaguar.api.remote.ServiceState;
+import com.prireto.jaguar.api.remote.VehicleHealthStatusRemoteFunctionRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.application.JLRApplication;
@@ -50,6 +53,7 @@ public class HomeTest {
         List<String> texts = home(main);
         assertTrue(texts.toString(), texts.contains("Blue EV"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equalsIgnoreCase("EV21ABC")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("18,234 ")));
     }
 
     @Test
@@ -80,5 +84,15 @@ public class HomeTest {
                 .getLocationRepository().updateVehiclePosition(EV, "en").blockingGet();
         assertEquals("Example Road, Birmingham, West Midlands", position.getFormattedAddress());
         assertEquals(52.4862, position.getLatitude(), 1e-6);
+    }
+
+    @Test
+    public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
+        host.start();
+        SignedIn.owner();
+        VehicleHealthStatusRemoteFunctionRepository health = JLRApplication.from(RuntimeEnvironment.getApplication())
+                .getApplicationComponent().getVehicleHealthStatusRemoteFunctionRepository();
+        health.updateVHS();
+        assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
     }
 }

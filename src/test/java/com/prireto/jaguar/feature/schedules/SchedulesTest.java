@@ -7,9 +7,14 @@ import apphost.SignedIn;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.schedules.data.DepartureTimersRepository;
+import com.prireto.jaguar.feature.schedules.data.TariffsRepository;
 import com.prireto.jaguar.feature.schedules.domain.model.HourMinute;
+import com.prireto.jaguar.feature.schedules.domain.model.chargeperiod.ChargePeriod;
+import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DayOfSchedule;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DepartureTimer;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -17,13 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The EV's departure timers (job 45). */
+/** Departure timers and the eco charge period of the EV (jobs 45, 46), written through chargeProfile. */
 @RunWith(AppHost.Runner.class)
 public class SchedulesTest {
 
     private final AppHost host = new AppHost();
     private ApplicationComponent component;
     private DepartureTimersRepository timers;
+    private String vin;
 
     @Before
     public void signIn() throws Exception {
@@ -31,6 +37,7 @@ public class SchedulesTest {
         SignedIn.owner();
         component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         timers = component.getDepartureTimersRepository();
+        vin = component.getVehicleRepository().getActiveVin();
         component.getSchedulesInteractor().updateSchedules().blockingAwait(20, TimeUnit.SECONDS);
     }
 
@@ -39,11 +46,49 @@ public class SchedulesTest {
         host.stopCloud();
     }
 
+    /** What the cloud holds now, fetched again. */
+    private List<DepartureTimer> timersOnTheCloud() {
+        return timers.updateDepartures(vin).timeout(10, TimeUnit.SECONDS).blockingGet();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            AppHost.idle();
+        }
+    }
+
     @Test
     public void theVehiclesDepartureTimersAreListed() {
         List<DepartureTimer> listed = timers.onDeparturesChanged().blockingFirst();
         assertEquals(1, listed.size());
         assertEquals(new HourMinute(7, 30), listed.get(0).getTime());
         assertEquals(DepartureTimer.Type.BOTH_CHARGE_AND_PRECONDITION, listed.get(0).getType());
+    }
+
+    @Test
+    public void anEditedTimerReachesTheVehicle() throws Exception {
+        int weekend = DayOfSchedule.SATURDAY.getCodeOfDay() + DayOfSchedule.SUNDAY.getCodeOfDay();
+        DepartureTimer edited = new DepartureTimer(1, DepartureTimer.Type.CHARGE_ONLY, new HourMinute(9, 15), null, weekend);
+        timers.createOrUpdateDepartureTimer(edited);
+        waitFor(() -> timersOnTheCloud().contains(edited));
+        assertEquals(Collections.singletonList(edited), timersOnTheCloud());
+    }
+
+    @Test
+    public void aDeletedTimerLeavesTheVehicle() throws Exception {
+        timers.deleteDepartureTimerByIndex(1);
+        waitFor(() -> timersOnTheCloud().isEmpty());
+        assertEquals(Collections.emptyList(), timersOnTheCloud());
+    }
+
+    @Test
+    public void theEcoChargePeriodIsReadAndSet() throws Exception {
+        TariffsRepository tariffs = component.getTariffsRepository();
+        assertEquals(Collections.singletonList(new ChargePeriod(new HourMinute(0, 0), new HourMinute(7, 0))),
+                tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
+        ChargePeriod night = new ChargePeriod(new HourMinute(23, 30), new HourMinute(6, 0));
+        tariffs.createOrUpdateChargePeriod(night);
+        waitFor(() -> tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet().contains(night));
+        assertEquals(Collections.singletonList(night), tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
     }
 }
