@@ -1,12 +1,12 @@
 package com.prireto.jaguar.feature.main.statusbar;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.feature.main.MainActivity;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,9 @@ public class StatusBarTest {
         host.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup().get();
         AppHost.idle();
-        List<String> texts = AppHost.texts(activity.findViewById(R.id.main_view_car_status_bar));
-        assertTrue(texts.toString(), texts.contains("Status bar homepage last contacted Time ago just now"));
+        // Read from its own text view: the bar shows it or the range, by the screen the router last saw.
+        TextView lastContacted = activity.findViewById(R.id.main_view_car_status_bar)
+                .findViewById(R.id.statusBar_textView_contactedTimeAgo);
+        assertEquals("Status bar homepage last contacted Time ago just now", lastContacted.getText().toString());
     }
 }
