@@ -65,6 +65,12 @@ final class Commands {
                 String command = VehicleCloudStub.str(body, "serviceCommand");
                 if ("privacySwitch_on".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "TRUE");
                 if ("privacySwitch_off".equals(command)) stub.setStatus(vehicle, "PRIVACY_SWITCH", "FALSE");
+                // Service / transport mode: on from now until endTime (epoch ms); turning off sends endTime = now.
+                if ("protectionStrategy_serviceMode".equals(command) || "protectionStrategy_transportMode".equals(command)) {
+                    String mode = command.endsWith("serviceMode") ? "SERVICE_MODE" : "TRANSPORT_MODE";
+                    stub.setStatus(vehicle, mode + "_START", Instant.now().toString());
+                    stub.setStatus(vehicle, mode + "_STOP", Instant.ofEpochMilli(body.get("endTime").getAsLong()).toString());
+                }
             }
             case "swu" -> {
                 // START carries the wake-up instant in epoch milliseconds; END sends "0".

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import apphost.AppHost;
 import apphost.Outcome;
 import apphost.SignedIn;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.location.data.VehiclePosition;
+import com.prireto.jaguar.api.remote.ProvisioningRepository;
+import com.prireto.jaguar.api.remote.ServiceModeTime;
 import com.prireto.jaguar.api.remote.ServiceState;
 import com.prireto.jaguar.api.remote.VehicleHealthStatusRemoteFunctionRepository;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.pin.PinTarget;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +102,19 @@ public class HomeTest {
                 .getApplicationComponent().getVehicleHealthStatusRemoteFunctionRepository();
         health.updateVHS();
         assertEquals(ServiceState.SUCCESS, Outcome.of(health.onRemoteServiceStateChanged()));
+    }
+
+    @Test
+    public void serviceModeTurnedOnFromTheAppShowsItsBannerOnTheHomeTab() throws Exception {
+        host.start();
+        Intent main = SignedIn.owner();
+        CommonApplicationComponent app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        assertTrue(app.getPinRepository().checkPin(PinTarget.REMOTE_FEATURES, SignedIn.PIN).timeout(20, TimeUnit.SECONDS).blockingFirst(false));
+        ProvisioningRepository provisioning = app.getProvisioningRepository();
+        provisioning.toggleServiceMode(ServiceModeTime.toggleOn(DateTime.now().plusHours(2)));
+        assertEquals(ServiceState.SUCCESS, Outcome.of(provisioning.onRemoteServiceStateChanged()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_service_mode_view).getVisibility());
     }
 }
