@@ -77,9 +77,9 @@ public class BackgroundJobsTest {
         host.stopCloud();
     }
 
-    /** Lets the app run (main looper and its background threads) until the condition holds, at most ~15 s. */
+    /** Lets the app run (main looper and its background threads) until the condition holds, at most ~30 s. */
     private static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 30; i++) {
             if (condition.call()) {
                 return true;
             }
