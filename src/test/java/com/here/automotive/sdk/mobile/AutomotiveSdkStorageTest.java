@@ -3,10 +3,8 @@ package com.here.automotive.sdk.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.place.PlaceIdentifier;
@@ -19,13 +17,11 @@ import com.here.automotive.sdk.mobile.route.RouteIdentifier;
 import com.here.automotive.sdk.mobile.route.RouteOptions;
 import com.here.automotive.sdk.mobile.route.RouteTag;
 import com.here.automotive.sdk.mobile.route.TransportationMode;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The SDK started as the send-to-car screen starts it: init, then connect with a user id. */
@@ -35,13 +31,8 @@ public class AutomotiveSdkStorageTest {
 
     @Before
     public void connect() throws InterruptedException {
-        AtomicReference<String> init = new AtomicReference<>();
-        AutomotiveSdk.init(RuntimeEnvironment.getApplication(),
-                new AutomotiveSdk.Settings.Builder().setBackendBaseURL("http://localhost/").build(), listener(init));
-        assertEquals("OK", await(init));
-        AtomicReference<String> connect = new AtomicReference<>();
-        AutomotiveSdk.connect(new AutomotiveSdk.UserSettings.Builder().setUserId("user-1").build(), listener(connect));
-        assertEquals("OK", await(connect));
+        SdkSession.init(new AutomotiveSdk.Settings.Builder().setBackendBaseURL("http://localhost/").build());
+        SdkSession.connect("user-1");
         assertTrue(AutomotiveSdk.isConnected());
     }
 
@@ -80,21 +71,5 @@ public class AutomotiveSdkStorageTest {
         assertEquals(0, RouteProvider.getAll().size());
         PlaceProvider.delete(read);
         assertEquals(1, PlaceProvider.getAll().size());
-    }
-
-    private static AutomotiveSdk.ResultListener listener(AtomicReference<String> result) {
-        return new AutomotiveSdk.ResultListener() {
-            @Override public void onSuccess() { result.set("OK"); }
-            @Override public void onFail(String reason) { result.set("FAIL " + reason); }
-        };
-    }
-
-    private static String await(AtomicReference<String> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get();
     }
 }

@@ -3,12 +3,10 @@ package com.prireto.jaguar.api.sendtocar.wrapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import com.here.automotive.sdk.mobile.AutomotiveSdk;
-import java.util.concurrent.atomic.AtomicReference;
+import com.here.automotive.sdk.mobile.SdkSession;
 import org.junit.After;
 import org.junit.Before;
 import io.reactivex.schedulers.Schedulers;
@@ -16,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Send to car's search and route preview, on the map SDK stand-in. */
@@ -29,13 +26,8 @@ public class HereWrapperServiceImplTest {
     /** The send-to-car screen starts the SDK before it searches. */
     @Before
     public void startTheSdk() throws InterruptedException {
-        AtomicReference<String> init = new AtomicReference<>();
-        AutomotiveSdk.init(RuntimeEnvironment.getApplication(),
-                new AutomotiveSdk.Settings.Builder().setBackendBaseURL("http://localhost/").build(), listener(init));
-        await(init);
-        AtomicReference<String> connect = new AtomicReference<>();
-        AutomotiveSdk.connect(new AutomotiveSdk.UserSettings.Builder().setUserId("user-1").build(), listener(connect));
-        assertEquals("OK", await(connect));
+        SdkSession.init(new AutomotiveSdk.Settings.Builder().setBackendBaseURL("http://localhost/").build());
+        SdkSession.connect("user-1");
     }
 
     @After
@@ -58,21 +50,5 @@ public class HereWrapperServiceImplTest {
         // great-circle distance London - Oxford is about 82 km
         assertTrue(route.getLength() > 81000 && route.getLength() < 84000);
         assertTrue(route.getTime() > 0);
-    }
-
-    private static AutomotiveSdk.ResultListener listener(AtomicReference<String> result) {
-        return new AutomotiveSdk.ResultListener() {
-            @Override public void onSuccess() { result.set("OK"); }
-            @Override public void onFail(String reason) { result.set("FAIL " + reason); }
-        };
-    }
-
-    private static String await(AtomicReference<String> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get();
     }
 }
