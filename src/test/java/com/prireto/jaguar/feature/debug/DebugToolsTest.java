@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,15 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import apphost.AppHost;
 import com.prireto.core.style.sample.StyleSampleActivity;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity;
+import com.prireto.jaguar.logger.DebugLogger;
+import com.prireto.jaguar.logger.SequenceLogger;
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** B11: the debug menu (environment switcher, show logs) and the logs screen. */
 @RunWith(AppHost.Runner.class)
@@ -98,5 +103,28 @@ public class DebugToolsTest {
         Activity gallery = Robolectric.buildActivity(StyleSampleActivity.class, next).setup().get();
         AppHost.idle();
         assertEquals(Integer.valueOf(R.style.JLRTheme_LandRover), Shadows.shadowOf(gallery).callGetThemeResId());
+    }
+
+    @Test
+    public void clearLogsCanBePickedInTheWebSequenceList() throws Exception {
+        Activity landing = host.start();
+        DebugLogger logger = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getDebugLogger();
+        // Two header lines, then the events the app logged on its start.
+        String[] logged = logger.getWebSequenceString(SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS).split("\n");
+        assertTrue(logged.length > 2);
+
+        // The landing screen's launcher (shown in builds with the debug menu) opens the menu in a dialog.
+        landing.findViewById(R.id.include).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.web_sequence_diagram_button).performClick();
+        AppHost.idle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Clear logs", options.getAdapter().getItem(3));
+        options.performItemClick(options.getAdapter().getView(3, null, options), 3, options.getItemIdAtPosition(3));
+        AppHost.idle();
+
+        assertEquals(landing.getString(R.string.debug_web_sequence_logs_cleared), ShadowToast.getTextOfLatestToast());
+        String after = logger.getWebSequenceString(SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS);
+        assertFalse(after, after.contains(logged[2]));
     }
 }
