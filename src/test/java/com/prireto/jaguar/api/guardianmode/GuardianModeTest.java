@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.feature.guardianmode.usecase.GuardianModeState;
 import com.prireto.jaguar.api.socket.SocketService;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.HomeTest;
+import com.prireto.jaguar.feature.securitystatus.SecurityStatusDetailsActivity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.rx2.RxConvertKt;
 import java.util.concurrent.TimeUnit;
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -64,6 +69,20 @@ public class GuardianModeTest {
         assertEquals(Status.ACTIVE, statusOnTheCloud());
         guardian.deleteGuardianAlarm(alarm, SignedIn.PIN, vin).timeout(10, TimeUnit.SECONDS).blockingGet();
         assertEquals(Status.INACTIVE, statusOnTheCloud());
+    }
+
+    /** The security screen's guardian-mode row shows the end time the owner chose. */
+    @Test
+    public void theGuardianModeRowShowsTheChosenEndTime() throws Exception {
+        DateTime end = DateTime.now().plusHours(1);
+        guardian.setGuardianAlarm(vin, end.getMillis()).blockingAwait(10, TimeUnit.SECONDS);
+        Activity security = Robolectric.buildActivity(SecurityStatusDetailsActivity.class).setup().get();
+        List<String> texts = AppHost.texts(security.getWindow().getDecorView());
+        for (int i = 0; i < 10 && !HomeTest.showsTime(texts, end); i++) {
+            AppHost.idle();
+            texts = AppHost.texts(security.getWindow().getDecorView());
+        }
+        assertTrue(texts.toString(), HomeTest.showsTime(texts, end));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ViewAnimator;
 import apphost.AppHost;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.feature.createaccount.acceptrules.AcceptRulesActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,8 @@ public class CreateAccountTest {
         host.start();
         ViewAnimator switcher = register("sam.newman@example.com");
         assertEquals(2, switcher.getDisplayedChild());
+        List<String> success = AppHost.texts(switcher.getChildAt(2));
+        assertTrue(success.toString(), success.stream().anyMatch(t -> t.contains("sam.newman@example.com")));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinTarget;
+import com.prireto.jaguar.utils.JlrDateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
@@ -61,6 +62,8 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("Blue EV"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.replace(" ", "").equalsIgnoreCase("EV21ABC")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("18,234 ")));
+        // the weather line: the temperature with its unit, e.g. "14.0°C"
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("-?\\d+(\\.\\d+)?°[CF]")));
     }
 
     @Test
@@ -100,10 +103,22 @@ public class HomeTest {
         CommonApplicationComponent app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         assertTrue(app.getPinRepository().checkPin(PinTarget.REMOTE_FEATURES, SignedIn.PIN).timeout(20, TimeUnit.SECONDS).blockingFirst(false));
         ProvisioningRepository provisioning = app.getProvisioningRepository();
-        provisioning.toggleServiceMode(ServiceModeTime.toggleOn(DateTime.now().plusHours(2)));
+        DateTime end = DateTime.now().plusHours(2);
+        provisioning.toggleServiceMode(ServiceModeTime.toggleOn(end));
         assertEquals(ServiceState.SUCCESS, Outcome.of(provisioning.onRemoteServiceStateChanged()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         AppHost.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_service_mode_view).getVisibility());
+        List<String> banner = AppHost.texts(activity.findViewById(R.id.main_service_mode_view));
+        assertTrue(banner.toString(), showsTime(banner, end));
+    }
+
+    /** Whether a text shows the time of day of {@code when} as the app writes it (12- or 24-hour). */
+    public static boolean showsTime(List<String> texts, DateTime when) {
+        CommonApplicationComponent app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        JlrDateTimeFormatter formatter = new JlrDateTimeFormatter(app.getResourceProvider(), app.getLocaleProvider());
+        String h12 = formatter.formatTime(when.getHourOfDay(), when.getMinuteOfHour(), false);
+        String h24 = formatter.formatTime(when.getHourOfDay(), when.getMinuteOfHour(), true);
+        return texts.stream().anyMatch(t -> t.contains(h12) || t.contains(h24));
     }
 }

@@ -18,7 +18,10 @@ import com.prireto.jaguar.api.vehicle.status.ProvisionConfiguration;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.wakeuptimer.WakeUpTimerRepository;
 import com.prireto.jaguar.application.CommonApplicationComponent;
+import com.prireto.jaguar.feature.main.HomeTest;
+import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.pin.PinTarget;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
@@ -57,13 +60,14 @@ public class VehicleSettingsTest {
         return vehicles().updateVehicleStatus(EV).blockingGet().getProvisionConfiguration();
     }
 
-    /** Signs in, makes the EV active and enters the PIN for remote functions. */
-    private void signInWithPin() throws Exception {
+    /** Signs in, makes the EV active and enters the PIN for remote functions; returns the intent of the home screen. */
+    private Intent signInWithPin() throws Exception {
         host.start();
-        SignedIn.owner();
+        Intent main = SignedIn.owner();
         vehicles().setActiveVin(EV);
         assertTrue(app().getPinRepository().checkPin(PinTarget.REMOTE_FEATURES, SignedIn.PIN)
                 .timeout(20, TimeUnit.SECONDS).blockingFirst(false));
+        return main;
     }
 
     /** Opens Vehicle settings, taps the row, types the text into the edit screen it opens and taps Done. */
@@ -97,11 +101,20 @@ public class VehicleSettingsTest {
 
     @Test
     public void transportModeTurnedOnRunsUntilTheChosenTime() throws Exception {
-        signInWithPin();
+        Intent main = signInWithPin();
         ProvisioningRepository prov = app().getProvisioningRepository();
-        prov.toggleTransportMode(ServiceModeTime.toggleOn(DateTime.now().plusHours(6)));
+        DateTime end = DateTime.now().plusHours(6);
+        prov.toggleTransportMode(ServiceModeTime.toggleOn(end));
         assertEquals(ServiceState.SUCCESS, Outcome.of(prov.onRemoteServiceStateChanged()));
         assertTrue(provisioning().isTransportModeOn());
+        // the home tab's transport-mode banner shows the chosen end time
+        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        List<String> banner = AppHost.texts(home.findViewById(R.id.main_transport_mode));
+        for (int i = 0; i < 10 && !HomeTest.showsTime(banner, end); i++) {
+            AppHost.idle();
+            banner = AppHost.texts(home.findViewById(R.id.main_transport_mode));
+        }
+        assertTrue(banner.toString(), HomeTest.showsTime(banner, end));
     }
 
     @Test
@@ -120,8 +133,17 @@ public class VehicleSettingsTest {
     public void aWakeUpTimerIsScheduledInTheCloud() throws Exception {
         signInWithPin();
         WakeUpTimerRepository wakeUp = app().getWakeUpTimerRepository();
-        wakeUp.scheduleWakeUp(ServiceAction.enableWakeUpTimer(DateTime.now().plusDays(2)));
+        DateTime when = DateTime.now().plusDays(2);
+        wakeUp.scheduleWakeUp(ServiceAction.enableWakeUpTimer(when));
         assertEquals(ServiceState.SUCCESS, Outcome.of(wakeUp.onRemoteServiceStateChanged()));
         assertTrue(vehicles().getWakeUpStatus(EV).blockingGet().isWakeUpTimerToggled());
+        // the settings screen's wake-up row shows the chosen time
+        Activity settings = Robolectric.buildActivity(VehicleSettingsActivity.class).setup().get();
+        List<String> row = AppHost.texts(settings.findViewById(R.id.vehicleSettings_toggle_wakeUpTimer));
+        for (int i = 0; i < 10 && !HomeTest.showsTime(row, when); i++) {
+            AppHost.idle();
+            row = AppHost.texts(settings.findViewById(R.id.vehicleSettings_toggle_wakeUpTimer));
+        }
+        assertTrue(row.toString(), HomeTest.showsTime(row, when));
     }
 }
