@@ -1,18 +1,28 @@
 package com.prireto.jaguar.feature.schedules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.rangedetail.RangeDetailActivity;
 import com.prireto.jaguar.feature.schedules.data.DepartureTimersRepository;
 import com.prireto.jaguar.feature.schedules.data.TariffsRepository;
 import com.prireto.jaguar.feature.schedules.domain.model.HourMinute;
 import com.prireto.jaguar.feature.schedules.domain.model.chargeperiod.ChargePeriod;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DayOfSchedule;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DepartureTimer;
+import com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Departure timers and the eco charge period of the EV (jobs 45, 46), written through chargeProfile. */
@@ -90,5 +101,39 @@ public class SchedulesTest {
         tariffs.createOrUpdateChargePeriod(night);
         waitFor(() -> tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet().contains(night));
         assertEquals(Collections.singletonList(night), tariffs.getTariffs(vin).timeout(10, TimeUnit.SECONDS).blockingGet());
+    }
+
+    /** Range → schedules → a timer: its days run Monday to Sunday on screen, and tapping them in that order picks them in the week's order. */
+    @Test
+    public void aTimersDaysRunMondayFirstAndArePickedInTheWeeksOrder() throws Exception {
+        Activity range = Robolectric.buildActivity(RangeDetailActivity.class,
+                RangeDetailActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = range.findViewById(R.id.schedules_list);
+        waitFor(() -> list.findViewById(R.id.departure_timer_content_area) != null);
+        range.findViewById(R.id.status_details_drag_view).performClick();
+        list.findViewById(R.id.departure_timer_content_area).performClick();
+        AppHost.idle();
+        DayOfWeekPickerView picker = range.findViewById(R.id.date_time_day_of_week_picker);
+        assertTrue(picker.isShown());
+
+        List<TextView> days = new ArrayList<>();
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            days.add((TextView) picker.getChildAt(i));
+        }
+        days.sort(Comparator.comparingInt(View::getLeft));
+        StringBuilder letters = new StringBuilder();
+        List<Integer> picked = new ArrayList<>();
+        for (TextView day : days) {
+            letters.append(day.getText());
+            int before = picker.getDaysSelected();
+            day.performClick();
+            picked.add(before ^ picker.getDaysSelected());
+        }
+        List<Integer> week = new ArrayList<>();
+        for (DayOfSchedule day : DayOfSchedule.values()) {
+            week.add(day.getCodeOfDay());
+        }
+        assertEquals("MTWTFSS", letters.toString());
+        assertEquals(week, picked);
     }
 }

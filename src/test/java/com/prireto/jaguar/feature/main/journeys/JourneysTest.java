@@ -1,13 +1,19 @@
 package com.prireto.jaguar.feature.main.journeys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.journey.Journey;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
 import com.prireto.jaguar.repository.AuthRepository;
 import com.prireto.jaguar.usecase.ExportJourneysUseCase;
 import java.util.ArrayList;
@@ -19,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Journeys (jobs 49, 51, 52): the list of the active vehicle's trips, a trip's route, delete and export. */
@@ -94,5 +101,28 @@ public class JourneysTest {
         assertEquals(2, tripsToExport(null));
         assertEquals(2, tripsToExport("2026-12-15T12:00"));
         assertEquals(0, tripsToExport("2026-12-16T12:00"));
+    }
+
+    /** Journeys → export: the form offers to send both trips; once sent, the success page shows in its place. */
+    @Test
+    public void theExportFormSendsTheTripsAndThenShowsOnlyTheSuccess() throws Exception {
+        Activity screen = Robolectric.buildActivity(JourneysExportActivity.class,
+                JourneysExportActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View confirm = screen.findViewById(R.id.journey_export_button_confirm);
+        View success = screen.findViewById(R.id.journey_export_success);
+        for (int i = 0; i < 20 && !confirm.isShown(); i++) {
+            AppHost.idle();
+        }
+        assertTrue(confirm.isShown());
+        assertFalse(success.isShown());
+        assertEquals(screen.getString(R.string.journey_export_confirm_body, "2"),
+                ((TextView) screen.findViewById(R.id.journey_export_confirmation_subtitle)).getText().toString());
+
+        confirm.performClick();
+        for (int i = 0; i < 20 && !success.isShown(); i++) {
+            AppHost.idle();
+        }
+        assertTrue(success.isShown());
+        assertFalse(confirm.isShown());
     }
 }
