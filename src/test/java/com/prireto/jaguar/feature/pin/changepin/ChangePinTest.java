@@ -1,18 +1,31 @@
 package com.prireto.jaguar.feature.pin.changepin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ViewAnimator;
 import apphost.AppHost;
 import apphost.SignedIn;
-import com.prireto.jaguar.application.ApplicationComponent;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.pin.PinEntryActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+/** B1 change PIN (More → Account → Change PIN): the password, then the new PIN twice on the keypad. */
 @RunWith(AppHost.Runner.class)
 public class ChangePinTest {
+
+    private static final int[] DIGITS = {R.id.pin_button_0, R.id.pin_button_1, R.id.pin_button_2, R.id.pin_button_3,
+            R.id.pin_button_4, R.id.pin_button_5, R.id.pin_button_6, R.id.pin_button_7, R.id.pin_button_8, R.id.pin_button_9};
 
     private final AppHost host = new AppHost();
 
@@ -21,13 +34,52 @@ public class ChangePinTest {
         host.stopCloud();
     }
 
-    /** As ChangePinPresenter does it: the password is verified first and its token goes with the new PIN. */
+    /** Taps the digits on the keypad shown in the given view, once it shows. */
+    private static void tap(View pad, ViewAnimator pages, String pin) throws Exception {
+        for (int i = 0; i < 20 && pages.getCurrentView() != pad; i++) {
+            AppHost.idle();
+        }
+        assertEquals(pad, pages.getCurrentView());
+        for (char digit : pin.toCharArray()) {
+            pad.findViewById(DIGITS[digit - '0']).performClick();
+        }
+        AppHost.idle();
+    }
+
+    /** Types the PIN on the full-screen PIN pad; true when the app accepted it (the pad closed). */
+    private static boolean accepted(String pin) throws Exception {
+        Activity pad = Robolectric.buildActivity(PinEntryActivity.class,
+                PinEntryActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        for (char digit : pin.toCharArray()) {
+            pad.findViewById(DIGITS[digit - '0']).performClick();
+        }
+        AppHost.idle();
+        AppHost.idle();
+        return pad.isFinishing();
+    }
+
     @Test
-    public void theOwnerChangesThePinAfterVerifyingThePassword() throws Exception {
+    public void theOwnerTypesANewPinTwiceAndOnlyTheNewPinWorksAfterwards() throws Exception {
         host.start();
         SignedIn.owner();
-        ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
-        String token = component.getAccAccountSecurityRepository().verifyPassword(SignedIn.PASSWORD).blockingGet();
-        assertTrue(component.getPinRepository().changePin(token, "4321").blockingGet());
+        Activity screen = Robolectric.buildActivity(ChangePinActivity.class,
+                ChangePinActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) screen.findViewById(R.id.changePin_textInput_password)).setText(SignedIn.PASSWORD);
+        AppHost.idle();
+        assertTrue(Shadows.shadowOf(screen).clickMenuItem(R.id.action_done));
+
+        ViewAnimator pages = screen.findViewById(R.id.changePin_view_animator);
+        tap(screen.findViewById(R.id.changePin_primary), pages, "4321");
+        tap(screen.findViewById(R.id.changePin_secondary), pages, "4321");
+        ViewAnimator result = screen.findViewById(R.id.changePin_view_switcher);
+        for (int i = 0; i < 20 && result.getDisplayedChild() == 0; i++) {
+            AppHost.idle();
+        }
+        assertEquals(1, result.getDisplayedChild());
+
+        // The app forgets the PIN it holds (as when it goes to the background), so the pad asks the cloud again.
+        JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getPinRepository().clear();
+        assertFalse(accepted(SignedIn.PIN));
+        assertTrue(accepted("4321"));
     }
 }
