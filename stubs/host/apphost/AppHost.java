@@ -4,6 +4,12 @@
  * the environment selector writes), starts the manifest's launcher activity, follows the screens
  * that it starts, prints the screen that comes up (its Activity and the texts it shows) and writes
  * a PNG screenshot of it. Run it with the README's start command.
+ *
+ * The phone sits on a test network: its HTTPS proxy (the JVM's https.proxyHost and https.proxyPort,
+ * which the platform's ProxySelector and so OkHttp honour) is the test network's proxy, which serves
+ * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins, and the proxy's
+ * authority is installed as a trusted certificate (a copy of the platform's trust store with it
+ * added, written under target/ and named by javax.net.ssl.trustStore).
  */
 package apphost;
 
@@ -19,13 +25,21 @@ import android.widget.TextView;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.repository.environmentswitcher.CustomEnvironment;
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
+import cloudfeedback.CloudFeedbackStub;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import okhttp3.mockwebserver.Dispatcher;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +53,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import placescloud.PlacesCloudStub;
+import testnetwork.TestNetwork;
 import vehiclecloud.VehicleCloudStub;
 
 @RunWith(AppHost.Runner.class)
@@ -46,7 +62,12 @@ import vehiclecloud.VehicleCloudStub;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppHost {
 
+    private static final String TRUST_STORE_PASSWORD = "changeit";
+
     private final VehicleCloudStub cloud = new VehicleCloudStub();
+    private final PlacesCloudStub places = new PlacesCloudStub();
+    private final CloudFeedbackStub feedback = new CloudFeedbackStub();
+    private final TestNetwork network = new TestNetwork(fixedHosts(places, feedback));
 
     /**
      * Starts each test as a new process of the app: gives it the phone's key store, and installs the
@@ -86,6 +107,7 @@ public class AppHost {
         EnvironmentRepository environments = app.getApplicationComponent().getEnvironmentRepository();
         environments.saveCustomEnvironment(custom);
         environments.setEnvironment(custom);
+        joinTestNetwork();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
@@ -110,6 +132,64 @@ public class AppHost {
     @After
     public void stopCloud() throws IOException {
         cloud.shutdown();
+        network.shutdown();
+        for (String property : new String[] {"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
+                "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
+            System.clearProperty(property);
+        }
+    }
+
+    /** The places-cloud stand-in, which the test network serves for the SDK's backend hosts. */
+    public PlacesCloudStub places() {
+        return places;
+    }
+
+    /** The cloud-feedback stand-in, which the test network serves for the feedback hosts. */
+    public CloudFeedbackStub feedback() {
+        return feedback;
+    }
+
+    private static Map<String, Dispatcher> fixedHosts(PlacesCloudStub places, CloudFeedbackStub feedback) {
+        Map<String, Dispatcher> hosts = new HashMap<>();
+        for (String host : PlacesCloudStub.HOSTS) {
+            hosts.put(host, places);
+        }
+        for (String host : CloudFeedbackStub.HOSTS) {
+            hosts.put(host, feedback);
+        }
+        return hosts;
+    }
+
+    /** Starts the test network's proxy, installs its authority and sets the phone's HTTPS proxy to it. */
+    private void joinTestNetwork() throws IOException, GeneralSecurityException {
+        int port = network.start();
+        File store = new File("target/test-network", "trust-" + port + ".p12");
+        installCertificate(network.authority(), store);
+        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
+        System.setProperty("https.proxyHost", network.hostName());
+        System.setProperty("https.proxyPort", String.valueOf(port));
+    }
+
+    /** Writes the platform's trusted certificates and the authority to a new trust store. */
+    private static void installCertificate(X509Certificate authority, File out) throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        File platform = new File(System.getProperty("java.home"), "lib/security/cacerts");
+        if (platform.isFile()) {
+            KeyStore trusted = KeyStore.getInstance(platform, TRUST_STORE_PASSWORD.toCharArray());
+            for (String alias : Collections.list(trusted.aliases())) {
+                if (trusted.isCertificateEntry(alias)) {
+                    store.setCertificateEntry(alias, trusted.getCertificate(alias));
+                }
+            }
+        }
+        store.setCertificateEntry("test-network-authority", authority);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            store.store(stream, TRUST_STORE_PASSWORD.toCharArray());
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,92 @@
+/*
+ * Plain stand-in for the HTTPS proxy of a test network that a phone under test is pointed at. It listens on a free
+ * loopback port and answers CONNECT for the host names it is given (the fixed hosts of the app's code); for those it
+ * ends TLS itself, with a certificate for all of them that it makes at start and signs with an authority of its own
+ * (the certificate a tester installs on the phone), and hands each request to the stand-in that serves its Host.
+ * CONNECT to any other host is refused.
+ */
+package testnetwork;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.security.cert.X509Certificate;
+import java.util.List;
+import java.util.Map;
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class TestNetwork {
+
+    private final Map<String, Dispatcher> hosts;
+    private final MockWebServer server = new MockWebServer();
+    private HeldCertificate authority;
+
+    /** hosts: each host name the proxy lets through, and the stand-in that serves it. */
+    public TestNetwork(Map<String, Dispatcher> hosts) {
+        this.hosts = hosts;
+    }
+
+    /** Makes the authority and the hosts' certificate, and listens; returns the proxy's port. */
+    public int start() throws IOException {
+        authority = new HeldCertificate.Builder()
+                .certificateAuthority(0)
+                .commonName("Test network authority")
+                .build();
+        HeldCertificate.Builder site = new HeldCertificate.Builder().signedBy(authority).commonName("Test network hosts");
+        for (String host : hosts.keySet()) {
+            site.addSubjectAlternativeName(host);
+        }
+        HandshakeCertificates certificates = new HandshakeCertificates.Builder()
+                .heldCertificate(site.build(), authority.certificate())
+                .build();
+        server.useHttps(certificates.sslSocketFactory(), true);
+        server.setProtocols(List.of(Protocol.HTTP_1_1));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return route(request);
+            }
+
+            /** Every connection starts with a CONNECT, after which TLS begins. */
+            @Override
+            public MockResponse peek() {
+                return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        return server.getPort();
+    }
+
+    /** The name of the proxy's host (the loopback interface's). */
+    public String hostName() {
+        return server.getHostName();
+    }
+
+    /** The authority that signed the hosts' certificate. */
+    public X509Certificate authority() {
+        return authority.certificate();
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    private MockResponse route(RecordedRequest request) throws InterruptedException {
+        if ("CONNECT".equals(request.getMethod())) {
+            String target = request.getRequestLine().split(" ")[1];
+            if (!hosts.containsKey(target.substring(0, target.lastIndexOf(':')))) {
+                return new MockResponse().setResponseCode(403).setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
+            }
+            return new MockResponse().clearHeaders().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+        }
+        String host = request.getHeader("Host");
+        Dispatcher stand = host == null ? null : hosts.get(host.replaceFirst(":\\d+$", ""));
+        return stand == null ? new MockResponse().setResponseCode(421) : stand.dispatch(request);
+    }
+}
