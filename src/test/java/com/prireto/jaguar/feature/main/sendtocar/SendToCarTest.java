@@ -9,10 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.here.android.mpa.common.GeoCoordinate;
 import com.here.android.mpa.mapping.AndroidXMapFragment;
 import com.prireto.jaguar.R;
@@ -27,7 +32,11 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.SendToCarSettingsActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.routeoptions.RouteOptionsActivity;
 import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * B7 54, 56-59: the send-to-car tab on the HERE SDK stand-in. The SCBE cloud sync goes to the SDK's
- * fixed HERE hosts, which nothing here serves, so every sync fails; the store side is what is checked.
+ * B7 54, 56-59: the send-to-car tab on the HERE SDK stand-in. The SDK syncs with its fixed places-cloud hosts,
+ * which the phone's test network serves with the places-cloud stand-in: what the car would read is checked there.
  */
 @RunWith(AppHost.Runner.class)
 public class SendToCarTest {
@@ -103,6 +112,85 @@ public class SendToCarTest {
         throw new AssertionError("no row with " + text + " in " + AppHost.texts(list));
     }
 
+    /** Opens the tab's search and submits the text; a search with one result opens the place's details. */
+    private static void search(FragmentActivity home, String text) throws Exception {
+        home.findViewById(R.id.recentsAndFavourites_dummyClickView).performClick();
+        settle();
+        EditText field = home.getSupportFragmentManager().findFragmentByTag("search").requireView()
+                .findViewById(R.id.searchBar_textField);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** Taps the details' send button and waits until the place shows as the active route (its cancel button). */
+    private static void send(FragmentActivity home) throws Exception {
+        home.findViewById(R.id.locationDetails_sendButton_button).performClick();
+        until(() -> home.findViewById(R.id.locationDetails_cancelRouteButton_button).isShown());
+    }
+
+    /** The texts of the favourites list, opened from the tab's favourites category. */
+    private static String favourites(Intent main) throws Exception {
+        FragmentActivity home = openTab(main);
+        tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "Send to car favourites input name");
+        List<String> listed = rows(home, R.id.category_recyclerView);
+        home.finish();
+        return listed.toString();
+    }
+
+    /** The texts of each row of a list, in lower case, scrolled to one by one as a user does. */
+    private static List<String> rows(Activity screen, int listId) throws InterruptedException {
+        RecyclerView list = screen.findViewById(listId);
+        List<String> rows = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppHost.idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            rows.add(row == null ? "" : AppHost.texts(row.itemView).toString().toLowerCase());
+        }
+        return rows;
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            AppHost.idle();
+        }
+    }
+
+    /**
+     * What the places cloud links to one of its categories (e.g. "Active route"): the names of the places, or of the
+     * routes' destinations, in the order of the links.
+     */
+    private List<String> onTheCloud(String category) {
+        Map<String, String> names = new HashMap<>();
+        for (JsonObject location : host.places().held("hereAutoLocation")) {
+            names.put(location.get("id").getAsString(), payload(location).getAsJsonObject("address").get("name").getAsString());
+        }
+        for (JsonObject route : host.places().held("hereAutoRoute")) {
+            List<JsonElement> segments = payload(route).getAsJsonArray("segments").asList();
+            List<JsonElement> waypoints = segments.get(segments.size() - 1).getAsJsonObject().getAsJsonArray("waypoints").asList();
+            String destination = waypoints.get(waypoints.size() - 1).getAsJsonObject().get("cloud_location_id").getAsString();
+            names.put(route.get("id").getAsString(), names.get(destination));
+        }
+        List<String> linked = new ArrayList<>();
+        for (JsonObject tag : host.places().held("hereAutoCategory")) {
+            if (tag.get("name").getAsString().equals(category)) {
+                for (String links : new String[] {"hereAutoLocationCategoryLink", "hereAutoRouteCategoryLink"}) {
+                    for (JsonObject link : host.places().held(links)) {
+                        if (link.get("categoryId").equals(tag.get("id"))) {
+                            linked.add(names.get(link.get("itemId").getAsString()));
+                        }
+                    }
+                }
+            }
+        }
+        return linked;
+    }
+
+    private static JsonObject payload(JsonObject item) {
+        return JsonParser.parseString(item.get("payload").getAsString()).getAsJsonObject();
+    }
+
     private static JlrPlace museum() {
         return app().getHereWrapperService().search("Coventry Transport Museum", VEHICLE, null).blockingGet().get(0);
     }
@@ -126,7 +214,7 @@ public class SendToCarTest {
     }
 
     @Test
-    public void aCategoryListsNearbyPlacesWhoseDetailsPreviewTheRouteButSendingFailsWithoutTheCloud() throws Exception {
+    public void aCategoryListsNearbyPlacesWhoseDetailsPreviewTheRouteAndSendingMakesItTheActiveRouteOnTheCloud() throws Exception {
         FragmentActivity home = openTab(signInWithHere());
         // "More" opens the list of all categories.
         tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "Send to car category more");
@@ -136,16 +224,58 @@ public class SendToCarTest {
         assertTrue(details, details.contains("Send to car details page location distance 27.2"));
         assertTrue(details, details.contains("Send to car details page location time 24"));
 
-        home.findViewById(R.id.locationDetails_sendButton_button).performClick();
-        // The route is stored, then the sync to the car's cloud fails, so the app takes it back
-        // and shows the failure for two seconds.
-        for (int i = 0; i < 10 && !sheet(home).contains("Send to car details page sent to car failed"); i++) {
-            AppHost.idle();
-        }
-        assertTrue(sheet(home), sheet(home).contains("Send to car details page sent to car failed"));
-        settle();
-        assertNull(app().getSendToCarRouteRepository().getActiveRoute(null).blockingGet().getValue());
-        assertTrue(app().getSendToCarPlaceRepository().getRecentPlaces(VEHICLE).blockingGet().isEmpty());
+        send(home);
+        assertTrue(sheet(home), home.findViewById(R.id.locationDetails_cancelRouteButton_button).isShown());
+        assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Active route"));
+        // The route's locations: the vehicle's position and the museum.
+        assertEquals(2, host.places().held("hereAutoLocation").size());
+    }
+
+    @Test
+    public void cancellingTheActiveRouteTakesItOffTheCloud() throws Exception {
+        FragmentActivity home = openTab(signInWithHere());
+        search(home, "Coventry Transport Museum");
+        send(home);
+
+        home.findViewById(R.id.locationDetails_cancelRouteButton_button).performClick();
+        until(() -> home.findViewById(R.id.locationDetails_sendButton_button).isShown());
+        assertEquals(List.of(), onTheCloud("Active route"));
+        assertTrue(host.places().held("hereAutoRoute").isEmpty());
+    }
+
+    @Test
+    public void aFavouriteToggledOnIsListedAndOnTheCloudAndToggledOffLeavesBoth() throws Exception {
+        Intent main = signInWithHere();
+        FragmentActivity home = openTab(main);
+        search(home, "Coventry Transport Museum");
+        home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
+        until(() -> !onTheCloud("Favorite places").isEmpty());
+        assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Favorite places"));
+        assertTrue(favourites(main), favourites(main).contains("coventry transport museum"));
+
+        home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
+        until(() -> onTheCloud("Favorite places").isEmpty());
+        assertEquals(List.of(), onTheCloud("Favorite places"));
+        assertFalse(favourites(main), favourites(main).contains("coventry transport museum"));
+    }
+
+    @Test
+    public void aSecondPlaceSentBecomesTheActiveRouteAndTheFirstARecent() throws Exception {
+        Intent main = signInWithHere();
+        FragmentActivity home = openTab(main);
+        search(home, "Coventry Transport Museum");
+        send(home);
+        home.finish();
+        home = openTab(main);
+        search(home, "Coventry Charging Hub");
+        send(home);
+        home.finish();
+
+        List<String> rows = rows(openTab(main), R.id.recentsAndFavourites_recyclerView);
+        assertTrue(rows.toString(), rows.get(0).contains("coventry charging hub"));
+        assertTrue(rows.toString(), rows.get(1).contains("coventry transport museum"));
+        assertEquals(List.of("Coventry Charging Hub"), onTheCloud("Active route"));
+        assertEquals(List.of("Coventry Transport Museum", "Coventry Charging Hub"), onTheCloud("Recent destinations"));
     }
 
     @Test
