@@ -236,6 +236,7 @@ public class SendToCarTest {
         FragmentActivity home = openTab(signInWithHere());
         search(home, "Coventry Transport Museum");
         send(home);
+        assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Active route"));
 
         home.findViewById(R.id.locationDetails_cancelRouteButton_button).performClick();
         until(() -> home.findViewById(R.id.locationDetails_sendButton_button).isShown());
@@ -272,6 +273,7 @@ public class SendToCarTest {
         home.finish();
 
         List<String> rows = rows(openTab(main), R.id.recentsAndFavourites_recyclerView);
+        assertTrue(rows.toString(), rows.size() > 1);
         assertTrue(rows.toString(), rows.get(0).contains("coventry charging hub"));
         assertTrue(rows.toString(), rows.get(1).contains("coventry transport museum"));
         assertEquals(List.of("Coventry Charging Hub"), onTheCloud("Active route"));
