@@ -14,14 +14,12 @@ import com.prireto.jaguar.usecase.base.UseCaseCompletableWithParam
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
  * Sends a feedback message (title and description) to the cloud feedback service, then attaches
  * the screenshot and the zipped debug logs to it. The sender is the signed-in user (name, e-mail,
  * home market), or the unauthorized placeholder user when nobody is signed in.
  */
-@Singleton
 class SendFeedbackUseCase @Inject constructor(
     private val authRepository: AuthRepository,
     private val userInfoRepository: UserInfoRepository,
