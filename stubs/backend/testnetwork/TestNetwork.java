@@ -1,14 +1,19 @@
 /*
  * Plain stand-in for the HTTPS proxy of a test network that a phone under test is pointed at. It listens on a free
  * loopback port and answers CONNECT for the host names it is given (the fixed hosts of the app's code); for those it
- * ends TLS itself, with a certificate for all of them that it makes at start and signs with an authority of its own
- * (the certificate a tester installs on the phone), and hands each request to the stand-in that serves its Host.
- * CONNECT to any other host is refused.
+ * ends TLS itself, with a certificate for all of them that it makes at start and signs with the test network's
+ * authority (the certificate a tester installs on the phone, which the build makes under target/test-network), and
+ * hands each request to the stand-in that serves its Host. CONNECT to any other host is refused.
  */
 package testnetwork;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyStore;
+import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +28,10 @@ import okhttp3.tls.HeldCertificate;
 
 public final class TestNetwork {
 
+    /** The authority's key and certificate, made by the build (pom.xml, test-network-authority). */
+    private static final File AUTHORITY = new File("target/test-network/authority.p12");
+    private static final char[] PASSWORD = "changeit".toCharArray();
+
     private final Map<String, Dispatcher> hosts;
     private final MockWebServer server = new MockWebServer();
     private HeldCertificate authority;
@@ -32,12 +41,12 @@ public final class TestNetwork {
         this.hosts = hosts;
     }
 
-    /** Makes the authority and the hosts' certificate, and listens; returns the proxy's port. */
-    public int start() throws IOException {
-        authority = new HeldCertificate.Builder()
-                .certificateAuthority(0)
-                .commonName("Test network authority")
-                .build();
+    /** Loads the authority, makes the hosts' certificate, and listens; returns the proxy's port. */
+    public int start() throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance(AUTHORITY, PASSWORD);
+        X509Certificate certificate = (X509Certificate) store.getCertificate("authority");
+        authority = new HeldCertificate(
+                new KeyPair(certificate.getPublicKey(), (PrivateKey) store.getKey("authority", PASSWORD)), certificate);
         HeldCertificate.Builder site = new HeldCertificate.Builder().signedBy(authority).commonName("Test network hosts");
         for (String host : hosts.keySet()) {
             site.addSubjectAlternativeName(host);

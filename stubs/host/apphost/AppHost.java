@@ -7,9 +7,10 @@
  *
  * The phone sits on a test network: its HTTPS proxy (the JVM's https.proxyHost and https.proxyPort,
  * which the platform's ProxySelector and so OkHttp honour) is the test network's proxy, which serves
- * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins, and the proxy's
- * authority is installed as a trusted certificate (a copy of the platform's trust store with it
- * added, written under target/ and named by javax.net.ssl.trustStore).
+ * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins, and the test
+ * network's authority (made by the build under target/test-network) is installed as a trusted
+ * certificate (a copy of the platform's trust store with it added, written there too and named by
+ * javax.net.ssl.trustStore).
  */
 package apphost;
 
@@ -163,7 +164,7 @@ public class AppHost {
     /** Starts the test network's proxy, installs its authority and sets the phone's HTTPS proxy to it. */
     private void joinTestNetwork() throws IOException, GeneralSecurityException {
         int port = network.start();
-        File store = new File("target/test-network", "trust-" + port + ".p12");
+        File store = new File("target/test-network", "trust.p12");
         installCertificate(network.authority(), store);
         System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -172,7 +173,7 @@ public class AppHost {
         System.setProperty("https.proxyPort", String.valueOf(port));
     }
 
-    /** Writes the platform's trusted certificates and the authority to a new trust store. */
+    /** Writes the platform's trusted certificates and the authority to a trust store. */
     private static void installCertificate(X509Certificate authority, File out) throws IOException, GeneralSecurityException {
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, null);
