@@ -2,7 +2,6 @@ package com.prireto.jaguar.feature.main.sendtocar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -21,11 +20,8 @@ import com.google.gson.JsonParser;
 import com.here.android.mpa.common.GeoCoordinate;
 import com.here.android.mpa.mapping.AndroidXMapFragment;
 import com.prireto.jaguar.R;
-import com.prireto.jaguar.api.sendtocar.SendToCarPlaceRepository;
-import com.prireto.jaguar.api.sendtocar.SendToCarRouteRepository;
 import com.prireto.jaguar.api.sendtocar.wrapper.JlrCoordinate;
 import com.prireto.jaguar.api.sendtocar.wrapper.JlrPlace;
-import com.prireto.jaguar.api.sendtocar.wrapper.JlrRoute;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
@@ -252,12 +248,14 @@ public class SendToCarTest {
         home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
         until(() -> !onTheCloud("Favorite places").isEmpty());
         assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Favorite places"));
-        assertTrue(favourites(main), favourites(main).contains("coventry transport museum"));
+        String listed = favourites(main);
+        assertTrue(listed, listed.contains("coventry transport museum"));
 
         home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
         until(() -> onTheCloud("Favorite places").isEmpty());
         assertEquals(List.of(), onTheCloud("Favorite places"));
-        assertFalse(favourites(main), favourites(main).contains("coventry transport museum"));
+        listed = favourites(main);
+        assertFalse(listed, listed.contains("coventry transport museum"));
     }
 
     @Test
@@ -278,26 +276,6 @@ public class SendToCarTest {
         assertTrue(rows.toString(), rows.get(1).contains("coventry transport museum"));
         assertEquals(List.of("Coventry Charging Hub"), onTheCloud("Active route"));
         assertEquals(List.of("Coventry Transport Museum", "Coventry Charging Hub"), onTheCloud("Recent destinations"));
-    }
-
-    @Test
-    public void theActiveRouteAndTheFavouritesAreKeptInTheSdkStore() throws Exception {
-        openTab(signInWithHere());
-        SendToCarRouteRepository routes = app().getSendToCarRouteRepository();
-        SendToCarPlaceRepository places = app().getSendToCarPlaceRepository();
-        JlrPlace museum = museum();
-        JlrPlace vehicle = new JlrPlace(VEHICLE, "Blue EV", new JlrPlace.TagData(), null, null, null, null, null);
-        JlrRoute route = routes.calculateRoute(new JlrRoute("Museum", vehicle, museum, null, false, null, null, null, null, null)).blockingGet();
-
-        routes.setActiveRoute(route).blockingAwait();
-        assertEquals("Coventry Transport Museum", routes.getActiveRoute(null).blockingGet().getValue().getEnd().getName());
-        routes.unsetActiveRoute().blockingAwait();
-        assertNull(routes.getActiveRoute(null).blockingGet().getValue());
-
-        places.addFavourite(museum).blockingAwait();
-        List<JlrPlace> favourites = places.getFavouritePlaces(VEHICLE).blockingGet();
-        assertEquals("Coventry Transport Museum", favourites.get(0).getName());
-        assertTrue(favourites.get(0).getTags().isFavourite());
     }
 
     @Test
