@@ -50,8 +50,11 @@ final class Commands {
                 String action = parameter(body, "PRECONDITIONING");
                 if ("START".equals(action)) stub.setStatus(vehicle, "EV_PRECONDITION_OPERATING_STATUS", "PRECLIM");
                 if ("STOP".equals(action)) stub.setStatus(vehicle, "EV_PRECONDITION_OPERATING_STATUS", "OFF");
+                // The command carries tenths of a degree (225 for 22.5); the stored target temperature is in
+                // the unit of the ClimateControlRccTargetTemp setting, half degrees (45 for 22.5).
                 String temperature = parameter(body, "TARGET_TEMPERATURE_CELSIUS");
-                if (temperature != null) vehicle.getAsJsonObject("targetTemperature").addProperty("value", Integer.parseInt(temperature));
+                if (temperature != null) vehicle.getAsJsonObject("targetTemperature")
+                        .addProperty("value", Math.round(Integer.parseInt(temperature) / 5f));
             }
             case "chargeProfile" -> chargeProfile(stub, vehicle, body);
             case "moveSeats" -> {

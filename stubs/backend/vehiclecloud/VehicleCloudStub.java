@@ -456,6 +456,8 @@ public final class VehicleCloudStub {
         });
         on("GET", "jlr/geocode/reverse/{lat}/{lon}/{lang}", true, c -> ok(nearestPlace(
                 Double.parseDouble(c.param("lat")), Double.parseDouble(c.param("lon")))));
+        // The target temperature is kept as the app writes and reads this setting: in half degrees
+        // (42 for 21.0, within 31..57).
         on("GET", "jlr/vehicles/{vin}/settings/ClimateControlRccTargetTemp", true,
                 c -> ok(c.vehicle().get("targetTemperature")));
         on("POST", "jlr/vehicles/{vin}/settings", true, c -> {
