@@ -14,6 +14,8 @@ import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature;
+import com.prireto.jaguar.feature.main.remotefunction.climate.TemperatureUtils;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -131,5 +133,24 @@ public class RemoteFunctionsTest {
         ClimateRepository climate = app.getClimateRepository();
         climate.startIceClimate(new ServiceAction.StartClimate(22));
         assertEquals(ServiceState.SUCCESS, Outcome.of(climate.onIceClimateServiceStateChanged()));
+    }
+
+    @Test
+    public void aTargetTemperatureChosenForTheClimateReadsBackAsChosen() throws Exception {
+        assertTrue(pin(SignedIn.PIN));
+        // 22.5 degrees as the climate page holds it; the EV climate command carries it in tenths.
+        Temperature chosen = new Temperature(false, false, 45);
+        ClimateRepository climate = app.getClimateRepository();
+        // This command's end, not one an earlier command left in the state.
+        AtomicReference<ServiceState> end = new AtomicReference<>();
+        climate.onEvClimateStateChanged().skipWhile(s -> s != ServiceState.STARTING)
+                .filter(s -> s == ServiceState.SUCCESS || s == ServiceState.FAILED).take(1).subscribe(end::set);
+        climate.startEvClimate(new ServiceAction.StartClimateEV(TemperatureUtils.serverValueBev(chosen)));
+        for (int i = 0; i < 30 && end.get() == null; i++) {
+            AppHost.idle();
+        }
+        assertEquals(ServiceState.SUCCESS, end.get());
+        Temperature read = app.getClimateTargetTemperatureRepository().fetchTargetTemperature(EV).blockingGet();
+        assertEquals(chosen.getServerValue(), read.getServerValue());
     }
 }
