@@ -10,10 +10,7 @@ package cloudfeedback;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +19,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import vehiclecloud.VehicleCloudStub;
 
 public final class CloudFeedbackStub extends Dispatcher {
 
@@ -39,7 +37,7 @@ public final class CloudFeedbackStub extends Dispatcher {
             return reply(405, "{\"error\":\"method_not_allowed\"}");
         }
         if (path.equals("/oauth2/token")) {
-            Map<String, String> form = form(request.getBody().readUtf8());
+            Map<String, String> form = VehicleCloudStub.formFields(request.getBody().readUtf8());
             if (!"client_credentials".equals(form.get("grant_type"))
                     || form.getOrDefault("client_id", "").isEmpty() || form.getOrDefault("client_secret", "").isEmpty()) {
                 return reply(401, "{\"error\":\"invalid_client\"}");
@@ -76,17 +74,5 @@ public final class CloudFeedbackStub extends Dispatcher {
 
     private static MockResponse reply(int code, String json) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(json);
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
     }
 }

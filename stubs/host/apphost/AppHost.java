@@ -94,6 +94,12 @@ public class AppHost {
             Field cloudFeedbackStarted = app.loadClass("com.prireto.cloudfeedback.CloudFeedback").getDeclaredField("initialized");
             cloudFeedbackStarted.setAccessible(true);
             cloudFeedbackStarted.set(null, false);
+            // The main thread's Choreographer outlives a test too: frames that the earlier start's windows still
+            // waited for ran in the new start and ended their animations, whose views then let go of receivers
+            // that the new start's reset had already cleared. A new start draws with a new Choreographer.
+            Field choreographer = app.loadClass("android.view.Choreographer").getDeclaredField("sThreadInstance");
+            choreographer.setAccessible(true);
+            ((ThreadLocal<?>) choreographer.get(null)).remove();
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
