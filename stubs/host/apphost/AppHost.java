@@ -21,6 +21,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.prireto.jaguar.application.JLRApplication;
@@ -94,15 +95,33 @@ public class AppHost {
             Field cloudFeedbackStarted = app.loadClass("com.prireto.cloudfeedback.CloudFeedback").getDeclaredField("initialized");
             cloudFeedbackStarted.setAccessible(true);
             cloudFeedbackStarted.set(null, false);
-            // The main thread's Choreographer outlives a test too: frames that the earlier start's windows still
-            // waited for ran in the new start and ended their animations, whose views then let go of receivers
-            // that the new start's reset had already cleared. A new start draws with a new Choreographer.
-            Field choreographer = app.loadClass("android.view.Choreographer").getDeclaredField("sThreadInstance");
-            choreographer.setAccessible(true);
-            ((ThreadLocal<?>) choreographer.get(null)).remove();
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        /**
+         * Ends the test's windows while its process still runs, as the end of the process does: a window left
+         * open outlived the test, and a later test's frame ended an animation in it, whose view then let go of
+         * a receiver that only the earlier test had registered.
+         */
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            try {
+                bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppHost.class.getName())
+                        .getMethod("closeWindows").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    /** Removes every window that is open, so that each view is detached. */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
         }
     }
 
