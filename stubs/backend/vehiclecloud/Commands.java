@@ -36,7 +36,8 @@ final class Commands {
             case "engineOff" -> {
                 stub.setStatus(vehicle, "VEHICLE_STATE_TYPE", "KEY_REMOVED");
                 stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "OFF");
-                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "0");
+                // Off, the runtime is what a next start may run: the app reads 3 minutes or less as climate disabled.
+                stub.setStatus(vehicle, "CLIMATE_STATUS_REMAINING_RUNTIME", "15");
             }
             case "heaterOn" -> {
                 stub.setStatus(vehicle, "CLIMATE_STATUS_OPERATING_STATUS", "HEATING");
