@@ -19,6 +19,7 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.TemperatureUtils;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,13 @@ public class RemoteFunctionsTest {
         host.start();
         SignedIn.owner();
         app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        // Commands wait 10 s for the vehicle socket, which the app opens after sign-in; a loaded machine can
+        // take longer to open it, so the tests begin once it is open.
+        AtomicBoolean open = new AtomicBoolean();
+        app.getSocketService().onSocketConnected().filter(connected -> connected).take(1).subscribe(open::set);
+        for (int i = 0; i < 60 && !open.get(); i++) {
+            AppHost.idle();
+        }
     }
 
     @After
@@ -83,11 +91,13 @@ public class RemoteFunctionsTest {
     @Test
     public void aHealthStatusRequestCompletesForTheActiveVehicle() throws Exception {
         VehicleHealthStatusRemoteFunctionRepository health = app.getVehicleHealthStatusRemoteFunctionRepository();
-        health.updateVHS();
         // The request's own stream, as the repository asks: the name-keyed state may still hold the
-        // end of the request the loader made at sign-in. It ends idle on success, in an error otherwise.
+        // end of the request the loader made at sign-in, so the end counts only after this request's start.
+        // It ends idle on success, in an error otherwise.
         AtomicReference<RemoteFunction> end = new AtomicReference<>();
-        health.onVHSRequestStatusChanged().filter(f -> !f.isInProgress()).take(1).subscribe(end::set);
+        health.onVHSRequestStatusChanged().skipWhile(f -> !f.isInProgress()).filter(f -> !f.isInProgress()).take(1)
+                .subscribe(end::set);
+        health.updateVHS();
         for (int i = 0; i < 30 && end.get() == null; i++) {
             AppHost.idle();
         }
