@@ -112,12 +112,27 @@ final class Commands {
             for (JsonElement e : body.getAsJsonObject("departureTimerSetting").getAsJsonArray("timers")) {
                 JsonObject timer = e.getAsJsonObject();
                 int index = timer.get("timerIndex").getAsInt();
+                // The app sends a new timer with index 50; the vehicle gives it the lowest free index.
+                if (index == 50 && timer.has("departureTime")) {
+                    index = freeTimerIndex(stored);
+                    timer.addProperty("timerIndex", index);
+                }
                 for (int i = stored.size() - 1; i >= 0; i--) {
                     if (stored.get(i).getAsJsonObject().get("timerIndex").getAsInt() == index) stored.remove(i);
                 }
                 // A timer with only its index is a deletion; anything more sets it.
                 if (timer.has("departureTime")) stored.add(timer);
             }
+        }
+    }
+
+    private static int freeTimerIndex(JsonArray stored) {
+        for (int index = 1; ; index++) {
+            boolean used = false;
+            for (JsonElement e : stored) {
+                used |= e.getAsJsonObject().get("timerIndex").getAsInt() == index;
+            }
+            if (!used) return index;
         }
     }
 
