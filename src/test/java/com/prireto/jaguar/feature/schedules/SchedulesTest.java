@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
@@ -12,6 +15,7 @@ import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.rangedetail.RangeDetailActivity;
 import com.prireto.jaguar.feature.schedules.data.DepartureTimersRepository;
 import com.prireto.jaguar.feature.schedules.data.TariffsRepository;
@@ -19,8 +23,11 @@ import com.prireto.jaguar.feature.schedules.domain.model.HourMinute;
 import com.prireto.jaguar.feature.schedules.domain.model.chargeperiod.ChargePeriod;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DayOfSchedule;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DepartureTimer;
+import com.prireto.jaguar.feature.schedules.ui.list.viewholder.DepartureTimerAddViewHolder;
+import com.prireto.jaguar.feature.schedules.ui.list.viewholder.DepartureTimerItemViewHolder;
 import com.prireto.jaguar.widget.timepicker.DayOfWeekPickerView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -32,20 +39,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** Departure timers and the eco charge period of the EV (jobs 45, 46), written through chargeProfile. */
 @RunWith(AppHost.Runner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SchedulesTest {
+
+    private static final int WEEKDAYS = codes(DayOfSchedule.MONDAY, DayOfSchedule.TUESDAY, DayOfSchedule.WEDNESDAY,
+            DayOfSchedule.THURSDAY, DayOfSchedule.FRIDAY);
 
     private final AppHost host = new AppHost();
     private ApplicationComponent component;
     private DepartureTimersRepository timers;
     private String vin;
+    private Intent main;
 
     @Before
     public void signIn() throws Exception {
         host.start();
-        SignedIn.owner();
+        main = SignedIn.owner();
         component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         timers = component.getDepartureTimersRepository();
         vin = component.getVehicleRepository().getActiveVin();
@@ -62,6 +76,95 @@ public class SchedulesTest {
         return timers.updateDepartures(vin).timeout(10, TimeUnit.SECONDS).blockingGet();
     }
 
+    /** What the cloud holds now, as "hour:minute days", sorted. */
+    private List<String> cloudTimes() {
+        List<String> times = new ArrayList<>();
+        for (DepartureTimer timer : timersOnTheCloud()) {
+            times.add(String.format("%d:%02d %d", timer.getTime().getHour(), timer.getTime().getMinute(), timer.getCodeOfDays()));
+        }
+        Collections.sort(times);
+        return times;
+    }
+
+    private static int codes(DayOfSchedule... days) {
+        int code = 0;
+        for (DayOfSchedule day : days) {
+            code += day.getCodeOfDay();
+        }
+        return code;
+    }
+
+    /** Home → range card → range detail, with its timers sheet pulled up. */
+    private Activity timersSheet() throws Exception {
+        Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppHost.idle();
+        home.findViewById(R.id.main_rangeStatus).performClick();
+        AppHost.idle();
+        Activity range = Robolectric.buildActivity(RangeDetailActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = range.findViewById(R.id.schedules_list);
+        waitFor(() -> !timerRows(list).isEmpty());
+        range.findViewById(R.id.status_details_drag_view).performClick();
+        AppHost.idle();
+        return range;
+    }
+
+    /** Taps a row until the timer form opens: while a timer is being sent, the rows take no taps. */
+    private static void openForm(Activity range, Callable<View> row) throws Exception {
+        waitFor(() -> {
+            row.call().performClick();
+            AppHost.idle();
+            return range.findViewById(R.id.set_departure_view).isShown();
+        });
+    }
+
+    /** The sheet's timer rows as "time days" (the time's narrow space as a space), sorted. */
+    private static List<String> timerRows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof DepartureTimerItemViewHolder) {
+                rows.add(String.join(" ", AppHost.texts(list.getChildAt(i))).replace('\u202f', ' '));
+            }
+        }
+        Collections.sort(rows);
+        return rows;
+    }
+
+    private static View addRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof DepartureTimerAddViewHolder) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no add row in " + AppHost.texts(list));
+    }
+
+    /** On the open timer form: taps the days (0 is Monday), turns the wheels to the time in the morning, and applies. */
+    private static void setTimer(Activity range, String hour, String minute, int... days) {
+        ViewGroup picker = range.findViewById(R.id.date_time_day_of_week_picker);
+        List<View> week = new ArrayList<>();
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            week.add(picker.getChildAt(i));
+        }
+        week.sort(Comparator.comparingInt(View::getLeft));
+        for (int day : days) {
+            week.get(day).performClick();
+        }
+        turn(range, R.id.hours_number_picker, hour);
+        turn(range, R.id.minutes_number_picker, minute);
+        turn(range, R.id.period_number_picker, "am");
+        range.findViewById(R.id.set_departure_button_apply).performClick();
+    }
+
+    /** Turns a wheel to a label as a fling does: the value changes and the wheel's listener hears it. */
+    private static void turn(Activity range, int id, String label) {
+        NumberPicker wheel = range.findViewById(id);
+        int from = wheel.getValue();
+        int to = Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
+        wheel.setValue(to);
+        Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, from, to);
+    }
+
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             AppHost.idle();
@@ -76,19 +179,45 @@ public class SchedulesTest {
         assertEquals(DepartureTimer.Type.BOTH_CHARGE_AND_PRECONDITION, listed.get(0).getType());
     }
 
+    /** Two timers added in the sheet (11:45 Saturday; 10:20 Sunday and Wednesday) join the seeded one on the vehicle and in the list. */
     @Test
-    public void anEditedTimerReachesTheVehicle() throws Exception {
-        int weekend = DayOfSchedule.SATURDAY.getCodeOfDay() + DayOfSchedule.SUNDAY.getCodeOfDay();
-        DepartureTimer edited = new DepartureTimer(1, DepartureTimer.Type.CHARGE_ONLY, new HourMinute(9, 15), null, weekend);
-        timers.createOrUpdateDepartureTimer(edited);
-        waitFor(() -> timersOnTheCloud().contains(edited));
-        assertEquals(Collections.singletonList(edited), timersOnTheCloud());
+    public void timersAddedInTheSheetReachTheVehicleAndTheList() throws Exception {
+        Activity range = timersSheet();
+        RecyclerView list = range.findViewById(R.id.schedules_list);
+        openForm(range, () -> addRow(list));
+        setTimer(range, "11", "45", 5);
+        waitFor(() -> timerRows(list).contains("11:45 am Sat"));
+        openForm(range, () -> addRow(list));
+        setTimer(range, "10", "20", 6, 2);
+        waitFor(() -> timerRows(list).contains("10:20 am Wed Sun"));
+
+        assertEquals(Arrays.asList("10:20 am Wed Sun", "11:45 am Sat", "7:30 am Mon Tue Wed Thu Fri"), timerRows(list));
+        assertEquals(Arrays.asList("10:20 " + codes(DayOfSchedule.WEDNESDAY, DayOfSchedule.SUNDAY),
+                "11:45 " + codes(DayOfSchedule.SATURDAY), "7:30 " + WEEKDAYS), cloudTimes());
     }
 
+    /** The seeded 07:30 edited to 06:10 in the sheet: the vehicle and the list hold 06:10 on the same days. */
     @Test
-    public void aDeletedTimerLeavesTheVehicle() throws Exception {
-        timers.deleteDepartureTimerByIndex(1);
-        waitFor(() -> timersOnTheCloud().isEmpty());
+    public void aTimerEditedInTheSheetReachesTheVehicleAndTheList() throws Exception {
+        Activity range = timersSheet();
+        RecyclerView list = range.findViewById(R.id.schedules_list);
+        list.findViewById(R.id.departure_timer_content_area).performClick();
+        AppHost.idle();
+        setTimer(range, "06", "10");
+        waitFor(() -> timerRows(list).contains("6:10 am Mon Tue Wed Thu Fri"));
+
+        assertEquals(Collections.singletonList("6:10 am Mon Tue Wed Thu Fri"), timerRows(list));
+        assertEquals(Collections.singletonList("6:10 " + WEEKDAYS), cloudTimes());
+    }
+
+    /** The seeded timer's delete icon: the timer leaves the vehicle and the list. */
+    @Test
+    public void aTimerDeletedWithItsIconLeavesTheVehicleAndTheList() throws Exception {
+        RecyclerView list = timersSheet().findViewById(R.id.schedules_list);
+        list.findViewById(R.id.departure_timer_delete_icon).performClick();
+        waitFor(() -> timerRows(list).isEmpty());
+
+        assertEquals(Collections.emptyList(), timerRows(list));
         assertEquals(Collections.emptyList(), timersOnTheCloud());
     }
 
