@@ -95,7 +95,12 @@ public class SchedulesPresenter extends BasePresenter<SchedulesPresenter.View> {
                 .observeOn(uiScheduler)
                 .subscribe(departureTimersRepository::deleteDepartureTimerByIndex, Timber::e));
 
+        // A CP message from the vehicle says its schedules changed (an eco charge period or a timer
+        // was written): they are fetched again, as the eco charge period has no refresh of its own.
         addDisposable(interactor.onDepartureTimersChanged()
+                .concatMapSingle(changed -> interactor.updateSchedules()
+                        .subscribeOn(computationScheduler)
+                        .toSingleDefault(changed))
                 .observeOn(uiScheduler)
                 .subscribe(changed -> view.refreshDepartureTimersOffState(), Timber::e));
 
