@@ -2,23 +2,43 @@ package com.prireto.jaguar.feature.main.journeys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
+import com.here.android.mpa.common.GeoCoordinate;
+import com.here.android.mpa.common.ViewObject;
+import com.here.android.mpa.mapping.AndroidXMapFragment;
+import com.here.android.mpa.mapping.MapMarker;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.journey.Journey;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.main.journeys.details.DefaultJourneyDetailsActivity;
 import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
 import com.prireto.jaguar.repository.AuthRepository;
+import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
 import com.prireto.jaguar.usecase.ExportJourneysUseCase;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -27,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Journeys (jobs 49, 51, 52): the list of the active vehicle's trips, a trip's route, delete and export. */
 @RunWith(AppHost.Runner.class)
@@ -70,17 +91,102 @@ public class JourneysTest {
         assertEquals(Arrays.asList(5002L, 5001L), recentIds());
     }
 
-    @Test
-    public void aTripOpensWithItsDetailsAndItsWholeRoute() {
-        Journey journey = journeys.getJourney(5001L).timeout(10, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Sample Lane, Warwick", journey.getJourneyDetails().getEndPosition().getAddress());
-        assertEquals(4, journeys.getRoute(5001L).timeout(10, TimeUnit.SECONDS).blockingFirst().size());
+    /** Opens the main screen and taps the bottom bar's journeys tab; returns its list once the trips show. */
+    private static RecyclerView openJourneysTab() throws Exception {
+        Activity home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        AppHost.idle();
+        home.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
+        RecyclerView list = home.findViewById(R.id.journeys_recyclerView);
+        for (int i = 0; i < 10 && AppHost.texts(list).isEmpty(); i++) {
+            AppHost.idle();
+        }
+        return list;
     }
 
+    /** The row of the trip that started at the place, scrolled to as a user does; null when none. */
+    private static View tripFrom(RecyclerView list, String start) throws InterruptedException {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            AppHost.idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            TextView from = row == null ? null : row.itemView.findViewById(R.id.journeyViewItem_textView_locationStart);
+            if (from != null && from.getText().toString().equals(start)) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** A finger on the row: down at fromX, a move every frame to toX, up; then the row settles. */
+    private static void drag(View row, float fromX, float toX, int moves) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= moves; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / moves, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * (moves + 1), MotionEvent.ACTION_UP, toX, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.idle();
+    }
+
+    /** Where the markers on the map stand, found as a finger finds them: a tap on every part of the map. */
+    private static Set<String> markers(com.here.android.mpa.mapping.Map map) {
+        Set<String> found = new TreeSet<>();
+        for (int x = 0; x < map.getWidth(); x += 32) {
+            for (int y = 0; y < map.getHeight(); y += 32) {
+                for (ViewObject marker : map.getSelectedObjects(new PointF(x, y))) {
+                    GeoCoordinate at = ((MapMarker) marker).getCoordinate();
+                    found.add(at.getLatitude() + "," + at.getLongitude());
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Journeys tab → a tap on the 08:02 trip from Birmingham: its details open with its route on the map. */
     @Test
-    public void aDeletedTripLeavesTheList() {
-        assertTrue(auth.executeAuthTask(a -> journeys.deleteJourney(a, vin, 5002L)).timeout(10, TimeUnit.SECONDS).blockingGet());
+    public void aTripOpensWithItsDetailsAndItsWholeRoute() throws Exception {
+        // The debug menu's HERE map choice; the user allows location.
+        JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .getMapProvidersRepository().setDebugMapProvider(MapProviders.HERE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RecyclerView list = openJourneysTab();
+        View row = tripFrom(list, "Example Road, Birmingham");
+        assertNotNull(AppHost.texts(list).toString(), row);
+        drag(row, 100, 100, 0);
+
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", opened);
+        Activity details = Robolectric.buildActivity(DefaultJourneyDetailsActivity.class, opened).setup().get();
+        for (int i = 0; i < 3; i++) {
+            AppHost.idle();
+        }
+        List<String> texts = AppHost.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Example Road, Birmingham"));
+        assertTrue(texts.toString(), texts.contains("Sample Lane, Warwick"));
+        // The route's start (Birmingham) and end (Warwick) marked on the map.
+        AndroidXMapFragment map = (AndroidXMapFragment) ((FragmentActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.map_fragment).getChildFragmentManager().findFragmentById(R.id.here_map_view);
+        assertEquals(new TreeSet<>(Arrays.asList("52.4862,-1.8904", "52.2852,-1.5201")), markers(map.getMap()));
+    }
+
+    /** Journeys tab → the 17:40 trip swiped away: the cloud and the list keep only the other trip. */
+    @Test
+    public void aDeletedTripLeavesTheList() throws Exception {
+        RecyclerView list = openJourneysTab();
+        View row = tripFrom(list, "Sample Lane, Warwick");
+        assertNotNull(AppHost.texts(list).toString(), row);
+        drag(row, row.getWidth() * 0.9f, row.getWidth() * 0.2f, 10);
+        for (int i = 0; i < 10 && tripFrom(list, "Sample Lane, Warwick") != null; i++) {
+            AppHost.idle();
+        }
+
         assertEquals(Arrays.asList(5001L), recentIds());
+        assertNull(AppHost.texts(list).toString(), tripFrom(list, "Sample Lane, Warwick"));
+        assertNotNull(AppHost.texts(list).toString(), tripFrom(list, "Example Road, Birmingham"));
     }
 
     @Test

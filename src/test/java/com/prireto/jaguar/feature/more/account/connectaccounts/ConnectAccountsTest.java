@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
@@ -13,6 +17,7 @@ import com.prireto.jaguar.api.connectedaccounts.ConnectedAccountRepository;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountLink;
 import com.prireto.jaguar.api.connectedaccounts.dto.ConnectedAccountProvider;
 import com.prireto.jaguar.application.JLRApplication;
+import java.time.Duration;
 import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** B1 connected accounts: the providers the user can link, linking one on its page and unlinking it. */
 @RunWith(AppHost.Runner.class)
@@ -57,6 +63,36 @@ public class ConnectAccountsTest {
         // A "connected" and a "not connected" section, one provider in each (the list scrolls).
         RecyclerView list = screen.findViewById(R.id.connect_account_recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** The connected provider's row swiped away, as a finger does: the account is disconnected and listed as available. */
+    @Test
+    public void aConnectedAccountSwipedAwayIsDisconnected() throws Exception {
+        host.start();
+        SignedIn.owner();
+        Activity screen = Robolectric.buildActivity(ConnectAccountsActivity.class).setup().get();
+        AppHost.idle();
+        RecyclerView list = screen.findViewById(R.id.connect_account_recycler_view);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("Example Music"));
+
+        long down = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() * 0.9f;
+        float to = row.getWidth() * 0.2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 176L, MotionEvent.ACTION_UP, to, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 10 && list.getAdapter().getItemCount() != 3; i++) {
+            AppHost.idle();
+        }
+
+        assertFalse(provider("esp-music").connected());
+        // One "not connected" section with both providers.
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     /** The link opens the provider's page (in the app's web view); it ends on the success URL. */
