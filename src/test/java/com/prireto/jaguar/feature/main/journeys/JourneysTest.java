@@ -108,7 +108,7 @@ public class JourneysTest {
     private static View tripFrom(RecyclerView list, String start) throws InterruptedException {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
-            AppHost.idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             TextView from = row == null ? null : row.itemView.findViewById(R.id.journeyViewItem_textView_locationStart);
             if (from != null && from.getText().toString().equals(start)) {
