@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +31,7 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.SendToCarSettingsActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.routeoptions.RouteOptionsActivity;
 import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -276,6 +280,34 @@ public class SendToCarTest {
         assertTrue(rows.toString(), rows.get(1).contains("coventry transport museum"));
         assertEquals(List.of("Coventry Charging Hub"), onTheCloud("Active route"));
         assertEquals(List.of("Coventry Transport Museum", "Coventry Charging Hub"), onTheCloud("Recent destinations"));
+    }
+
+    /** A recent place swiped away, as a finger does across its row, leaves the tab's list and the place store. */
+    @Test
+    public void aRecentSwipedAwayLeavesTheListAndTheStore() throws Exception {
+        Intent main = signInWithHere();
+        openTab(main).finish();
+        app().getSendToCarPlaceRepository().addRecent(museum()).blockingAwait();
+        FragmentActivity home = openTab(main);
+        RecyclerView list = home.findViewById(R.id.recentsAndFavourites_recyclerView);
+        list.scrollToPosition(0);
+        AppHost.idle();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(sheet(home), AppHost.texts(row).toString().contains("Coventry Transport Museum"));
+
+        float y = (row.getTop() + Math.min(row.getBottom(), list.getHeight())) / 2f;
+        float width = list.getWidth();
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.95f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, width * (0.95f - 0.085f * i), y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+
+        assertFalse(sheet(home), sheet(home).contains("Coventry Transport Museum"));
+        assertTrue(app().getSendToCarPlaceRepository().getRecentPlaces(VEHICLE).blockingGet().isEmpty());
     }
 
     @Test
