@@ -533,7 +533,7 @@ public class JourneysPresenter extends BasePresenter<JourneysPresenter.View> {
                     .distinctUntilChanged()
                     .observeOn(uiScheduler)
                     .doOnNext(filter -> showProgressForFilter(view, filter))
-                    .flatMap(this::fetchForFilter)
+                    .switchMap(this::fetchForFilter)
                     .doOnNext(this::resetCursorAfterLoad)
                     .map(this::mapToListItems)
                     .flatMap(this::loadWithStatus);

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.journey.Journey;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
+import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.journeys.export.JourneysExportActivity;
+import com.prireto.jaguar.feature.main.journeys.filter.JourneysFilterActivity;
 import com.prireto.jaguar.repository.AuthRepository;
 import com.prireto.jaguar.usecase.ExportJourneysUseCase;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
@@ -27,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Journeys (jobs 49, 51, 52): the list of the active vehicle's trips, a trip's route, delete and export. */
 @RunWith(AppHost.Runner.class)
@@ -37,11 +47,12 @@ public class JourneysTest {
     private AuthRepository auth;
     private ExportJourneysUseCase export;
     private String vin;
+    private Intent main;
 
     @Before
     public void signIn() throws Exception {
         host.start();
-        SignedIn.owner();
+        main = SignedIn.owner();
         ApplicationComponent component = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         journeys = component.getJourneysRepository();
         auth = component.getAuthRepository();
@@ -124,5 +135,48 @@ public class JourneysTest {
         }
         assertTrue(success.isShown());
         assertFalse(confirm.isShown());
+    }
+
+    /** Taps a date row of the filter screen and sets the picker to that day of December 2026. */
+    private static void pickDecember(Activity filter, int row, int day) throws Exception {
+        filter.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+    }
+
+    /**
+     * Journeys tab → filter → Dec 16 to Dec 16 → Apply: the list holds none of the Dec 15 trips, also after a data
+     * refresh (what the list's pull-to-refresh starts), which the filter before still answered.
+     */
+    @Test
+    public void aFilterOfOneDayListsOnlyThatDaysTrips() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = controller.get();
+        AppHost.idle();
+        activity.findViewById(R.id.bottomBar_bottomBarItem_journey).performClick();
+        RecyclerView list = activity.findViewById(R.id.journeys_recyclerView);
+        for (int i = 0; i < 10 && !AppHost.texts(list).contains("Sample Lane, Warwick"); i++) {
+            AppHost.idle();
+        }
+        activity.findViewById(R.id.journeysFilterView_addFilter).performClick();
+        controller.pause().stop();
+        ActivityController<JourneysFilterActivity> filter = Robolectric.buildActivity(JourneysFilterActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        pickDecember(filter.get(), R.id.journeysFilter_datePicker_from, 16);
+        pickDecember(filter.get(), R.id.journeysFilter_datePicker_to, 16);
+        filter.get().findViewById(R.id.journeysFilter_button_apply).performClick();
+        filter.pause();
+        controller.restart().resume();
+        filter.stop().destroy();
+        AppHost.idle();
+        JLRApplication.from(activity).getApplicationComponent().getMinDataRepository().performManualRefresh(true);
+        for (int i = 0; i < 5; i++) {
+            AppHost.idle();
+        }
+        assertEquals(Collections.singletonList("Dec 16, 2026 – Dec 16, 2026"), AppHost.texts(activity.findViewById(R.id.journeys_filter_view)));
+        assertTrue(activity.findViewById(R.id.journeys_layout_alert).isShown());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
