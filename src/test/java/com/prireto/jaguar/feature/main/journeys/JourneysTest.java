@@ -278,7 +278,10 @@ public class JourneysTest {
             AppHost.idle();
         }
         assertEquals(Collections.singletonList("Dec 16, 2026 – Dec 16, 2026"), AppHost.texts(activity.findViewById(R.id.journeys_filter_view)));
-        assertTrue(activity.findViewById(R.id.journeys_layout_alert).isShown());
+        View alert = activity.findViewById(R.id.journeys_layout_alert);
+        assertTrue(alert.isShown());
+        // Raised above the alert, the filter bar still sits on top of the list's place.
+        assertTrue(activity.findViewById(R.id.journeys_filter_view).getBottom() <= ((View) alert.getParent()).getTop());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
