@@ -6,10 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.prireto.jaguar.R;
+import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.signin.CoreDataActivity;
 import com.prireto.jaguar.feature.signin.SignInActivity;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -72,5 +76,18 @@ public final class SignedIn {
             throw new AssertionError("the loading screen went nowhere; it shows " + AppHost.texts(loader.getWindow().getDecorView()));
         }
         return next;
+    }
+
+    /**
+     * Waits (up to a minute) for the vehicle socket, which the app opens after sign-in: remote commands wait only
+     * 10 s for it, and a slow start can take longer to open it.
+     */
+    public static void socketOpen() throws Exception {
+        AtomicBoolean open = new AtomicBoolean();
+        JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getSocketService()
+                .onSocketConnected().filter(connected -> connected).take(1).subscribe(open::set);
+        for (int i = 0; i < 60 && !open.get(); i++) {
+            AppHost.idle();
+        }
     }
 }

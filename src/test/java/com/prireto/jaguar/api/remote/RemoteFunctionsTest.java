@@ -19,7 +19,6 @@ import com.prireto.jaguar.feature.main.remotefunction.climate.TemperatureUtils;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +41,7 @@ public class RemoteFunctionsTest {
         host.start();
         SignedIn.owner();
         app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
-        // Commands wait 10 s for the vehicle socket, which the app opens after sign-in; a loaded machine can
-        // take longer to open it, so the tests begin once it is open.
-        AtomicBoolean open = new AtomicBoolean();
-        app.getSocketService().onSocketConnected().filter(connected -> connected).take(1).subscribe(open::set);
-        for (int i = 0; i < 60 && !open.get(); i++) {
-            AppHost.idle();
-        }
+        SignedIn.socketOpen();
     }
 
     @After

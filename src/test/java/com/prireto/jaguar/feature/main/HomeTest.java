@@ -100,6 +100,7 @@ public class HomeTest {
     public void serviceModeTurnedOnFromTheAppShowsItsBannerOnTheHomeTab() throws Exception {
         host.start();
         Intent main = SignedIn.owner();
+        SignedIn.socketOpen();
         CommonApplicationComponent app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
         assertTrue(app.getPinRepository().checkPin(PinTarget.REMOTE_FEATURES, SignedIn.PIN).timeout(20, TimeUnit.SECONDS).blockingFirst(false));
         ProvisioningRepository provisioning = app.getProvisioningRepository();
