@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
@@ -16,9 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-/** B1 communication preferences: the marketing opt-in the owner ticks is saved to the account. */
+/** B1 communication preferences: Done is dimmed until the owner ticks the marketing opt-in, which Done saves to the account. */
 @RunWith(AppHost.Runner.class)
 public class CommunicationPreferencesTest {
 
@@ -40,9 +40,16 @@ public class CommunicationPreferencesTest {
         assertFalse(marketing.isChecked());
         assertTrue(vhs.isChecked());
 
+        ActionMenuItemView done = screen.findViewById(R.id.action_done);
+        assertFalse(done.getItemData().isEnabled());
+        assertEquals(102, done.getItemData().getIcon().getAlpha());
+
         marketing.performClick();
         AppHost.idle();
-        assertTrue(Shadows.shadowOf(screen).clickMenuItem(R.id.action_done));
+        done = screen.findViewById(R.id.action_done);
+        assertTrue(done.getItemData().isEnabled());
+        assertEquals(255, done.getItemData().getIcon().getAlpha());
+        done.performClick();
         View success = screen.findViewById(R.id.activity_communication_successView);
         for (int i = 0; i < 10 && success.getVisibility() != View.VISIBLE; i++) {
             AppHost.idle();

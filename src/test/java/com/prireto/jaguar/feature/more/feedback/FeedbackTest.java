@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.more.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import apphost.AppHost;
@@ -34,8 +36,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Customer feedback by e-mail (More → Feedback): the form hands the mail app a message with a metadata attachment;
- * and the shake-to-report form, whose message goes to the cloud-feedback stand-in.
+ * Customer feedback by e-mail (More → Feedback): Send is enabled once title and description are filled, and the
+ * form hands the mail app a message with a metadata attachment; and the shake-to-report form, whose message goes to
+ * the cloud-feedback stand-in.
  */
 @RunWith(AppHost.Runner.class)
 public class FeedbackTest {
@@ -56,15 +59,22 @@ public class FeedbackTest {
     public void sendingTheFormOpensTheMailAppWithTitleDescriptionAndMetadataFile() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.feedback_editText_title)).setText("Door lock");
+        AppHost.idle();
+        ActionMenuItemView send = activity.findViewById(R.id.action_send_feedback);
+        assertFalse(send.getItemData().isEnabled());
+        assertEquals(102, send.getItemData().getIcon().getAlpha());
         ((EditText) activity.findViewById(R.id.feedback_editText_description)).setText("Lock took two minutes");
         AppHost.idle();
+        assertTrue(send.getItemData().isEnabled());
+        assertEquals(255, send.getItemData().getIcon().getAlpha());
 
-        shadowOf(activity).clickMenuItem(R.id.action_send_feedback);
+        send.performClick();
         AppHost.idle();
 
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:feedback@example.com", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Android: "));
         assertEquals("Door lock\n\r\n\rLock took two minutes", mail.getStringExtra(Intent.EXTRA_TEXT));
         File attachment = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertTrue(attachment.getName().startsWith("MetaData "));
