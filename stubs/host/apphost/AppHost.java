@@ -7,7 +7,8 @@
  *
  * The phone sits on a test network: its HTTPS proxy (the JVM's https.proxyHost and https.proxyPort,
  * which the platform's ProxySelector and so OkHttp honour) is the test network's proxy, which serves
- * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins, and the test
+ * the hosts the app's code fixes with the places-cloud, cloud-feedback, charging-places and EV-routing
+ * stand-ins, and the test
  * network's authority (made by the build under target/test-network) is installed as a trusted
  * certificate (a copy of the platform's trust store with it added, written there too and named by
  * javax.net.ssl.trustStore).
@@ -28,6 +29,8 @@ import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.repository.environmentswitcher.CustomEnvironment;
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
 import cloudfeedback.CloudFeedbackStub;
+import evrouting.ChargingPlacesStub;
+import evrouting.EvRoutingStub;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -183,6 +186,8 @@ public class AppHost {
         for (String host : CloudFeedbackStub.HOSTS) {
             hosts.put(host, feedback);
         }
+        ChargingPlacesStub.HOSTS.forEach(host -> hosts.put(host, new ChargingPlacesStub()));
+        EvRoutingStub.HOSTS.forEach(host -> hosts.put(host, new EvRoutingStub()));
         return hosts;
     }
 

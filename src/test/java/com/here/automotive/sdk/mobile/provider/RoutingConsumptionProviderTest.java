@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * B13 101: EV routes from London with charging stops, with the battery followed along them.
- * Only what runs without HERE's online charging-station search (whose hosts the code fixes).
+ * The online charging-station search and route optimizer are in routing/NetworkRoutingTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
