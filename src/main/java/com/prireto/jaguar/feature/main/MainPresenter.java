@@ -601,7 +601,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     @NonNull
     private Observable<MainPresenter.VehicleScreenState> observeVehicleScreenState() {
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::observeVehicleState);
+                .switchMap(this::observeVehicleState);
     }
 
     /**

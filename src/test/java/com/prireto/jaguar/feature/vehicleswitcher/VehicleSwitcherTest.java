@@ -7,13 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.feature.main.MainActivity;
-import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 31: the vehicle switcher, opened from the More tab, makes the tapped vehicle the active one. */
+/**
+ * Job 31: the vehicle switcher, opened from the More tab, makes the tapped vehicle the active one, and Home
+ * shows that vehicle's own data under a status bar that reads cleanly. Home stays resumed under the switcher,
+ * so its streams see the switch as it happens.
+ */
 @RunWith(AppHost.Runner.class)
 public class VehicleSwitcherTest {
 
@@ -35,40 +40,70 @@ public class VehicleSwitcherTest {
     @Test
     public void tappingTheOtherVehicleShowsItOnTheHomeTab() throws Exception {
         host.start();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup().get();
         AppHost.idle();
-        main.get().findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
-        AppHost.idle();
-        main.get().findViewById(R.id.main_imageView_vehicleSwitcher).performClick();
-        AppHost.idle();
-        Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
+
+        List<String> texts = switchTo(main, "Green Estate");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("64,120 ")));
+        assertTrue(texts.toString(), texts.contains("Alarm security status"));
+        assertFalse(texts.toString(), texts.contains("Blue EV"));
+        statusBarReadsCleanly(main);
+
+        // Back again while the connection line shows (the socket opens again for the new vehicle).
+        View connectionLine = main.findViewById(R.id.statusBar_connectionStatus_view);
+        waitFor(connectionLine::isShown);
+        texts = switchTo(main, "Blue EV");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("18,234 ")));
+        assertTrue(texts.toString(), texts.contains("Security overview alarmed"));
+        assertFalse(texts.toString(), texts.contains("Green Estate"));
+        statusBarReadsCleanly(main);
+    }
+
+    /** More, the vehicle row, the switcher, a tap on the named vehicle, Back, Home: the texts Home shows then. */
+    private static List<String> switchTo(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        View vehicleRow = main.findViewById(R.id.main_imageView_vehicleSwitcher);
+        waitFor(vehicleRow::isShown);
+        vehicleRow.performClick();
+        waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(VehicleSwitcherActivity.class.getName(), next.getComponent().getClassName());
-        main.pause().stop();
         ActivityController<VehicleSwitcherActivity> switcher = Robolectric.buildActivity(VehicleSwitcherActivity.class, next).setup();
-        AppHost.idle();
 
         RecyclerView rows = switcher.get().findViewById(R.id.vehicleSwitcher_recyclerView);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View greenEstate = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHost.texts(rows.getChildAt(i)).contains("Green Estate")) {
-                greenEstate = rows.getChildAt(i);
+        View[] row = new View[1];
+        int[] scrolls = {0};
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                row[0] = AppHost.texts(rows.getChildAt(i)).contains(name) ? rows.getChildAt(i) : row[0];
             }
-        }
-        assertTrue(AppHost.texts(rows).toString(), greenEstate != null);
-        greenEstate.performClick();
-        for (int i = 0; i < 3; i++) {
-            AppHost.idle();
-        }
+            rows.scrollToPosition(scrolls[0]++ % Math.max(1, rows.getAdapter().getItemCount()));
+            return row[0] != null;
+        });
+        row[0].performClick();
+        TextView nickname = main.findViewById(R.id.main_textView_nickname);
+        waitFor(() -> nickname.getText().toString().equals(name));
         switcher.pause().stop().destroy();
-        main.restart().resume();
-        main.get().findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
+        main.findViewById(R.id.bottomBar_bottomBarItem_home).performClick();
         AppHost.idle();
+        return AppHost.texts(main.getWindow().getDecorView());
+    }
 
-        List<String> texts = AppHost.texts(main.get().getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Green Estate"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("64,120 ")));
-        assertFalse(texts.toString(), texts.contains("Blue EV"));
+    /** The content of the status bar starts below its connection line, where the line shows. */
+    private static void statusBarReadsCleanly(MainActivity main) {
+        View line = main.findViewById(R.id.statusBar_connectionStatus_view);
+        int[] lineAt = new int[2];
+        int[] contentAt = new int[2];
+        line.getLocationInWindow(lineAt);
+        main.findViewById(R.id.status_bar_content_view).getLocationInWindow(contentAt);
+        int lineBottom = lineAt[1] + (line.isShown() ? line.getHeight() : 0);
+        assertTrue(contentAt[1] + " above " + lineBottom, contentAt[1] >= lineBottom);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 }
