@@ -13,14 +13,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
+import apphost.SignedIn;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prireto.core.style.sample.StyleSampleActivity;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity;
+import com.prireto.jaguar.feature.main.MainActivity;
+import com.prireto.jaguar.feature.onboarding.guides.FeatureGuideActivity;
+import com.prireto.jaguar.feature.onboarding.howtoguides.HowToGuidesActivity;
 import com.prireto.jaguar.logger.DebugLogger;
 import com.prireto.jaguar.logger.SequenceLogger;
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B11: the debug menu (environment switcher, show logs) and the logs screen. */
+/** B11: the debug menu (environment switcher, show logs, onboarding) and the screens it opens. */
 @RunWith(AppHost.Runner.class)
 public class DebugToolsTest {
 
@@ -47,6 +57,55 @@ public class DebugToolsTest {
         ((ViewGroup) screen.findViewById(android.R.id.content)).addView(menu);
         AppHost.idle();
         return menu;
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            AppHost.idle();
+        }
+    }
+
+    /**
+     * How-to guides turned on in the onboarding debug menu: More lists them, and the guide of two pages that Remote
+     * Config's onboarding content holds shows its pages, one under the other, each with its title and text.
+     */
+    @Test
+    public void aHowToGuideOfTwoPagesShowsItsPages() throws Exception {
+        Activity landing = host.start();
+        Intent signedIn = SignedIn.owner();
+        // Remote Config answers with its defaults here; the sign-in's fetch has set the bundled ones, the content joins them.
+        String page = "{'type':'DEFAULT_GUIDE','content':{'titleRes':'%s','bodyRes':'onboarding_subtitle','imageRes':'onboarding_2nd_step_lock'}}";
+        String guide = "{'id':'remote','featureNameRes':'onboarding_feature_guide_title','enabled':true,'pages':["
+                + String.format(page, "onboarding_2nd_step_subtitle") + "," + String.format(page, "onboarding_3rd_step_subtitle") + "]}";
+        Task<Void> content = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("onboarding_configuration",
+                ("{'onboarding_configuration':{'feature-switch-versions':[{'version':'1','params':{'guides':[" + guide + "]}}]}}")
+                        .replace('\'', '"')));
+        until(content::isComplete);
+        openDebugMenu(landing).findViewById(R.id.onboarding_debug_button).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.onboarding_guides_list_enable_button).performClick();
+        AppHost.idle();
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
+        main.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
+        until(() -> main.findViewById(R.id.more_openGuidesListView).isShown());
+        main.findViewById(R.id.more_openGuidesListView).performClick();
+        Activity guides = Robolectric.buildActivity(HowToGuidesActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = guides.findViewById(R.id.howToGuides_list);
+        until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        AppHost.idle();
+        Intent next = Shadows.shadowOf(guides).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(FeatureGuideActivity.class, next).setup().get();
+        RecyclerView pages = shown.findViewById(R.id.featureGuide_recyclerView);
+        until(() -> pages.getChildCount() > 0);
+
+        assertTrue(pages.getChildCount() > 0 && pages.getChildAt(0).isShown() && pages.getChildAt(0).getHeight() > 0);
+        assertEquals(List.of("Onboarding 2nd step subtitle", "Onboarding subtitle"), AppHost.texts(pages.getChildAt(0)));
+        pages.scrollToPosition(1);
+        AppHost.idle();
+        assertEquals(List.of("Onboarding 3rd step subtitle", "Onboarding subtitle"),
+                AppHost.texts(pages.findViewHolderForAdapterPosition(1).itemView));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B7 54, 56-59: the send-to-car tab on the HERE SDK stand-in. The SDK syncs with its fixed places-cloud hosts,
@@ -221,8 +224,8 @@ public class SendToCarTest {
         tapRow(home, R.id.categoryList_recyclerView, "museums");
         tapRow(home, R.id.category_recyclerView, "Coventry Transport Museum");
         String details = sheet(home);
-        assertTrue(details, details.contains("Send to car details page location distance 27.2"));
-        assertTrue(details, details.contains("Send to car details page location time 24"));
+        // The details' distance, then their time.
+        assertTrue(details, details.contains(", 27.2 Units km, 24 "));
 
         send(home);
         assertTrue(sheet(home), home.findViewById(R.id.locationDetails_cancelRouteButton_button).isShown());
@@ -242,6 +245,28 @@ public class SendToCarTest {
         until(() -> home.findViewById(R.id.locationDetails_sendButton_button).isShown());
         assertEquals(List.of(), onTheCloud("Active route"));
         assertTrue(host.places().held("hereAutoRoute").isEmpty());
+    }
+
+    /**
+     * On the phone's screen, a place's details say what their send and favourite buttons do, and the category line
+     * shows whole in the half-open sheet, above the bottom bar.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPlacesDetailsNameTheirButtonsAndShowTheCategoryLineAboveTheBottomBar() throws Exception {
+        FragmentActivity home = openTab(signInWithHere());
+        search(home, "Coventry Transport Museum");
+        assertEquals(List.of("Send"), AppHost.texts(home.findViewById(R.id.locationDetails_sendButton_viewFlipper)));
+        assertEquals(List.of("Favourite"), AppHost.texts(home.findViewById(R.id.locationDetails_favouriteButton_viewFlipper)));
+
+        Rect bar = new Rect();
+        Rect shown = new Rect();
+        home.findViewById(R.id.main_bottomBar_navigation).getGlobalVisibleRect(bar);
+        View category = home.findViewById(R.id.locationDetails_metadata_category_textView);
+        assertTrue(category.getGlobalVisibleRect(shown));
+        assertEquals(category.getHeight(), shown.height());
+        assertTrue(shown + " above " + bar, shown.bottom <= bar.top);
     }
 
     @Test
