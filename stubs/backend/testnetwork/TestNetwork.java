@@ -3,13 +3,16 @@
  * loopback port and answers CONNECT for the host names it is given (the fixed hosts of the app's code); for those it
  * ends TLS itself, with a certificate for all of them that it makes at start and signs with the test network's
  * authority (the certificate a tester installs on the phone, which the build makes under target/test-network), and
- * hands each request to the stand-in that serves its Host. CONNECT to any other host is refused.
+ * hands each request to the stand-in that serves its Host. CONNECT to any other host is refused. It is the phone's
+ * plain-http proxy too: a request with an absolute http URI for one of those hosts is handed on with its path alone,
+ * as the host would receive it, on a connection of its own (it is closed after the answer); other hosts are refused.
  */
 package testnetwork;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyStore;
@@ -17,6 +20,7 @@ import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
+import okhttp3.HttpUrl;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -94,8 +98,39 @@ public final class TestNetwork {
             }
             return new MockResponse().clearHeaders().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
         }
+        String[] line = request.getRequestLine().split(" ");
+        if (line[1].startsWith("http://")) {
+            Dispatcher stand = hosts.get(HttpUrl.get(line[1]).host());
+            if (stand == null) {
+                return new MockResponse().setResponseCode(403).setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
+            }
+            // After a connection's first request the server starts TLS (peek), so this answer ends the connection.
+            return stand.dispatch(originForm(request, line)).setHeader("Connection", "close")
+                    .setSocketPolicy(SocketPolicy.SHUTDOWN_OUTPUT_AT_END);
+        }
         String host = request.getHeader("Host");
         Dispatcher stand = host == null ? null : hosts.get(host.replaceFirst(":\\d+$", ""));
         return stand == null ? new MockResponse().setResponseCode(421) : stand.dispatch(request);
+    }
+
+    /**
+     * The request as its host receives it: the path (and query) of its absolute URI in the request line; its URL is
+     * made from the socket given, a plain one on the proxy's port.
+     */
+    private RecordedRequest originForm(RecordedRequest request, String[] line) {
+        String path = line[1].substring(line[1].indexOf('/', "http://".length()));
+        Socket plain = new Socket() {
+            @Override
+            public InetAddress getLocalAddress() {
+                return InetAddress.getLoopbackAddress();
+            }
+
+            @Override
+            public int getLocalPort() {
+                return server.getPort();
+            }
+        };
+        return new RecordedRequest(line[0] + " " + path + " " + line[2], request.getHeaders(), request.getChunkSizes(),
+                request.getBodySize(), request.getBody(), request.getSequenceNumber(), plain);
     }
 }

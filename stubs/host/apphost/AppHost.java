@@ -7,7 +7,9 @@
  *
  * The phone sits on a test network: its HTTPS proxy (the JVM's https.proxyHost and https.proxyPort,
  * which the platform's ProxySelector and so OkHttp honour) is the test network's proxy, which serves
- * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins, and the test
+ * the hosts the app's code fixes with the places-cloud and cloud-feedback stand-ins; its HTTP proxy
+ * (http.proxyHost and http.proxyPort) is the same proxy, which serves the sequence-diagram host with
+ * its stand-in (localhost, the vehicle cloud's, stays direct: the JDK's http.nonProxyHosts), and the test
  * network's authority (made by the build under target/test-network) is installed as a trusted
  * certificate (a copy of the platform's trust store with it added, written there too and named by
  * javax.net.ssl.trustStore).
@@ -56,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 import placescloud.PlacesCloudStub;
+import sequencediagrams.SequenceDiagramsStub;
 import testnetwork.TestNetwork;
 import vehiclecloud.VehicleCloudStub;
 
@@ -69,7 +72,7 @@ public class AppHost {
     private final VehicleCloudStub cloud = new VehicleCloudStub();
     private final PlacesCloudStub places = new PlacesCloudStub();
     private final CloudFeedbackStub feedback = new CloudFeedbackStub();
-    private final TestNetwork network = new TestNetwork(fixedHosts(places, feedback));
+    private final TestNetwork network = new TestNetwork(fixedHosts(places, feedback, new SequenceDiagramsStub()));
 
     /**
      * Starts each test as a new process of the app: gives it the phone's key store, and installs the
@@ -159,8 +162,8 @@ public class AppHost {
     public void stopCloud() throws IOException {
         cloud.shutdown();
         network.shutdown();
-        for (String property : new String[] {"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
-                "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
+        for (String property : new String[] {"https.proxyHost", "https.proxyPort", "http.proxyHost", "http.proxyPort",
+                "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
             System.clearProperty(property);
         }
     }
@@ -175,7 +178,8 @@ public class AppHost {
         return feedback;
     }
 
-    private static Map<String, Dispatcher> fixedHosts(PlacesCloudStub places, CloudFeedbackStub feedback) {
+    private static Map<String, Dispatcher> fixedHosts(PlacesCloudStub places, CloudFeedbackStub feedback,
+            SequenceDiagramsStub diagrams) {
         Map<String, Dispatcher> hosts = new HashMap<>();
         for (String host : PlacesCloudStub.HOSTS) {
             hosts.put(host, places);
@@ -183,10 +187,13 @@ public class AppHost {
         for (String host : CloudFeedbackStub.HOSTS) {
             hosts.put(host, feedback);
         }
+        for (String host : SequenceDiagramsStub.HOSTS) {
+            hosts.put(host, diagrams);
+        }
         return hosts;
     }
 
-    /** Starts the test network's proxy, installs its authority and sets the phone's HTTPS proxy to it. */
+    /** Starts the test network's proxy, installs its authority and sets the phone's HTTPS and HTTP proxies to it. */
     private void joinTestNetwork() throws IOException, GeneralSecurityException {
         int port = network.start();
         File store = new File("target/test-network", "trust.p12");
@@ -196,6 +203,8 @@ public class AppHost {
         System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
         System.setProperty("https.proxyHost", network.hostName());
         System.setProperty("https.proxyPort", String.valueOf(port));
+        System.setProperty("http.proxyHost", network.hostName());
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     /** Writes the platform's trusted certificates and the authority to a trust store. */

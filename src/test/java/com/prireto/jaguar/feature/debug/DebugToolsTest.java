@@ -1,5 +1,6 @@
 package com.prireto.jaguar.feature.debug;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,11 +18,14 @@ import android.widget.TextView;
 import apphost.AppHost;
 import com.prireto.core.style.sample.StyleSampleActivity;
 import com.prireto.jaguar.R;
+import com.prireto.jaguar.api.debug.DebugWebSequenceService;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.debug.showlogs.ShowLogsActivity;
 import com.prireto.jaguar.logger.DebugLogger;
 import com.prireto.jaguar.logger.SequenceLogger;
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository;
+import java.io.InputStream;
+import java.net.URL;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B11: the debug menu (environment switcher, show logs) and the logs screen. */
+/** B11: the debug menu (environment switcher, show logs, web-sequence diagrams) and the logs screen. */
 @RunWith(AppHost.Runner.class)
 public class DebugToolsTest {
 
@@ -113,18 +118,44 @@ public class DebugToolsTest {
         String[] logged = logger.getWebSequenceString(SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS).split("\n");
         assertTrue(logged.length > 2);
 
-        // The landing screen's launcher (shown in builds with the debug menu) opens the menu in a dialog.
-        landing.findViewById(R.id.include).performClick();
-        AppHost.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.web_sequence_diagram_button).performClick();
-        AppHost.idle();
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("Clear logs", options.getAdapter().getItem(3));
-        options.performItemClick(options.getAdapter().getView(3, null, options), 3, options.getItemIdAtPosition(3));
+        assertEquals("Clear logs", pickWebSequenceOption(landing, 3));
         AppHost.idle();
 
         assertEquals(landing.getString(R.string.debug_web_sequence_logs_cleared), ShadowToast.getTextOfLatestToast());
         String after = logger.getWebSequenceString(SequenceLogger.WebSequenceEventFilter.SHOW_ALL_EVENTS);
         assertFalse(after, after.contains(logged[2]));
+    }
+
+    @Test
+    public void networkEventsOpenTheirDiagramInACustomTabFromWhichItsImageLoads() throws Exception {
+        Activity landing = host.start();
+        assertEquals("Network events", pickWebSequenceOption(landing, 2));
+        Intent tab = null;
+        for (int i = 0; i < 30 && tab == null; i++) {
+            AppHost.idle();
+            tab = Shadows.shadowOf(landing).getNextStartedActivity();
+        }
+        assertNotNull("no custom tab opened", tab);
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        String image = tab.getDataString();
+        assertTrue(image, image.startsWith(DebugWebSequenceService.WEB_SEQUENCE_DIAGRAMS_URL));
+        // The phone fetches it through its HTTP proxy, the test network.
+        try (InputStream png = new URL(image).openStream()) {
+            assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, png.readNBytes(4));
+        }
+    }
+
+    /**
+     * Opens the debug menu from the landing screen's launcher (shown in builds with the debug menu, in a dialog), its
+     * web-sequence list, and picks the option at row; returns that option's text.
+     */
+    private static Object pickWebSequenceOption(Activity landing, int row) throws Exception {
+        landing.findViewById(R.id.include).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.web_sequence_diagram_button).performClick();
+        AppHost.idle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(row, null, options), row, options.getItemIdAtPosition(row));
+        return options.getAdapter().getItem(row);
     }
 }
