@@ -15,6 +15,7 @@
 package apphost;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.prireto.jaguar.application.JLRApplication;
@@ -53,8 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowWebView;
 import placescloud.PlacesCloudStub;
 import testnetwork.TestNetwork;
 import vehiclecloud.VehicleCloudStub;
@@ -114,6 +120,15 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
             super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    /** The phone's WebView, which starts safe browsing when an app asks and says that it started. */
+    @Implements(WebView.class)
+    public static class PhoneWebView extends ShadowWebView {
+        @Implementation
+        protected static void startSafeBrowsing(Context context, ValueCallback<Boolean> callback) {
+            callback.onReceiveValue(true);
         }
     }
 

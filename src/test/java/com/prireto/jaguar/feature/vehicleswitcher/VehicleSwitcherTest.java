@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.feature.main.MainActivity;
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -32,10 +37,12 @@ public class VehicleSwitcherTest {
         host.stopCloud();
     }
 
-    @Test
-    public void tappingTheOtherVehicleShowsItOnTheHomeTab() throws Exception {
+    private ActivityController<MainActivity> main;
+
+    /** Signed in, More tab -> the switcher icon: the vehicle switcher. */
+    private ActivityController<VehicleSwitcherActivity> openSwitcher() throws Exception {
         host.start();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup();
         AppHost.idle();
         main.get().findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         AppHost.idle();
@@ -46,7 +53,12 @@ public class VehicleSwitcherTest {
         main.pause().stop();
         ActivityController<VehicleSwitcherActivity> switcher = Robolectric.buildActivity(VehicleSwitcherActivity.class, next).setup();
         AppHost.idle();
+        return switcher;
+    }
 
+    @Test
+    public void tappingTheOtherVehicleShowsItOnTheHomeTab() throws Exception {
+        ActivityController<VehicleSwitcherActivity> switcher = openSwitcher();
         RecyclerView rows = switcher.get().findViewById(R.id.vehicleSwitcher_recyclerView);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -70,5 +82,34 @@ public class VehicleSwitcherTest {
         assertTrue(texts.toString(), texts.contains("Green Estate"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("64,120 ")));
         assertFalse(texts.toString(), texts.contains("Blue EV"));
+    }
+
+    /** Add vehicle and a vehicle's remove icon open pages that load the add and remove URLs for this user and vehicle. */
+    @Test
+    public void addAndRemoveVehicleLoadTheirPages() throws Exception {
+        VehicleSwitcherActivity switcher = openSwitcher().get();
+        switcher.findViewById(R.id.vehicleSwitcher_button_addVehicle).performClick();
+        AppHost.idle();
+        String add = loadedUrl(Shadows.shadowOf(switcher).getNextStartedActivity());
+        assertTrue(add, add.contains("/bind-user/add-vehicle?program=landrover&market=GBR&language=en_US&"));
+
+        RecyclerView rows = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
+        rows.getChildAt(0).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle).performClick();
+        AppHost.idle();
+        Uri remove = Uri.parse(loadedUrl(Shadows.shadowOf(switcher).getNextStartedActivity()));
+        assertEquals(remove.toString(), "/rtn", remove.getPath());
+        assertEquals("GBR en_US", remove.getQueryParameter("market") + " " + remove.getQueryParameter("language"));
+        String vehicle = new String(Base64.getDecoder().decode(URLDecoder.decode(remove.getQueryParameter("dataToken"), "utf-8")));
+        assertEquals("{\"vin\":\"SAJXX00EVSTAND0001\"}", vehicle);
+    }
+
+    /** Opens the page the intent starts and waits for its WebView to load a URL. */
+    private static String loadedUrl(Intent intent) throws Exception {
+        Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        WebView web = page.findViewById(R.id.adtsWebView_content);
+        for (int i = 0; i < 30 && Shadows.shadowOf(web).getLastLoadedUrl() == null; i++) {
+            AppHost.idle();
+        }
+        return String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.processors.FlowableProcessor;
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.processors.UnicastProcessor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,10 +29,11 @@ import timber.log.Timber;
 public class RxWebSocket {
 
     /**
-     * A PublishProcessor replays nothing, so observers see only events emitted after they
-     * subscribe. It never completes; closures arrive as WebSocketClosed events.
+     * A UnicastProcessor keeps the events that come before its one observer subscribes (the socket
+     * can open before the stream is subscribed on another thread) and hands them over. It never
+     * completes; closures arrive as WebSocketClosed events.
      */
-    private final FlowableProcessor<WebSocketEvent> eventProcessor = PublishProcessor.create();
+    private final FlowableProcessor<WebSocketEvent> eventProcessor = UnicastProcessor.create();
     private final OkHttpClient client;
     private final Request request;
 
