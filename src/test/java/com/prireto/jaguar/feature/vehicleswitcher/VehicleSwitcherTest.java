@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.feature.main.MainActivity;
+import java.net.URLDecoder;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -59,8 +64,8 @@ public class VehicleSwitcherTest {
         statusBarReadsCleanly(main);
     }
 
-    /** More, the vehicle row, the switcher, a tap on the named vehicle, Back, Home: the texts Home shows then. */
-    private static List<String> switchTo(MainActivity main, String name) throws Exception {
+    /** More tab -> the vehicle row: the vehicle switcher. */
+    private static ActivityController<VehicleSwitcherActivity> openSwitcher(MainActivity main) throws Exception {
         main.findViewById(R.id.bottomBar_bottomBarItem_more).performClick();
         View vehicleRow = main.findViewById(R.id.main_imageView_vehicleSwitcher);
         waitFor(vehicleRow::isShown);
@@ -68,8 +73,43 @@ public class VehicleSwitcherTest {
         waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(VehicleSwitcherActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<VehicleSwitcherActivity> switcher = Robolectric.buildActivity(VehicleSwitcherActivity.class, next).setup();
+        return Robolectric.buildActivity(VehicleSwitcherActivity.class, next).setup();
+    }
 
+    /** Add vehicle and a vehicle's remove icon open pages that load the add and remove URLs for this user and vehicle. */
+    @Test
+    public void addAndRemoveVehicleLoadTheirPages() throws Exception {
+        host.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.owner()).setup().get();
+        AppHost.idle();
+        VehicleSwitcherActivity switcher = openSwitcher(main).get();
+        switcher.findViewById(R.id.vehicleSwitcher_button_addVehicle).performClick();
+        AppHost.idle();
+        String add = loadedUrl(Shadows.shadowOf(switcher).getNextStartedActivity());
+        assertTrue(add, add.contains("/bind-user/add-vehicle?program=landrover&market=GBR&language=en_US&"));
+
+        RecyclerView rows = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle).performClick();
+        AppHost.idle();
+        Uri remove = Uri.parse(loadedUrl(Shadows.shadowOf(switcher).getNextStartedActivity()));
+        assertEquals(remove.toString(), "/rtn", remove.getPath());
+        assertEquals("GBR en_US", remove.getQueryParameter("market") + " " + remove.getQueryParameter("language"));
+        String vehicle = new String(Base64.getDecoder().decode(URLDecoder.decode(remove.getQueryParameter("dataToken"), "utf-8")));
+        assertEquals("{\"vin\":\"SAJXX00EVSTAND0001\"}", vehicle);
+    }
+
+    /** Opens the page the intent starts and waits for its WebView to load a URL. */
+    private static String loadedUrl(Intent intent) throws Exception {
+        Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        WebView web = page.findViewById(R.id.adtsWebView_content);
+        waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        return String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** More, the vehicle row, the switcher, a tap on the named vehicle, Back, Home: the texts Home shows then. */
+    private static List<String> switchTo(MainActivity main, String name) throws Exception {
+        ActivityController<VehicleSwitcherActivity> switcher = openSwitcher(main);
         RecyclerView rows = switcher.get().findViewById(R.id.vehicleSwitcher_recyclerView);
         View[] row = new View[1];
         int[] scrolls = {0};
