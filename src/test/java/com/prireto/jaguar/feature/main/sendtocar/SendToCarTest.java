@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -80,11 +81,23 @@ public class SendToCarTest {
 
     /** Opens the main screen and taps the bottom bar's send-to-car tab. */
     private static FragmentActivity openTab(Intent main) throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return openTabScreen(main).get();
+    }
+
+    /** The same, for a screen the test ends as the phone ends a finished one ({@link #close}). */
+    private static ActivityController<MainActivity> openTabScreen(Intent main) throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
         AppHost.idle();
-        home.findViewById(R.id.bottomBar_bottomBarItem_sendToCar).performClick();
+        screen.get().findViewById(R.id.bottomBar_bottomBarItem_sendToCar).performClick();
         settle();
-        return home;
+        return screen;
+    }
+
+    /** Finishes the screen; the phone then pauses, stops and destroys it, and its presenters let go. */
+    private static void close(ActivityController<MainActivity> screen) throws InterruptedException {
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        AppHost.idle();
     }
 
     private static void settle() throws InterruptedException {
@@ -134,10 +147,10 @@ public class SendToCarTest {
 
     /** The texts of the favourites list, opened from the tab's favourites category. */
     private static String favourites(Intent main) throws Exception {
-        FragmentActivity home = openTab(main);
-        tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "Send to car favourites input name");
-        List<String> listed = rows(home, R.id.category_recyclerView);
-        home.finish();
+        ActivityController<MainActivity> screen = openTabScreen(main);
+        tapRow(screen.get(), R.id.recentsAndFavourites_shortCategorySelector, "Send to car favourites input name");
+        List<String> listed = rows(screen.get(), R.id.category_recyclerView);
+        close(screen);
         return listed.toString();
     }
 
@@ -201,7 +214,8 @@ public class SendToCarTest {
     @Test
     public void theTabShowsTheMapAtTheVehicleAndTheRecentsOfThePlaceStore() throws Exception {
         Intent main = signInWithHere();
-        FragmentActivity home = openTab(main);
+        ActivityController<MainActivity> screen = openTabScreen(main);
+        FragmentActivity home = screen.get();
         AndroidXMapFragment map = (AndroidXMapFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.sendToCar_map_fragment).getChildFragmentManager().findFragmentById(R.id.here_map_view);
         GeoCoordinate centre = map.getMap().getCenter();
@@ -210,7 +224,7 @@ public class SendToCarTest {
 
         // A place the user sent before, as the SDK's place store keeps it; the tab lists it when it opens again.
         app().getSendToCarPlaceRepository().addRecent(museum()).blockingAwait();
-        home.finish();
+        close(screen);
         String shown = sheet(openTab(main));
         assertTrue(shown, shown.contains("Coventry Transport Museum"));
         assertTrue(shown, shown.contains("27.2"));
@@ -240,6 +254,7 @@ public class SendToCarTest {
         search(home, "Coventry Transport Museum");
         send(home);
         assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Active route"));
+        assertEquals(List.of("Cancel route"), AppHost.texts(home.findViewById(R.id.locationDetails_cancelRouteButton_viewFlipper)));
 
         home.findViewById(R.id.locationDetails_cancelRouteButton_button).performClick();
         until(() -> home.findViewById(R.id.locationDetails_sendButton_button).isShown());
@@ -272,17 +287,21 @@ public class SendToCarTest {
     @Test
     public void aFavouriteToggledOnIsListedAndOnTheCloudAndToggledOffLeavesBoth() throws Exception {
         Intent main = signInWithHere();
-        FragmentActivity home = openTab(main);
-        search(home, "Coventry Transport Museum");
-        home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
+        ActivityController<MainActivity> screen = openTabScreen(main);
+        search(screen.get(), "Coventry Transport Museum");
+        screen.get().findViewById(R.id.locationDetails_favouriteButton_button).performClick();
         until(() -> !onTheCloud("Favorite places").isEmpty());
         assertEquals(List.of("Coventry Transport Museum"), onTheCloud("Favorite places"));
+        close(screen);
         String listed = favourites(main);
         assertTrue(listed, listed.contains("coventry transport museum"));
 
-        home.findViewById(R.id.locationDetails_favouriteButton_button).performClick();
+        screen = openTabScreen(main);
+        search(screen.get(), "Coventry Transport Museum");
+        screen.get().findViewById(R.id.locationDetails_favouriteButton_button).performClick();
         until(() -> onTheCloud("Favorite places").isEmpty());
         assertEquals(List.of(), onTheCloud("Favorite places"));
+        close(screen);
         listed = favourites(main);
         assertFalse(listed, listed.contains("coventry transport museum"));
     }
@@ -290,14 +309,14 @@ public class SendToCarTest {
     @Test
     public void aSecondPlaceSentBecomesTheActiveRouteAndTheFirstARecent() throws Exception {
         Intent main = signInWithHere();
-        FragmentActivity home = openTab(main);
-        search(home, "Coventry Transport Museum");
-        send(home);
-        home.finish();
-        home = openTab(main);
-        search(home, "Coventry Charging Hub");
-        send(home);
-        home.finish();
+        ActivityController<MainActivity> first = openTabScreen(main);
+        search(first.get(), "Coventry Transport Museum");
+        send(first.get());
+        close(first);
+        ActivityController<MainActivity> second = openTabScreen(main);
+        search(second.get(), "Coventry Charging Hub");
+        send(second.get());
+        close(second);
 
         List<String> rows = rows(openTab(main), R.id.recentsAndFavourites_recyclerView);
         assertTrue(rows.toString(), rows.size() > 1);
@@ -311,8 +330,9 @@ public class SendToCarTest {
     @Test
     public void aRecentSwipedAwayLeavesTheListAndTheStore() throws Exception {
         Intent main = signInWithHere();
-        openTab(main).finish();
+        ActivityController<MainActivity> first = openTabScreen(main);
         app().getSendToCarPlaceRepository().addRecent(museum()).blockingAwait();
+        close(first);
         FragmentActivity home = openTab(main);
         RecyclerView list = home.findViewById(R.id.recentsAndFavourites_recyclerView);
         list.scrollToPosition(0);
