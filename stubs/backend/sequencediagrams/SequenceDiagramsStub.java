@@ -2,7 +2,7 @@
  * Plain stand-in for the web-sequence-diagram renderer that the debug menu posts its logged events to (the host that
  * com/prireto/jaguar/api/debug/DebugWebSequenceService fixes). It is not that service and draws no diagram: written
  * from the app's two calls alone, it answers POST /index.php (form: message, the diagram's text, with format png)
- * with {"img": "diagram/<SHA-256 of the message>.png"}, the path the app appends to the host, keeps the message in
+ * with {"img": "diagram/<SHA-256 of the message>.png"}, the path the app appends to the host, keeps that path in
  * memory, and serves that path with a small solid PNG made here. A form without a message gets 400, an unknown
  * diagram 404.
  */
@@ -14,9 +14,9 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,8 +29,8 @@ public final class SequenceDiagramsStub extends Dispatcher {
     /** The host of DebugWebSequenceService.WEB_SEQUENCE_DIAGRAMS_URL. */
     public static final List<String> HOSTS = List.of("www.websequencediagrams.com");
 
-    /** The diagrams posted, by the path answered for each. */
-    private final Map<String, String> diagrams = new HashMap<>();
+    /** The paths answered for the diagrams posted. */
+    private final Set<String> diagrams = new HashSet<>();
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
@@ -41,10 +41,10 @@ public final class SequenceDiagramsStub extends Dispatcher {
                 return json(400, "{\"errors\":[\"no message\"]}");
             }
             String image = "diagram/" + sha256(message) + ".png";
-            diagrams.put(image, message);
+            diagrams.add(image);
             return json(200, "{\"img\":\"" + image + "\",\"errors\":[]}");
         }
-        if (!"GET".equals(request.getMethod()) || !diagrams.containsKey(path)) {
+        if (!"GET".equals(request.getMethod()) || !diagrams.contains(path)) {
             return json(404, "{\"errors\":[\"not found\"]}");
         }
         BufferedImage png = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
