@@ -67,4 +67,17 @@ public class PinEntryTest {
         List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(attemptsLeft));
     }
+
+    /** 1, 2, a wrong 9, a tap on Delete, then 3, 4: the pad checks 1234, so Delete took the 9 off. */
+    @Test
+    public void deleteTakesOffTheLastDigitTyped() throws Exception {
+        Activity screen = typePin("129");
+        AppHost.tap(screen.findViewById(R.id.pin_imageView_delete));
+        screen.findViewById(R.id.pin_button_3).performClick();
+        screen.findViewById(R.id.pin_button_4).performClick();
+        AppHost.idle();
+        AppHost.idle();
+        assertTrue(screen.isFinishing());
+        assertTrue(pins().hasValidPin());
+    }
 }

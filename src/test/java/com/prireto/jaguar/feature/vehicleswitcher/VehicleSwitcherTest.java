@@ -76,7 +76,7 @@ public class VehicleSwitcherTest {
         return Robolectric.buildActivity(VehicleSwitcherActivity.class, next).setup();
     }
 
-    /** Add vehicle and a vehicle's remove icon open pages that load the add and remove URLs for this user and vehicle. */
+    /** Add vehicle and a tap on a vehicle's Remove open pages that load the add and remove URLs for this user and vehicle. */
     @Test
     public void addAndRemoveVehicleLoadTheirPages() throws Exception {
         host.start();
@@ -90,8 +90,7 @@ public class VehicleSwitcherTest {
 
         RecyclerView rows = switcher.findViewById(R.id.vehicleSwitcher_recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle).performClick();
-        AppHost.idle();
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.vehicleSwitcherItem_imageView_removeVehicle));
         Uri remove = Uri.parse(loadedUrl(Shadows.shadowOf(switcher).getNextStartedActivity()));
         assertEquals(remove.toString(), "/rtn", remove.getPath());
         assertEquals("GBR en_US", remove.getQueryParameter("market") + " " + remove.getQueryParameter("language"));

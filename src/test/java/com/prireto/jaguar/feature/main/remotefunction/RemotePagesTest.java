@@ -1,8 +1,10 @@
 package com.prireto.jaguar.feature.main.remotefunction;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
@@ -55,18 +57,34 @@ public class RemotePagesTest {
         assertTrue(pages.toString(), pages.contains(activity.getString(R.string.remote_lock_state_locked)));
     }
 
-    /** The petrol car, made active as the vehicle switcher does: its pages show its climate runtime and lock state. */
-    @Test
-    public void afterThePinThePetrolCarsPagesShowItsClimateRuntimeAndLockState() throws Exception {
+    /** Signs in and makes the petrol car active, as the vehicle switcher does; its pages after the PIN. */
+    private View petrolCarsPagesAfterThePin() throws Exception {
         host.start();
         SignedIn.owner();
         JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getVehicleRepository()
                 .setActiveVin("SALXX00ICESTAND002");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, SignedIn.loadCoreData()).setup().get();
-        View pager = pagerAfterThePin(activity);
+        return pagerAfterThePin(Robolectric.buildActivity(MainActivity.class, SignedIn.loadCoreData()).setup().get());
+    }
+
+    /** The petrol car's pages show its climate runtime and lock state. */
+    @Test
+    public void afterThePinThePetrolCarsPagesShowItsClimateRuntimeAndLockState() throws Exception {
+        View pager = petrolCarsPagesAfterThePin();
         List<String> pages = AppHost.texts(pager);
         assertTrue(pages.toString(), pages.contains("15 minutes remaining"));
         assertTrue(pages.toString(), pager.findViewById(R.id.remoteFunction_button_startClimate).isShown());
-        assertTrue(pages.toString(), pages.contains(activity.getString(R.string.remote_lock_state_unlocked)));
+        assertTrue(pages.toString(), pages.contains(pager.getContext().getString(R.string.remote_lock_state_unlocked)));
+    }
+
+    /** The petrol car's climate page: Raise sets the target temperature half a degree up, Lower sets it back. */
+    @Test
+    public void raiseAndLowerStepTheClimatesTargetTemperature() throws Exception {
+        View pager = petrolCarsPagesAfterThePin();
+        TextView target = pager.findViewById(R.id.climateTargetTemperature_textView_climateTargetTemperature);
+        assertEquals("22.0°C", target.getText().toString());
+        AppHost.tap(pager.findViewById(R.id.climateTargetTemperature_imageButton_climateTargetTemperatureUp));
+        assertEquals("22.5°C", target.getText().toString());
+        AppHost.tap(pager.findViewById(R.id.climateTargetTemperature_imageButton_climateTargetTemperatureDown));
+        assertEquals("22.0°C", target.getText().toString());
     }
 }

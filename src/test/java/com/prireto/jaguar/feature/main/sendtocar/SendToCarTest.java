@@ -2,6 +2,7 @@ package com.prireto.jaguar.feature.main.sendtocar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -282,6 +283,40 @@ public class SendToCarTest {
         assertTrue(category.getGlobalVisibleRect(shown));
         assertEquals(category.getHeight(), shown.height());
         assertTrue(shown + " above " + bar, shown.bottom <= bar.top);
+    }
+
+    /**
+     * Clear, once text is typed into the search, takes the text out (it closes the search, as Back does): the sheet
+     * no longer shows it.
+     */
+    @Test
+    public void clearTakesTheTypedTextOffTheSheet() throws Exception {
+        ActivityController<MainActivity> screen = openTabScreen(signInWithHere());
+        FragmentActivity home = screen.get();
+        home.findViewById(R.id.recentsAndFavourites_dummyClickView).performClick();
+        settle();
+        View search = home.findViewById(R.id.searchRootView);
+        ((EditText) search.findViewById(R.id.searchBar_textField)).setText("Coventry");
+        View clear = search.findViewById(R.id.searchBar_clearButton);
+        until(clear::isShown);
+        assertTrue(sheet(home), sheet(home).contains("Coventry"));
+
+        AppHost.tap(clear);
+        assertFalse(sheet(home), sheet(home).toLowerCase().contains("coventry"));
+        close(screen);
+    }
+
+    /** A place's Close takes its details off the sheet. */
+    @Test
+    public void aPlacesCloseTakesItsDetailsOffTheSheet() throws Exception {
+        ActivityController<MainActivity> screen = openTabScreen(signInWithHere());
+        FragmentActivity home = screen.get();
+        search(home, "Coventry Transport Museum");
+        assertTrue(sheet(home), home.findViewById(R.id.locationDetails_sendButton_button).isShown());
+
+        AppHost.tap(home.findViewById(R.id.locationDetails_cancelButton));
+        assertNull(sheet(home), home.findViewById(R.id.locationDetailsRootView));
+        close(screen);
     }
 
     @Test
