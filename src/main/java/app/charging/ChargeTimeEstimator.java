@@ -100,10 +100,11 @@ public class ChargeTimeEstimator {
                     // When the charger power lies strictly between the two level powers, the piece
                     // is split at middleX and each part is timed with its own power: the charger's
                     // up to middleX, then the mean of the curve from there to the right level.
-                    if (chargerPower < leftPower && chargerPower > rightPower) {
-                        double middleX = ChargingRoutes.intersectX(leftLimit.energy, leftLimit.power, rightLimit.energy, rightLimit.power, chargerPower);
-                        hours += (middleX - leftX) / (chargerPower * efficiencyFactor);
-                        hours += (rightX - middleX) / (((rightPower + chargerPower) / 2) * efficiencyFactor);
+                    double chargePower = Math.min(chargerPower, maxVehicleCharge);
+                    if (chargePower < leftLimit.power && chargePower > rightPower) {
+                        double middleX = ChargingRoutes.intersectX(leftLimit.energy, leftLimit.power, rightLimit.energy, rightLimit.power, chargePower);
+                        hours += (middleX - leftX) / (chargePower * efficiencyFactor);
+                        hours += (rightX - middleX) / (((rightPower + chargePower) / 2) * efficiencyFactor);
                     } else {
                         double power;
                         if (chargerPower > leftPower) {
@@ -152,7 +153,13 @@ public class ChargeTimeEstimator {
 
         // An empty station list makes get(0) throw IndexOutOfBoundsException.
         if (acceptableConnectors.isEmpty()) {
-            // No connector restriction, so take the best-ranked charger.
+            // No connector restriction, so take the best-ranked valid charger, or the best-ranked
+            // charger when none is valid.
+            for (ChargerType chargerType : chargerTypes) {
+                if (chargerType.isValid()) {
+                    return chargerType;
+                }
+            }
             return chargerTypes.get(0);
         } else {
             for (ChargerType.ConnectorType con : acceptableConnectors) {
