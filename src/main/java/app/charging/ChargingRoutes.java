@@ -82,7 +82,10 @@ public class ChargingRoutes {
                 new HashSet<>(capacityModel.getAcceptableConnectors().size(), 1.0f);
 
         for (final Connector connector : connectors) {
-            acceptableConnectorTypes.add(connector.getConnectorType());
+            if (capacityModel.getAcceptableConnectors().isEmpty()
+                    || capacityModel.getAcceptableConnectors().contains(new ChargerType(connector).getConnectorType())) {
+                acceptableConnectorTypes.add(connector.getConnectorType());
+            }
         }
 
         double result = 0.0;
