@@ -180,6 +180,7 @@ public final class RouteCalculator
 		catch(final InterruptedException e)
 		{
 			Log.d(TAG, "Failed to calculate route ", e);
+			Thread.currentThread().interrupt();
 		}
 		return result;
 	}
