@@ -63,6 +63,9 @@ public final class RouteOptionsConverter {
 
             }
         }
+        if (routeOptions == null) {
+            routeOptions = new com.here.android.mpa.routing.RouteOptions();
+        }
         routeOptions.setTransportMode(transportMode);
         return routeOptions;
     }
