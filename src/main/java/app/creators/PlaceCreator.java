@@ -10,6 +10,7 @@ import com.here.automotive.sdk.mobile.place.Place;
 
 import java.nio.charset.Charset;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -19,7 +20,7 @@ public final class PlaceCreator extends Place.Creator
 	/**
 	 * Five decimals with no forced integer digit, so 0.5 formats as ".50000".
 	 */
-	private final static DecimalFormat COORDINATE_FORMAT = new DecimalFormat("#.00000");
+	private final static DecimalFormat COORDINATE_FORMAT = new DecimalFormat("#.00000", DecimalFormatSymbols.getInstance(Locale.US));
 
 	@NonNull
 	public static Place createPlace(final PlaceEntity entity)
