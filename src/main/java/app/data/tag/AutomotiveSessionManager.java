@@ -54,6 +54,7 @@ public class AutomotiveSessionManager extends StorageHolder<SdkDataRepository> {
 
         Set<String> loggedUsers = preferences.getStringSet("LoggedUsersKey", null);
         if (loggedUsers != null) {
+            loggedUsers = new HashSet<>(loggedUsers);
             loggedUsers.remove(userId);
             edit.putStringSet("LoggedUsersKey", loggedUsers);
         }
@@ -104,7 +105,7 @@ public class AutomotiveSessionManager extends StorageHolder<SdkDataRepository> {
         String externalDdName = fileName.toString();
         SharedPreferences preferences = context.getSharedPreferences("RepositoryConnectorPrefs", Context.MODE_PRIVATE);
         String userId = this.userSettings.getUserId();
-        Set<String> loggedUsers = preferences.getStringSet("LoggedUsersKey", new HashSet<String>(1));
+        Set<String> loggedUsers = new HashSet<>(preferences.getStringSet("LoggedUsersKey", new HashSet<String>(1)));
         // For a known user whose recorded file name differs, the old files are deleted. For a new
         // user at the limit, exactly one user, the oldest, is evicted.
         if (loggedUsers.size() > 0) {
@@ -122,6 +123,7 @@ public class AutomotiveSessionManager extends StorageHolder<SdkDataRepository> {
                 // first.
                 Collections.sort(userIds, new UserCreationTimeComparator(this, preferences));
                 removeUserData(context, preferences, userIds.get(0));
+                loggedUsers.remove(userIds.get(0));
             }
         }
         SharedPreferences.Editor edit1 = preferences.edit();
