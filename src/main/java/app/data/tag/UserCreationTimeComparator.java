@@ -27,8 +27,10 @@ final class UserCreationTimeComparator implements Comparator {
             long creationTime2 = preferences.getLong(key2, 0);
             if (creationTime1 < creationTime2) {
                 result = -1;
-            } else {
+            } else if (creationTime1 > creationTime2) {
                 result = 1;
+            } else {
+                result = userId1.compareTo(userId2);
             }
         }
         return result;
