@@ -338,7 +338,9 @@ public final class PlaceEntityMapper implements EntityMapper<PlaceEntity, HereAu
                         chargingPointModel.current_range.lower = chargingPoint.getCurrentRange().lower;
                     }
 
-                    chargingPointModel.supply_type =  chargingPoint.getCurrentType().name();
+                    if (chargingPoint.getCurrentType() != null) {
+                        chargingPointModel.supply_type =  chargingPoint.getCurrentType().name();
+                    }
 
                     connectorModel.charging_point = chargingPointModel;
                 }
