@@ -40,7 +40,11 @@ public final class CopyEtagInfoMigration extends BaseMigration {
                 DatabaseStatement statement = database.compileStatement("UPDATE " + tableName
                         + " SET etag = ? WHERE cloudId = ?;");
                 try {
-                    statement.bindString(1, String.valueOf(entry.getValue()));
+                    if (entry.getValue() == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindString(1, entry.getValue());
+                    }
                     statement.bindString(2, String.valueOf(entry.getKey()));
                     statement.execute();
                 } finally {
