@@ -32,7 +32,7 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
         // Each row is written with two separate UPDATE statements, one per column.
         for (PlaceTagPersistable placeTagModel : placeTagModels) {
             SQLite.update(PlaceTagPersistable.class)
-                    .set(syncableCreatedTimeP.eq(placeTagModel.updatedAt))
+                    .set(syncableCreatedTimeP.eq(placeTagModel.remoteId))
                     .where(pkP.eq(placeTagModel.getCreatedTime()))
                     .execute(database);
             SQLite.update(PlaceTagPersistable.class)
@@ -54,7 +54,7 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
 
         for (RouteTagPersistable routeTagModel : routeTagModels) {
             SQLite.update(RouteTagPersistable.class)
-                    .set(syncableCreatedTimeP2.eq(routeTagModel.updatedTime))
+                    .set(syncableCreatedTimeP2.eq(routeTagModel.serverCreatedTime))
                     .where(pkP2.eq(routeTagModel.getCreatedTime()))
                     .execute(database);
             SQLite.update(RouteTagPersistable.class)
