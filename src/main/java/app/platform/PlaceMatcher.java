@@ -262,7 +262,10 @@ public final class PlaceMatcher {
             BoundingBox boundingBoxOf = boundingBoxOf(geoLocation, d);
             double latitude = geoLocation2.getLatitude();
             double longitude = geoLocation2.getLongitude();
-            if (boundingBoxOf.minLatitudeDegrees <= latitude && boundingBoxOf.maxLongitudeDegrees >= longitude && boundingBoxOf.maxLatitudeDegrees >= latitude && boundingBoxOf.minLongitudeDegrees <= longitude) {
+            boolean longitudeInside = boundingBoxOf.minLongitudeDegrees <= boundingBoxOf.maxLongitudeDegrees
+                    ? boundingBoxOf.minLongitudeDegrees <= longitude && boundingBoxOf.maxLongitudeDegrees >= longitude
+                    : boundingBoxOf.minLongitudeDegrees <= longitude || boundingBoxOf.maxLongitudeDegrees >= longitude;
+            if (boundingBoxOf.minLatitudeDegrees <= latitude && boundingBoxOf.maxLatitudeDegrees >= latitude && longitudeInside) {
                 // If either altitude equals 1.073741824E09, altitude is not compared.
                 if (geoLocation.getAltitude() == 1.073741824E09 || geoLocation2.getAltitude() == 1.073741824E09) {
                     return true;
