@@ -107,8 +107,8 @@ public class ApiRadioMapLoader implements RadioMapLoader {
 
         /**
          * The job becomes current only after submit succeeds. A rejected submit marks this job
-         * ERROR and leaves the previous job running. Any exception here yields null instead of a
-         * job.
+         * ERROR and leaves the previous job running. Any exception here is rethrown after this job
+         * stops being current.
          */
         Job start() {
             try {
@@ -119,7 +119,8 @@ public class ApiRadioMapLoader implements RadioMapLoader {
                     this.status = RadioMapLoader.Status.ERROR;
                 }
             } catch (Exception e) {
-                return null;
+                clearJob(this);
+                throw e;
             }
 
             return this;
