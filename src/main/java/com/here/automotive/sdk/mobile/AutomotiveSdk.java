@@ -749,7 +749,7 @@ public final class AutomotiveSdk {
     /**
      * Read and written from the executor thread, and written from the engine callback.
      */
-    static int initState = InitState.NONE;
-    static OnEngineInitListener.Error initError = null;
+    static volatile int initState = InitState.NONE;
+    static volatile OnEngineInitListener.Error initError = null;
     static private boolean customUserSettings;
 }
