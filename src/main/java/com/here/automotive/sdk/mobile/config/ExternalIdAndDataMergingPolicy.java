@@ -171,7 +171,7 @@ public class ExternalIdAndDataMergingPolicy implements PlaceMergingPolicy {
             }
         }
 
-        // Invalid JSON in either input is logged and returns null, which drops both values.
+        // Invalid JSON in either input is logged and the first place's value is kept.
         try {
             Map<String, String> json0 = gson.fromJson(toMerge0, PlaceMatcher.mapType);
             Map<String, String> json1 = gson.fromJson(toMerge1, PlaceMatcher.mapType);
@@ -193,6 +193,7 @@ public class ExternalIdAndDataMergingPolicy implements PlaceMergingPolicy {
             }
         } catch (JsonSyntaxException e) {
             Log.e(logTag, "Unable to parse external data when merging", e);
+            return toMerge0;
         }
         return null;
     }
