@@ -365,7 +365,7 @@ public class PlaceEntity extends Entity<PlaceTag, PlaceIdentifier> {
     @Override
     @SuppressLint("WrongConstant")
     public int describeContents() {
-        return 1;
+        return 0;
     }
 
     public static final Parcelable.Creator<PlaceEntity> CREATOR = new Parcelable.Creator<PlaceEntity>() {
