@@ -332,7 +332,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
 
     public final void setTagPersistables(List<RouteTagPersistable> persistables) {
         if (persistables == null) {
-            new ArrayList<>();
+            this.tagPersistables = new ArrayList<>();
         } else {
             this.tagPersistables = persistables;
         }
@@ -433,7 +433,7 @@ public class RouteEntity extends Entity<RouteTag, RouteIdentifier> {
 
     public final void setSegmentPersistables(List<RouteSegmentPersistable> segmentPersistables) {
         if (segmentPersistables == null) {
-            new ArrayList<>();
+            this.segmentPersistables = new ArrayList<>();
         } else {
             this.segmentPersistables = segmentPersistables;
         }
