@@ -83,11 +83,11 @@ public final class RouteOptions implements Parcelable, Serializable {
   private Set<Option> options = new HashSet<>();
 
   /**
-   * Keeps the given set itself rather than a copy. Null is rejected.
+   * Keeps a copy of the given set. Null is rejected.
    */
   private RouteOptions(@NonNull Set<Option> options) {
     ValueHolder.RouteTagHelper.checkNotNull("RouteOptions must not be null", options);
-    this.options = options;
+    this.options = new HashSet<>(options);
   }
 
   /**
