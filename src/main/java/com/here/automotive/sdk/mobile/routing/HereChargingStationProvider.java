@@ -73,6 +73,8 @@ public final class HereChargingStationProvider implements ChargingStationProvide
             latch.await();
         } catch (InterruptedException e) {
             Log.d(TAG, "Failed to get charging stations ", e);
+            Thread.currentThread().interrupt();
+            return new ArrayList<>();
         }
         return chargingStations;
     }
