@@ -63,7 +63,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
     private final ChargingStationFilter chargingStationFilter;
     private ExecutorService executorService;
     private String logTag = RouteOptimizer.class.getSimpleName();
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private long maxAcceptableChargingTime = DEFAULT_MAX_CHARGING_TIME_MILLIS;
     /**
      * Stations whose ChargingRoutes.maxChargingPower result is below this value are rejected
@@ -157,7 +157,8 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
         while (!reachabilityOfRest.isReachable() && chunks.size() < stationsLimit) {
             RouteCandidate optimizedRoute = optimizeSubRoute2(
                 route, prevSubRoute, reachabilityOfRest, capacity);
-            if (optimizedRoute.status != RouteCandidate.RouteStatus.NONE) {
+            if (optimizedRoute.status != RouteCandidate.RouteStatus.NONE
+                && optimizedRoute.status != RouteCandidate.RouteStatus.FALLBACK) {
                 Log.d(logTag, "optimizeRoute(); failed to find detour: " + optimizedRoute);
                 break;
             }
