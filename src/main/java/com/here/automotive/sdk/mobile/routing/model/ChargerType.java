@@ -207,9 +207,9 @@ public class ChargerType {
                 setCurrentInAmpere((range.lower + range.upper) / 2.0);
             }
 
-            // The charging point's current type must not be null here, because a switch on null
-            // throws NullPointerException. Any value other than AC becomes DC.
-            switch (chargingPoint.getCurrentType()) {
+            // A missing current type on the charging point leaves currentType unset. Any value
+            // other than AC becomes DC.
+            if (chargingPoint.getCurrentType() != null) switch (chargingPoint.getCurrentType()) {
                 case AC:
                     currentType = CurrentType.AC;
                     break;
