@@ -7,7 +7,17 @@ import androidx.collection.SimpleArrayMap;
  * from response headers.
  */
 public class EtagsHolder {
-    private final SimpleArrayMap<String, String> etags = new SimpleArrayMap<>();
+    private final SimpleArrayMap<String, String> etags = new SimpleArrayMap<String, String>() {
+        @Override
+        public synchronized String put(final String key, final String value) {
+            return super.put(key, value);
+        }
+
+        @Override
+        public synchronized void putAll(final SimpleArrayMap<? extends String, ? extends String> map) {
+            super.putAll(map);
+        }
+    };
 
     private EtagsHolder() {
     }
@@ -21,7 +31,9 @@ public class EtagsHolder {
     }
 
     public String getEtagById(final String id) {
-        return etags.get(id);
+        synchronized (etags) {
+            return etags.get(id);
+        }
     }
 
     public SimpleArrayMap<String, String> getEtags() {
