@@ -82,7 +82,10 @@ public class ScbeConnector {
                 if (!TextUtils.isEmpty(serverTime)) {
                     final long roundTripDuration = responseNanos - requestNanos;
                     try {
-                        final Date serverDate = dateFormat.parse(serverTime);
+                        final Date serverDate;
+                        synchronized (dateFormat) {
+                            serverDate = dateFormat.parse(serverTime);
+                        }
                         // Only trust the server time when the round trip was short enough
                         if (roundTripDuration < maxRoundTripNanos) {
                             // The server is assumed to have stamped Date halfway through the round
@@ -103,6 +106,7 @@ public class ScbeConnector {
                     switch (response.code()) {
                         case 401:
                             final String wwwAuthenticate = response.headers().get("WWW-Authenticate");
+                            response.close();
                             // Expiry is recognised only by this exact phrase in WWW-Authenticate.
                             // Any other 401 is treated as an invalid token.
                             if (wwwAuthenticate != null && wwwAuthenticate.contains("The access token is expired")) {
@@ -117,10 +121,12 @@ public class ScbeConnector {
                             // nf or ir. Otherwise the unsuccessful response is returned to the
                             // caller as is.
                             if (bodyContains(response, "\"errorCode\":\"nf\"") || bodyContains(response, "\"errorCode\":\"ir\"")) {
+                                response.close();
                                 throw new ScbeObjectNotFoundException(response.message());
                             }
                             break;
                         case 412:
+                            response.close();
                             throw new PreconditionFailedException(response.message());
                     }
                 }
