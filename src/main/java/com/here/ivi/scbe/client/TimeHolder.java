@@ -38,6 +38,7 @@ public class TimeHolder {
      */
     public static void init(Context context) {
         prefs = context.getSharedPreferences("TimePrefs", Context.MODE_PRIVATE);
+        cachedServerDiff = null;
     }
 
     /**
@@ -73,6 +74,7 @@ public class TimeHolder {
     public static void init(Context context, String appInstance) {
         // A null appInstance falls back to the same "TimePrefs" file that init(Context) uses.
         prefs = context.getSharedPreferences(appInstance != null ? "TimePrefs_" + appInstance : "TimePrefs", Context.MODE_PRIVATE);
+        cachedServerDiff = null;
     }
 
     private static void checkInitCalled() {
