@@ -54,7 +54,7 @@ class LinkAdapter<T extends HereAutoLink, R> extends PayloadAdapter<T, R> {
         try {
             //Here we handle userData manually
             Map<String, String> userData = null;
-            if (jobject.has("userData")) {
+            if (jobject.has("userData") && !jobject.get("userData").isJsonNull()) {
                 String userDataString = jobject.get("userData").getAsString();
                 //The actual userData is a Map along with other fields in HereAutoLink
                 userData = GSON.fromJson(userDataString, HashMap.class);
