@@ -70,7 +70,7 @@ public class HereAutoCategoryProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       } else {
-        throw new ScbeException("Something went wrong while creating the category " + response.errorBody().string());
+        throw new ScbeException("Something went wrong while creating the category " + (response.errorBody() != null ? response.errorBody().string() : ""));
       }
     }
   }
@@ -106,7 +106,7 @@ public class HereAutoCategoryProvider {
     if (response.isSuccessful() && response.body() != null) {
       return response.body();
     }
-    throw new ScbeException("Something went wrong while getting category with id " + categoryId + " " + response.errorBody());
+    throw new ScbeException("Something went wrong while getting category with id " + categoryId + " " + (response.errorBody() != null ? response.errorBody().string() : ""));
   }
 
   public static HereAutoCategory updateCategory(HereAutoCategory category) throws IOException {
@@ -125,7 +125,7 @@ public class HereAutoCategoryProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       } else {
-        throw new ScbeException("Something went wrong while updating the category " + response.errorBody().string());
+        throw new ScbeException("Something went wrong while updating the category " + (response.errorBody() != null ? response.errorBody().string() : ""));
       }
     }
   }
