@@ -37,7 +37,7 @@ public class HereAutoLocationProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       } else {
-        throw new ScbeException("Something went wrong while creating the location " + response.errorBody().string());
+        throw new ScbeException("Something went wrong while creating the location " + (response.errorBody() != null ? response.errorBody().string() : ""));
       }
     }
   }
@@ -102,7 +102,7 @@ public class HereAutoLocationProvider {
     if (response.isSuccessful() && response.body() != null) {
       return response.body();
     }
-    throw new ScbeException("Something went wrong while getting the location with id " + locationId + " " + response.errorBody().string());
+    throw new ScbeException("Something went wrong while getting the location with id " + locationId + " " + (response.errorBody() != null ? response.errorBody().string() : ""));
   }
 
   /**
@@ -125,7 +125,7 @@ public class HereAutoLocationProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       } else {
-        throw new ScbeException("Something went wrong while updating the location " + response.errorBody().string());
+        throw new ScbeException("Something went wrong while updating the location " + (response.errorBody() != null ? response.errorBody().string() : ""));
       }
     }
   }
