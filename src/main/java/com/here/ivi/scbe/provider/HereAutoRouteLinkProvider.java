@@ -37,7 +37,7 @@ public class HereAutoRouteLinkProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while creating a route link " + response.errorBody().string());
+      throw new ScbeException("Something went wrong while creating a route link " + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
@@ -113,7 +113,7 @@ public class HereAutoRouteLinkProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while updating a route link " + response.errorBody().string());
+      throw new ScbeException("Something went wrong while updating a route link " + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
