@@ -36,7 +36,7 @@ public class HereAutoRouteProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while creating route " + route + response.errorBody().string());
+      throw new ScbeException("Something went wrong while creating route " + route + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
@@ -91,7 +91,7 @@ public class HereAutoRouteProvider {
     if (response.isSuccessful() && response.body() != null) {
       return response.body();
     }
-    throw new ScbeException("Something went wrong while getting route with id" + routeId + " " + response.errorBody());
+    throw new ScbeException("Something went wrong while getting route with id" + routeId + " " + (response.errorBody() != null ? response.errorBody().string() : ""));
   }
 
   public static HereAutoRoute updateRoute(HereAutoRoute route) throws IOException {
@@ -110,7 +110,7 @@ public class HereAutoRouteProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while creating route " + route + response.errorBody().string());
+      throw new ScbeException("Something went wrong while creating route " + route + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
