@@ -49,7 +49,8 @@ final class ScbeRequestHelper {
         items.addAll(response.body().data);
         pageToken = response.body().pageToken;
       } else {
-        throw new ScbeException("Something went wrong while querying all objects " + response.errorBody().string());
+        throw new ScbeException("Something went wrong while querying all objects "
+            + (response.errorBody() != null ? response.errorBody().string() : "empty response body"));
       }
     } while (pageToken != null);
     return items;
@@ -68,6 +69,9 @@ final class ScbeRequestHelper {
       Response<HereAutoDataContainer<T>> response = batchCall.createBatch(batch).execute();
       if (response.isSuccessful() && response.body() != null) {
         ret.addAll(response.body().data);
+      } else {
+        throw new ScbeException("Something went wrong while creating the objects "
+            + (response.errorBody() != null ? response.errorBody().string() : "empty response body"));
       }
       batchBegin = batchEnd;
     }
