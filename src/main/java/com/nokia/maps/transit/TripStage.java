@@ -50,13 +50,13 @@ public final class TripStage {
         TripStage tripStage = (TripStage) o;
 
         // Matches hashCode(): both use stage and duration only.
-        return stage.equals(tripStage.stage)
+        return (stage == null ? tripStage.stage == null : stage.equals(tripStage.stage))
                 && duration == tripStage.duration;
     }
 
     @Override
     public int hashCode() {
-        int result = stage.hashCode();
+        int result = stage != null ? stage.hashCode() : 0;
         // Folds the 64-bit duration into an int the same way Long.hashCode does: high 32 bits
         // XORed with low 32 bits.
         result = 31 * result + (int) (duration ^ (duration >>> 32));
