@@ -54,7 +54,7 @@ public class UMRouteResultImpl extends RouteResultImpl {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
 
         RouteImpl route = this.route;
 
