@@ -371,6 +371,7 @@ public final class UrbanRouteCalculator {
                 if (error == ErrorCode.OPERATION_NOT_ALLOWED && !this.allowEstimated) {
                     // Not allowed online: fall back to calculating with the route manager
                     UrbanRouteCalculator.this.resultState.addViolatedOption(UMCalculateResult.ViolatedOption.ESTIMATED_ROUTING);
+                    UrbanRouteCalculator.this.activeTask = null;
                     UrbanRouteCalculator.this.runWithOperationGuard(new int[]{12});
                 } else {
                     UrbanRouteCalculator.this.resultState.setErrorCode(error);
