@@ -19,7 +19,7 @@ internal class EncryptedStorageService(context: Context, private val moshi: Mosh
      */
     private val changes: Observable<String> = Observable.create<String> { emitter ->
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-            if (!emitter.isDisposed) {
+            if (!emitter.isDisposed && key != null) {
                 emitter.onNext(key)
             }
         }
