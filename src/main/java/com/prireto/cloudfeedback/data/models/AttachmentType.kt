@@ -12,7 +12,7 @@ public enum class AttachmentType {
      * Gives the lowercase constant name, e.g. IMAGE becomes "image".
      */
     override fun toString(): String {
-        return super.toString().lowercase(Locale.getDefault())
+        return super.toString().lowercase(Locale.ROOT)
     }
 
 }
