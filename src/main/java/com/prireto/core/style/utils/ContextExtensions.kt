@@ -17,7 +17,7 @@ fun Context.dpToPx(@Dimension dp: Float): Float =
 
 fun Context.getAttributeBoolean(@AttrRes attr: Int, defaultValue: Boolean = false): Boolean {
     val attrs = intArrayOf(attr)
-    var value = false
+    var value = defaultValue
     val array = obtainStyledAttributes(attrs)
     try {
         value = array.getBoolean(0, defaultValue)
@@ -35,7 +35,7 @@ fun Context.getAttributeColor(@AttrRes attr: Int, @ColorInt defaultColor: Int? =
     val array = obtainStyledAttributes(attrs)
     var color: Int? = null
     try {
-        color = array.getColor(0, 0)
+        color = array.getColor(0, defaultColor ?: 0)
     } catch (e: Exception) {
     }
     // The array must not be read after recycling.
@@ -86,7 +86,7 @@ fun Context.pxToDp(@Px px: Int): Int =
     (px / (resources.displayMetrics.densityDpi / 160f)).toInt()
 
 fun Context.pxToSp(@Px px: Int): Float =
-    px / resources.displayMetrics.scaledDensity + 0.5f
+    px / resources.displayMetrics.scaledDensity
 
 /**
  * Adds 0.5 so a later truncation rounds; for example, 14sp at scaledDensity 2 gives 28.5.
