@@ -78,6 +78,7 @@ class JLRToolbarView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The current type's value is the default when the attribute is absent; an unknown number
         // falls back to Standard.
         type = ToolbarType.values().find { it.value == attributes.getInt(R.styleable.JLRToolbarView_toolbarType, type.value) } ?: ToolbarType.Standard
+        attributes.recycle()
 
         // Zero elevation and a null outline provider remove the AppBarLayout shadow.
         elevation = 0F
