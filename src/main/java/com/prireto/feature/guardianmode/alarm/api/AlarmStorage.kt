@@ -2,10 +2,13 @@ package com.prireto.feature.guardianmode.alarm.api
 
 import com.prireto.feature.guardianmode.alarm.models.AlarmDto
 import com.prireto.feature.guardianmode.storage.StorageProvider
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class AlarmStorage(
     private val storageProvider: StorageProvider,
@@ -15,6 +18,8 @@ internal class AlarmStorage(
      * which is not the same as an empty list.
      */
     override val cachedAlarms = MutableSharedFlow<List<AlarmDto>?>(1)
+
+    private val alarmCacheMutex = Mutex()
 
     init {
         // Publish the current cache, then publish it again whenever the alarm cache key changes
@@ -47,12 +52,16 @@ internal class AlarmStorage(
     }
 
     override fun clearAlarm(alarm: AlarmDto) {
-        val storedAlarms: MutableList<AlarmDto> = mutableListOf()
-        getStoredAlarms()?.let {
-            storedAlarms.addAll(it)
-            storedAlarms.removeIf { storedAlarm -> isSameAlarm(alarm, storedAlarm) }
+        storageProvider.storageScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            alarmCacheMutex.withLock {
+                val storedAlarms: MutableList<AlarmDto> = mutableListOf()
+                getStoredAlarms()?.let {
+                    storedAlarms.addAll(it)
+                    storedAlarms.removeIf { storedAlarm -> isSameAlarm(alarm, storedAlarm) }
+                }
+                storageProvider.putAnyList("GuardianModeAlarmCache", storedAlarms)
+            }
         }
-        storeAlarms(storedAlarms)
     }
 
     override fun removeAlarms() {
@@ -63,22 +72,28 @@ internal class AlarmStorage(
      * Any entry with the same id is replaced, and the new alarm goes at the end of the list.
      */
     override fun storeAlarm(alarm: AlarmDto) {
-        val storedAlarms: MutableList<AlarmDto> = mutableListOf()
-        getStoredAlarms()?.let {
-            storedAlarms.addAll(
-                it.filter { storedAlarm ->
-                    storedAlarm.id != alarm.id
-                },
-            )
+        storageProvider.storageScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            alarmCacheMutex.withLock {
+                val storedAlarms: MutableList<AlarmDto> = mutableListOf()
+                getStoredAlarms()?.let {
+                    storedAlarms.addAll(
+                        it.filter { storedAlarm ->
+                            storedAlarm.id != alarm.id
+                        },
+                    )
+                }
+                storedAlarms.add(alarm)
+                storageProvider.putAnyList("GuardianModeAlarmCache", storedAlarms)
+            }
         }
-        storedAlarms.add(alarm)
-        storeAlarms(storedAlarms)
     }
 
     override fun storeAlarms(alarms: List<AlarmDto>) {
         // The write runs on the storage scope, so this returns before the list is persisted.
-        storageProvider.storageScope.launch {
-            storageProvider.putAnyList("GuardianModeAlarmCache", alarms)
+        storageProvider.storageScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            alarmCacheMutex.withLock {
+                storageProvider.putAnyList("GuardianModeAlarmCache", alarms)
+            }
         }
     }
 }
