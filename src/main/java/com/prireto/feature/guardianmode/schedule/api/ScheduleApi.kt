@@ -23,7 +23,7 @@ interface ScheduleApi {
      * Only the list call adds the type query parameter.
      */
     @GET(SCHEDULES_END_POINT)
-    @Headers(HEADER_ACCEPT_ENCODING, HEADER_ACCEPT, HEADER_CONTENT_TYPE)
+    @Headers(HEADER_ACCEPT, HEADER_CONTENT_TYPE)
     suspend fun getSchedules(
         @Query(ID_QUERY) deviceId: String,
         @Query(TARGET_TYPE_QUERY) type: String,
@@ -33,7 +33,7 @@ interface ScheduleApi {
     ): Response<SchedulesResponse>
 
     @GET("$SCHEDULES_END_POINT/{$SCHEDULE_ID_PATH}")
-    @Headers(HEADER_ACCEPT_ENCODING, HEADER_ACCEPT, HEADER_CONTENT_TYPE)
+    @Headers(HEADER_ACCEPT, HEADER_CONTENT_TYPE)
     suspend fun getScheduleById(
         @Path(SCHEDULE_ID_PATH) id: String,
         @Query(ID_QUERY) deviceId: String,
@@ -41,7 +41,7 @@ interface ScheduleApi {
     ): Response<ScheduleResponse>
 
     @POST(SCHEDULES_END_POINT)
-    @Headers(HEADER_ACCEPT_ENCODING, HEADER_ACCEPT, HEADER_CONTENT_TYPE)
+    @Headers(HEADER_ACCEPT, HEADER_CONTENT_TYPE)
     suspend fun createSchedule(
         @Query(ID_QUERY) deviceId: String,
         @Header(DEVICE_TARGET_ID_HEADER) vin: String,
@@ -54,7 +54,7 @@ interface ScheduleApi {
      * DELETE also declares a ScheduleResponse body.
      */
     @DELETE("$SCHEDULES_END_POINT/{$SCHEDULE_ID_PATH}")
-    @Headers(HEADER_ACCEPT_ENCODING, HEADER_ACCEPT, HEADER_CONTENT_TYPE)
+    @Headers(HEADER_ACCEPT, HEADER_CONTENT_TYPE)
     suspend fun deleteSchedule(
         @Path(SCHEDULE_ID_PATH) id: String,
         @Query(ID_QUERY) deviceId: String,
@@ -65,7 +65,7 @@ interface ScheduleApi {
      * The id goes in the path and the changes in the body.
      */
     @PUT("$SCHEDULES_END_POINT/{$SCHEDULE_ID_PATH}")
-    @Headers(HEADER_ACCEPT_ENCODING, HEADER_ACCEPT, HEADER_CONTENT_TYPE)
+    @Headers(HEADER_ACCEPT, HEADER_CONTENT_TYPE)
     suspend fun editSchedule(
         @Path(SCHEDULE_ID_PATH) id: String,
         @Query(ID_QUERY) deviceId: String,
