@@ -97,6 +97,7 @@ internal class SettingsRepository(
         }
         return if (response.isSuccessful) {
             Timber.d("setUserSettings() Successfully set settings")
+            storage.userSettings = GuardianModeUserSettings(notificationType, defaultAlarmDuration)
             Resource.Success(Unit)
         } else {
             Timber.e("setUserSettings() Error setting settings")
