@@ -335,7 +335,7 @@ class GMScheduleViewModel(
                 deleteAlarmResult.postValue(deleteResponse.isSuccess)
                 // Cancels its own collector after the first valid PIN, so the deletion runs at
                 // most once per call.
-                launchedJob?.cancel()
+                this@launch.coroutineContext[Job]?.cancel()
             }
         }
     }
