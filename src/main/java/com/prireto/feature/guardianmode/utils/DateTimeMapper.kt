@@ -50,7 +50,12 @@ class DateTimeMapper(
     /**
      * 24-hour "HH:mm", e.g. "07:30".
      */
-    internal fun parseServerTime(time: String?): LocalTime? = LocalTime.parse(time, serverTimeFormatter)
+    internal fun parseServerTime(time: String?): LocalTime? = try {
+        time?.let { LocalTime.parse(it, serverTimeFormatter) }
+    } catch (e: IllegalArgumentException) {
+        Timber.e("Unable to parse time to LocalTime $time")
+        null
+    }
 
     internal fun toReadableDate(dateTime: DateTime) = readableTimeDateFormatter.print(dateTime)
 
