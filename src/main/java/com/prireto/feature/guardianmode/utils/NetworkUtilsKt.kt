@@ -2,6 +2,7 @@
 
 package com.prireto.feature.guardianmode.utils
 
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -26,6 +27,8 @@ suspend fun <T> safeApiCall(
     apiSetup()
     return try {
         apiCall()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e("Exception while making API call")
         Response.error(UNKNOWN_HTTP_STATUS, (e.message ?: UNKNOWN_MESSAGE).toResponseBody())
