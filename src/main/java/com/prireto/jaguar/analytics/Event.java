@@ -287,8 +287,8 @@ public enum Event {
     SAVE_COMMUNICATION_PREFERENCES_FAILED("communication-preferences", "service_request", "failed_connection_error", "save_communication_preferences", new ValueHolder()),
 
     //SVT Tracking Centre
-    SVT_PORTAL_THEFT_LINK_OPENED("stolen", "UI", "button_press", "call_svt_theft_alert", new ValueHolder()),
-    SVT_TRACKING_CENTRE_CALL_BUTTON_CLICK("stolen", "UI", "button_press", "open_portal_theft_alert", new ValueHolder()),
+    SVT_PORTAL_THEFT_LINK_OPENED("stolen", "UI", "button_press", "open_portal_theft_alert", new ValueHolder()),
+    SVT_TRACKING_CENTRE_CALL_BUTTON_CLICK("stolen", "UI", "button_press", "call_svt_theft_alert", new ValueHolder()),
     SVT_TRACKING_CENTRE_CALL_BUTTON_ENABLE("stolen", "UI", "display", "stolen_display_call_button", new ValueHolder()),
     SVT_TRACKING_CENTRE_CALL_BUTTON_DISABLE("stolen", "UI", "display", "stolen_display_unavailable_button", new ValueHolder()),
 
