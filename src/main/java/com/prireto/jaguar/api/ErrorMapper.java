@@ -65,8 +65,8 @@ public class ErrorMapper {
 
     /**
      * Each entry pairs a server cause with title and body string resources. Several entries share
-     * ApiErrorCause.GENERIC_ERROR. mapExceptionToType keeps the last entry whose cause matches, so
-     * declaration order decides among entries with the same cause.
+     * ApiErrorCause.GENERIC_ERROR. For that cause mapExceptionToType keeps the screen-dependent
+     * generic type instead of picking among those entries.
      */
     public enum Type {
         SERVER_DOWN(
@@ -251,10 +251,11 @@ public class ErrorMapper {
             } else {
                 final ApiErrorException apiErrorException = (ApiErrorException) error;
                 final ApiErrorCause apiErrorCause = apiErrorException.getApiErrorCause();
-                // There is no break, so the last matching entry wins. If no entry matches, the
-                // generic type set above is kept.
+                // There is no break, so the last matching entry wins. If no entry matches, or the
+                // cause is generic, the screen-dependent generic type set above is kept.
                 for (final Type typeEntry : Type.values()) {
-                    if (typeEntry.apiErrorCause == apiErrorCause) {
+                    if (typeEntry.apiErrorCause == apiErrorCause &&
+                            apiErrorCause != ApiErrorCause.GENERIC_ERROR) {
                         type = typeEntry;
                     }
                 }
