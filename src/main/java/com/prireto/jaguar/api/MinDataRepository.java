@@ -161,8 +161,8 @@ public class MinDataRepository implements Clearable {
         remoteFunctionObservable = Single.just(1)
                 .doOnSuccess(ignore -> this.setRefreshing(ignore))
                 .filter(ignore -> authRepository.isSignedIn())
-                .flatMapSingle(ignore -> userInfoRepository.updateUserInfo())
-                .flatMap(ignore -> updateVehiclesAndActiveVin())
+                .flatMapSingleElement(ignore -> userInfoRepository.updateUserInfo())
+                .flatMapSingleElement(ignore -> updateVehiclesAndActiveVin())
                 .flatMapObservable(activeVin -> fetchSubscriptionPackages(authRepository, activeVin))
                 .doFinally(this::resetRefreshStatus)
                 .doOnError(throwable -> apiErrorHandler.handle(throwable, "OnRefresh after swipe: "))
@@ -181,8 +181,10 @@ public class MinDataRepository implements Clearable {
                 applicationMonitor.onApplicationVisibilityChanged().filter(visible -> visible),
                 (activeVin, onVisibility) -> activeVin
         )
-                .flatMapSingle(ignore -> eCommerceRepository.getAvailableMarkets())
-                .flatMapCompletable(ignore -> refreshAfterMarketsChange())
+                .flatMapCompletable(ignore -> eCommerceRepository.getAvailableMarkets()
+                        .flatMapCompletable(markets -> refreshAfterMarketsChange())
+                        .doOnError(throwable -> apiErrorHandler.handle(throwable, "OnRefresh after background is failed "))
+                        .onErrorComplete())
                 .subscribe(
                         () -> Timber.d("OnRefresh after background is completed"),
                         throwable -> apiErrorHandler.handle(throwable, "OnRefresh after background is failed ")
@@ -362,7 +364,11 @@ public class MinDataRepository implements Clearable {
                     throwable -> this.onManualRefreshFailed(throwable),
                     this::cancelRefresh
             );
-            disposables.add(refreshDisposable);
+            if (refreshDisposable.isDisposed()) {
+                refreshDisposable = null;
+            } else {
+                disposables.add(refreshDisposable);
+            }
         }
     }
 
