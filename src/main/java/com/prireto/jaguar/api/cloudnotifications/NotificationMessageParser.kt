@@ -47,7 +47,7 @@ class NotificationMessageParser @Inject constructor(private val gson: Gson) {
     }
 
     /**
-     * Reads the secret, version and timestamp from appDetails. Any failure is logged with the raw
+     * Reads the secret, version and timestamp from appDetails. Any failure is logged without the
      * payload and returns null.
      */
     fun parseDynamicSecret(payload: String?): DynamicSecretMessage? {
@@ -63,7 +63,7 @@ class NotificationMessageParser @Inject constructor(private val gson: Gson) {
                 }
             }
         } catch (t: Throwable) {
-            Timber.e(t, "Can't parse a dynamic secret message payload: %s", payload)
+            Timber.e(t, "Can't parse a dynamic secret message payload")
             null
         }
 
