@@ -138,8 +138,14 @@ internal class FCMNotifications constructor(
     }
 
     private fun onSubscribeComplete(emitter: CompletableEmitter, result: Task<Void>) {
-        if (!emitter.isDisposed) {
-            emitter.onComplete()
+        if (result.isSuccessful) {
+            if (!emitter.isDisposed) {
+                emitter.onComplete()
+            }
+        } else {
+            if (!emitter.isDisposed) {
+                emitter.onError(result.exception ?: FCMException("Subscribing to topic didn't complete"))
+            }
         }
     }
 
