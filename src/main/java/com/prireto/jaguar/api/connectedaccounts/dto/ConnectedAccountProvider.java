@@ -108,7 +108,7 @@ public class ConnectedAccountProvider {
 			", accountName=" + accountName +
 			", accountDescription=" + accountDescription +
 			", accountIcon=" + accountIcon +
-			", accountTypes=" + accountTypes.toString() +
+			", accountTypes=" + accountTypes +
 			", credentialStatus=" + credentialStatus +
 			')';
 	}
