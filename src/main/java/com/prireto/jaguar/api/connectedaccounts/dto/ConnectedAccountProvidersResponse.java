@@ -78,7 +78,7 @@ public class ConnectedAccountProvidersResponse {
 			"count=" + count +
 			", termsConditionsURL=" + termsConditionsURL +
 			", privacyPolicyURL=" + privacyPolicyURL +
-			", providers=" + providers.toString() +
+			", providers=" + providers +
 			')';
 	}
 }
