@@ -10,15 +10,15 @@ abstract class BaseCvpService constructor(
 ) {
 
     /**
-     * Unlike client, this is re-evaluated on every read, so it follows environment switches. Only
+     * Like client, this is re-evaluated on every read, so it follows environment switches. Only
      * the exact type "production" selects the production key.
      */
     val cvpAppId: String
         get() = if (environmentRepository.activeEnvironmentType == ProductionType) CVP_APP_KEY_PROD else CVP_APP_KEY_DEV
 
-    // Chosen once at construction: certificate pinning only applies in production
-    val client: OkHttpClient =
-        if (environmentRepository.activeEnvironmentType != ProductionType) unpinnedClient else pinnedClient
+    // Chosen on every read: certificate pinning only applies in production
+    val client: OkHttpClient
+        get() = if (environmentRepository.activeEnvironmentType != ProductionType) unpinnedClient else pinnedClient
 
     companion object {
         private const val ProductionType = "production"
