@@ -91,6 +91,9 @@ public class DebugWebSequenceService {
         // file is treated as a directory. The output name is fixed, so each download overwrites
         // the previous image.
         File outputFile = new File(file + File.separator + "web_sequence.png");
+        if (body == null) {
+            return new WriteResult(outputFile, false);
+        }
         // Copies in 4 KB chunks so a streamed body is never held in memory whole.
         byte[] fileBuffer = new byte[4096];
         // try-with-resources closes both streams even when reading or writing throws.
@@ -132,8 +135,7 @@ public class DebugWebSequenceService {
     public Single<WriteResult> getWebDiagramImage(@NonNull final String uri, final File file) {
         // Only the first emitted body is written. An empty stream ends in NoSuchElementException.
         return api.downloadWebDiagram(uri)
-                .map(Response::body)
-                .flatMapSingle(body -> writeBodyAsSource(file, body))
+                .flatMapSingle(response -> writeBodyAsSource(file, response.body()))
                 .firstOrError()
                 .subscribeOn(this.scheduler);
     }
