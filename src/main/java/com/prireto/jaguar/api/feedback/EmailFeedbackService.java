@@ -72,11 +72,14 @@ public class EmailFeedbackService {
     // before cleanup.
     final File holder = new File(metaDataDirectory,
         "MetaData " + System.currentTimeMillis() + ".txt ");
-    final FileWriter writer = new FileWriter(holder, true);
-    final FeedbackMetadata metadata = new FeedbackMetadata();
-    writer.write(gson.toJson(metadata));
-    writer.flush();
-    writer.close();
+    try (FileWriter writer = new FileWriter(holder, true)) {
+      final FeedbackMetadata metadata = new FeedbackMetadata();
+      writer.write(gson.toJson(metadata));
+      writer.flush();
+    } catch (Exception e) {
+      holder.delete();
+      throw e;
+    }
     // Returns a file URI for the attachment.
     return Uri.parse(holder.toURI().toString());
   }
