@@ -12,6 +12,7 @@ import com.prireto.jaguar.feature.pin.PinRepository
 import com.prireto.jaguar.repository.AuthRepository
 import com.prireto.jaguar.repository.environmentswitcher.EnvironmentRepository
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -89,6 +90,8 @@ class GuardianModeApiProvider(
             }.first()
                 .let { Result.success(it.await()) }
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any failure in the combine, the authorization call or its await ends up here and is
             // returned as a failure instead of being thrown.
