@@ -416,6 +416,9 @@ class GuardianModeRepository @Inject constructor(
         secureStorage.remove(GUARDIAN_ALARMS_LIST_KEY)
         activeAlarmsBox.clear()
 
+        secureStorage.remove(GUARDIAN_MODE_SYSTEM_SETTINGS_KEY)
+        systemSettingsBox.clear()
+
         secureStorage.remove(GUARDIAN_MODE_ALERT_KEY)
         alertBox.clear()
 
