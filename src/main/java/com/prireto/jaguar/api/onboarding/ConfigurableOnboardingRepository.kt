@@ -83,8 +83,8 @@ class ConfigurableOnboardingRepository @Inject constructor(
             }
             .timeout(Observable.timer(
                 CACHED_CONFIG_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS), { _: RawOnboardingConfiguration -> Observable.never<Long>() })
-            .onErrorReturn {
-                loadRawConfiguration()
+            .onErrorResumeNext { _: Throwable ->
+                loadRawConfiguration()?.let { Observable.just(it) } ?: Observable.empty<RawOnboardingConfiguration>()
             }
             .map(onboardingConfigurationMapper::map)
             .distinctUntilChanged()
