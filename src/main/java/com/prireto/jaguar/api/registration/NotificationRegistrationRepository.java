@@ -190,7 +190,7 @@ public class NotificationRegistrationRepository implements Clearable {
     }
 
     private void markSocketRegistered(Boolean result) throws Exception {
-        socketRegistered.onNext(true);
+        socketRegistered.onNext(result);
     }
 
     private Wrapper<SocketSubscription> loadSocketSubscription() {
@@ -280,7 +280,7 @@ public class NotificationRegistrationRepository implements Clearable {
     }
 
     private void markOutOfAppRegistered(Boolean result) throws Exception {
-        outOfAppRegistered.onNext(true);
+        outOfAppRegistered.onNext(result);
     }
 
     private Single<Boolean> clearThenRegister(PushSubscription subscription, Auth auth) {
@@ -343,8 +343,8 @@ public class NotificationRegistrationRepository implements Clearable {
     }
 
     /**
-     * The response is not read. Called from doOnSuccess, so the subscription is saved for any HTTP
-     * status that Retrofit delivers as a Response.
+     * Called from doOnSuccess. The subscription is saved only when the response status is
+     * successful.
      */
     private void recordOutOfAppSubscription(String vin
             , String token
@@ -352,7 +352,9 @@ public class NotificationRegistrationRepository implements Clearable {
             , String notificationTarget
             , List<String> subscribedServices
             , Response<Object> response) throws Exception {
-        saveOutOfAppSubscription(createPushSubscription(vin, token, expiry, notificationTarget, subscribedServices));
+        if (response.isSuccessful()) {
+            saveOutOfAppSubscription(createPushSubscription(vin, token, expiry, notificationTarget, subscribedServices));
+        }
     }
 
     /**
@@ -389,10 +391,10 @@ public class NotificationRegistrationRepository implements Clearable {
     }
 
     /**
-     * Returns true whatever the status code.
+     * Returns true only for a successful status code.
      */
     private static Boolean acceptCloudResponse(Response<Object> response) throws Exception {
-        return true;
+        return response.isSuccessful();
     }
 
     /**
@@ -429,7 +431,9 @@ public class NotificationRegistrationRepository implements Clearable {
 
         analytics.trackEvent(builder.build());
 
-        saveSocketSubscription(new SocketSubscription(vin, expiry, webSocketServices));
+        if (response.isSuccessful()) {
+            saveSocketSubscription(new SocketSubscription(vin, expiry, webSocketServices));
+        }
     }
 
     @Nullable
@@ -455,10 +459,10 @@ public class NotificationRegistrationRepository implements Clearable {
     }
 
     /**
-     * Returns true whatever the status code.
+     * Returns true only for a successful status code.
      */
     private static Boolean acceptResponse(Response<Object> it) throws Exception {
-        return true;
+        return it.isSuccessful();
     }
 
     // Holds a stored subscription that may be null
