@@ -198,7 +198,7 @@ public class RemoteFunction {
             case LONG_DELAYED:
                 return State.IN_PROGRESS;
             case SUCCESS:
-                return State.IN_PROGRESS;
+                return State.IDLE;
             case FAILED:
                 return State.ERROR;
             default:
