@@ -7,6 +7,7 @@ import com.prireto.jaguar.repository.Clearable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.BehaviorSubject
 import org.joda.time.DateTime
@@ -53,8 +54,12 @@ class SendToCarSyncRepository @Inject constructor(private val hereWrapperService
      * of 1 runs refreshes one at a time.
      */
     init {
-        // Refreshes run one at a time; only the latest pending request is kept.
-        disposables.add(authProcessor.onBackpressureLatest()
+        disposables.add(subscribeToRefreshes())
+    }
+
+    // Refreshes run one at a time; only the latest pending request is kept.
+    private fun subscribeToRefreshes(): Disposable {
+        return authProcessor.onBackpressureLatest()
             .flatMapSingle({ (time, auth) ->
                 hereWrapperService.refresh(auth)
                     .doOnError { recordFailure(time, it) }
@@ -63,7 +68,7 @@ class SendToCarSyncRepository @Inject constructor(private val hereWrapperService
                     .andThen(syncStateSubject.firstOrError())
             }, false, 1)
             .toObservable()
-            .subscribe())
+            .subscribe()
     }
 
     /**
@@ -141,11 +146,12 @@ class SendToCarSyncRepository @Inject constructor(private val hereWrapperService
     }
 
     /**
-     * Waiting synchronise calls ignore Invalid. Clearing disposables ends the refresh subscription
-     * made in init.
+     * Waiting synchronise calls ignore Invalid. Clearing disposables ends the current refresh
+     * subscription, and a new one is started for later requests.
      */
     override fun clear() {
         syncStateSubject.onNext(SyncState.Invalid())
         disposables.clear()
+        disposables.add(subscribeToRefreshes())
     }
 }
