@@ -18,6 +18,7 @@ class SendToCarAuthManager @Inject constructor(
     private val cvpAuthRepository: CvpAuthRepository
 ) {
     private val errorRelay = PublishRelay.create<Throwable>()
+    private val cachedErrors: Observable<Throwable> = errorRelay.replay(1).autoConnect(0)
 
     /**
      * A valid cached token is reused. Otherwise a new one is requested with the cached CVP token.
@@ -65,7 +66,7 @@ class SendToCarAuthManager @Inject constructor(
     }
 
     fun onCachedAuthError(): Observable<Throwable> {
-        return errorRelay.replay(1)
+        return cachedErrors
     }
 
     fun setup(): Completable {
