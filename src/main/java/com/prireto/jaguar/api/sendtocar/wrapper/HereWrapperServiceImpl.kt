@@ -435,7 +435,7 @@ internal class HereWrapperServiceImpl @Inject constructor(
                 // Middle places are indices 1 until lastIndex; five places give waypoints 1, 2 and
                 // 3.
                 wayPoints = places.subList(1, places.lastIndex)
-                    .map { it.toJlrPlace() }
+                    .map { PlaceProvider.matchPlaceWithExisting(it).toJlrPlace() }
             }
             jlrRoute = JlrRoute(multimodalRoute.name, start, end, wayPoints, multimodalRoute.hasTag(RouteIdentifier.ACTIVE))
         }
