@@ -194,12 +194,11 @@ public class SocketRepository {
     }
 
     /**
-     * Also disposes the open/close signal streams, so the socket is not reopened automatically
-     * after this call. The topic chain in subscriptions is not disposed here.
+     * The open/close signal streams stay in place, so later close signals still close the socket
+     * that the topic chain in subscriptions reopens.
      */
     public void closeSocket() {
         socketService.closeSocket();
-        socketDisposables.clear();
     }
 
     /**
@@ -207,9 +206,8 @@ public class SocketRepository {
      */
     private Observable<Boolean> buildVinStream() {
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::networkChangesForVin)
-                .filter(SocketRepository::isActive)
-                .flatMap(this::visibilityChangesForVin)
+                .switchMap(this::networkChangesForVin)
+                .switchMap(this::visibilityChangesForVin)
                 .filter(SocketRepository::isAppVisible)
                 .map(SocketRepository::toTrue);
     }
@@ -223,7 +221,7 @@ public class SocketRepository {
     }
 
     private ObservableSource<Boolean> visibilityChangesForVin(Boolean booleanVal) throws Exception {
-        return applicationMonitor.onApplicationVisibilityChanged();
+        return isActive(booleanVal) ? applicationMonitor.onApplicationVisibilityChanged() : Observable.<Boolean>empty();
     }
 
     private static boolean isAppVisible(Boolean booleanVal) throws Exception {
@@ -306,14 +304,11 @@ public class SocketRepository {
             if (lostConnectionDurationSecs > timeoutSecs) {
                 return Observable.just(true);
             } else {
-                // Emits false immediately. When the remaining time elapses, the delayed true is
-                // replaced by the first value of onSocketConnected. If that stream completes
-                // empty, an error results.
+                // Emits false immediately and true once the remaining time elapses.
                 return Observable.merge(
                         Observable.just(false),
                         Observable.just(true)
                                 .delay(timeoutSecs - lostConnectionDurationSecs, TimeUnit.SECONDS, scheduler)
-                                .flatMap(this::awaitSocketConnected)
                 );
             }
         }
