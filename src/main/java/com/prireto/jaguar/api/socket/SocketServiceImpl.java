@@ -266,7 +266,7 @@ public class SocketServiceImpl implements SocketService {
     }
 
     /**
-     * True passes at once and false is held for 500 ms, so brief drops are reported late.
+     * True passes at once and false is held for 500 ms, so drops shorter than that are not reported.
      */
     private ObservableSource debounceConnected(Boolean connected) throws Exception {
         if (connected) {
@@ -356,7 +356,7 @@ public class SocketServiceImpl implements SocketService {
     @NonNull
     @Override
     public Observable<Boolean> onSocketConnectedSampled() {
-        return onSocketConnected().flatMap(this::debounceConnected);
+        return onSocketConnected().switchMap(this::debounceConnected);
     }
 
     @Override
@@ -465,7 +465,8 @@ public class SocketServiceImpl implements SocketService {
         // The broker subscription alone is not enough. The call succeeds only once the device
         // topic confirms this VIN, within 10 s.
         return socket.subscribeTopic(topicTitle)
-                .doOnSuccess(this::emitDeviceSubscription)
+                .doOnSuccess(subscribed -> subscriptionSubject.onNext(
+                        new SocketSubscription(SocketSubscription.Type.SOCKET_SUBSCRIBED, topicTitle, subscribed)))
                 .doOnError(this::trackTopicSubscribeError)
                 .flatMap(subscribed -> subscribeVinTopic(vin, subscribed));
     }
