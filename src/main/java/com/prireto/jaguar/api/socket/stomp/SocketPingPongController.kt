@@ -92,7 +92,7 @@ class SocketPingPongController private constructor(
         // Start ping stream at pre-defined interval (default = 5000 ms)
         if (pingPongInterval.pingInterval != 0) {
             // A ping interval of 0 turns pinging off.
-            pingDisposable = createPingStream().subscribe()
+            pingDisposable = createPingStream().retry().subscribe()
         }
 
         // Start watchdog timer which emits a NO_PONG event when a pong is not received in 2x the pong interval (default = 0)
