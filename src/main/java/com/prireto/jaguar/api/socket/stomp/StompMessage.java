@@ -44,9 +44,9 @@ public class StompMessage {
                 break;
             }
 
-            // Only lines that split into exactly two parts become headers; lines with no colon or
-            // several colons are dropped.
-            String[] header = lines[i].split(":");
+            // A line splits at its first colon into key and value; lines with no colon are
+            // dropped.
+            String[] header = lines[i].split(":", 2);
             if (header.length == 2) {
                 headers.add(new StompHeader(header[0], header[1]));
             }
@@ -191,9 +191,9 @@ public class StompMessage {
             for (StompHeader header : headers) {
                 sb.append(header.getKey()).append(':').append(header.getValue()).append('\n');
             }
-            // add new line before body
-            sb.append('\n');
         }
+        // add new line before body
+        sb.append('\n');
 
         if (body != null) {
             sb.append(body).append("\n\n");
