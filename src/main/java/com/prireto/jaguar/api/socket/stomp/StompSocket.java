@@ -125,6 +125,8 @@ public class StompSocket {
 
     private void onSocketError(Throwable throwable) throws Exception {
         pingPongController.dispose();
+        connected = false;
+        subscriptions.clear();
     }
 
     private void onSocketDisposed() throws Exception {
@@ -215,6 +217,7 @@ public class StompSocket {
 
         return webSocket
                 .send(new StompMessage("SUBSCRIBE", headers).toTextMessage())
+                .doOnError(error -> subscriptions.remove(destination))
                 .map(this::subscribeResult);
     }
 
