@@ -146,7 +146,10 @@ public class RxWebSocket {
             return;
         }
 
-        ws.send(message);
+        if (!ws.send(message)) {
+            emitter.onError(new IllegalStateException("Message was not queued"));
+            return;
+        }
         // Success means only that the message was handed to OkHttp.
         emitter.onSuccess(message);
     }
