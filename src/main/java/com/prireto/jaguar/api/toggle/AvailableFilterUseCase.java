@@ -46,7 +46,7 @@ public class AvailableFilterUseCase {
             // combineLatest emits nothing until both attributes and vehicle type have emitted
             // once, then re-emits when either changes.
             return Observable.combineLatest(vehicleRepository.onActiveVinChanged()
-                            .flatMap((Function<String, ObservableSource<VehicleAttributes>>) this::observeVehicleAttributes),
+                            .switchMap((Function<String, ObservableSource<VehicleAttributes>>) this::observeVehicleAttributes),
                     vehicleTypeUseCase.execute(), AvailableFilterUseCase::buildModelYearAndCarType);
         } else {
             // Signed out, one fixed DefaultFilters value is emitted, and no vehicle stream is
