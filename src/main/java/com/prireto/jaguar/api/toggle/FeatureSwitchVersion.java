@@ -107,7 +107,7 @@ public class FeatureSwitchVersion {
             }
 
             if (excludedModelsList == null) {
-                return isActive;
+                return Boolean.TRUE.equals(isActive);
             }
 
             return isActive(excludedModelsList, filters);
