@@ -364,7 +364,7 @@ public class FeatureToggleReceiver {
     }
 
     private SingleSource chargeRateFallback(UserGroup userGroup, Throwable throwable) throws Exception {
-        logFetchFailure(userGroup, FeatureToggle.FIRMWARE_REMOTE_VERSIONS, throwable);
+        logFetchFailure(userGroup, FeatureToggle.FIRMWARE_REMOTE_FEATURE_FORMULA, throwable);
         if (userGroup instanceof UserGroup.Generic) {
             return Single.error(throwable);
         } else if (userGroup instanceof UserGroup.Specific) {
