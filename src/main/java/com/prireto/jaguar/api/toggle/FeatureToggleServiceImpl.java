@@ -74,9 +74,9 @@ public class FeatureToggleServiceImpl implements FeatureToggleService {
         this.gson = gson;
         this.logger = logger;
         this.scheduler = scheduler;
-        // The constructor starts with a zero minimum fetch interval. Only a successful forced
-        // fetch sets it back to 24 hours, so unforced fetches made before that are not throttled.
-        configureRemoteConfig(true);
+        // The constructor starts with the 24-hour minimum fetch interval, so unforced fetches are
+        // throttled. A forced fetch lowers it to zero until that fetch succeeds.
+        configureRemoteConfig(false);
     }
 
     @Override
