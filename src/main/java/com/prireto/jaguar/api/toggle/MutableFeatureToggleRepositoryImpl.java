@@ -328,6 +328,7 @@ public class MutableFeatureToggleRepositoryImpl  implements FeatureToggleReposit
         secureStorage.remove(CAC_TOGGLE_KEY);
         secureStorage.remove(WAUA_TOGGLE_KEY);
         secureStorage.remove(ONBOARDING_TOGGLE_KEY);
+        secureStorage.remove(ADTS_PERSONALISATION_TOGGLE_KEY);
         secureStorage.remove(AUTH_TOGGLE_KEY);
         secureStorage.remove(PASSWORD_COMPLEXITY_TOGGLE_KEY);
         secureStorage.remove(FOH_TOGGLE_KEY);
@@ -343,6 +344,7 @@ public class MutableFeatureToggleRepositoryImpl  implements FeatureToggleReposit
         schedulesToggle.onNext(false);
         guardianModeToggle.onNext(false);
         guardianModeUserSettingsToggle.onNext(false);
+        authToggle.onNext(false);
         passwordComplexityToggle.onNext(false);
         guardianAlarmParameters.onNext(GuardianAlarmParameters.Companion.generateDefault());
         sendToCarParameters.onNext(SendToCarParameters.Companion.createInactive());
@@ -353,6 +355,7 @@ public class MutableFeatureToggleRepositoryImpl  implements FeatureToggleReposit
         cacParameters.onNext(MarketToggleParameters.Companion.generateInactive());
         wauaParameters.onNext(MarketToggleParameters.Companion.generateInactive());
         onboardingParameters.onNext(MarketToggleParameters.Companion.generateInactive());
+        adtsPersonalisationParameters.onNext(MarketToggleParameters.Companion.generateInactive());
         proactiveMessage.onNext(ProactiveMessage.Companion.createInactive());
         connectedAccountsParameters.onNext(MarketToggleParameters.Companion.generateInactive());
         fohParameters.onNext(MarketToggleParameters.Companion.generateInactive());
