@@ -27,9 +27,9 @@ public class UserGroups {
     @NonNull
     public static UserGroups single(@NonNull String accountId) {
         UserGroups userGroups = new UserGroups();
-        // The id is stored as given. getUserGroup lowercases the queried id, so an id stored here
-        // matches only if it is lowercase.
-        userGroups.userGroups.put(DEVELOPER, new HashSet<>(Collections.singletonList(accountId)));
+        // The id is stored lowercased, since getUserGroup lowercases the queried id before
+        // comparing.
+        userGroups.userGroups.put(DEVELOPER, new HashSet<>(Collections.singletonList(accountId.toLowerCase())));
         return userGroups;
     }
 
