@@ -70,7 +70,7 @@ public class Converter {
     }
 
     static double lp100kmToKmPerLiter(double lp100km) {
-        if (lp100km < 0) {
+        if (lp100km <= 0) {
             return 0d;
         }
         return new BigDecimal(100).divide(new BigDecimal(lp100km), 4, RoundingMode.HALF_EVEN).doubleValue();
@@ -90,14 +90,14 @@ public class Converter {
      * Rounds down at 4 places, so the displayed economy never rounds up.
      */
     static double lp100kmToMpgUk(double litersPer100Km) {
-        if (litersPer100Km < 0) {
+        if (litersPer100Km <= 0) {
             return 0d;
         }
         return UnitConverterUtils.LITER_PER_100_KILOMETERS_TO_UK_MILES_PER_GALLON_CONVERSION_RATE.divide(new BigDecimal(litersPer100Km), 4, RoundingMode.DOWN).doubleValue();
     }
 
     static double lp100kmToMpgUs(double litersPer100Km) {
-        if (litersPer100Km < 0) {
+        if (litersPer100Km <= 0) {
             return 0d;
         }
         return UnitConverterUtils.LITER_PER_100_KILOMETERS_TO_US_MILES_PER_GALLON_CONVERSION_RATE.divide(new BigDecimal(litersPer100Km), 4, RoundingMode.DOWN).doubleValue();
