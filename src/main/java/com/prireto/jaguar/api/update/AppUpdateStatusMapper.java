@@ -12,7 +12,11 @@ public class AppUpdateStatusMapper {
     public AppVersionStatus map(AppVersionResponse response) {
         // Upper-casing makes the match case-insensitive. Any state not listed, including an
         // unknown one, maps to OK.
-        switch (response.getState().toUpperCase()) {
+        String state = response.getState();
+        if (state == null) {
+            return AppVersionStatus.OK;
+        }
+        switch (state.toUpperCase()) {
             case "NOT_RECOMMENDED":
                 return AppVersionStatus.NOT_RECOMMENDED;
             case "NOT_ALLOWED":
