@@ -59,8 +59,8 @@ class GsonKotlinAdapterFactory(private val checkNulls: Boolean = true) : TypeAda
                 }
         }
 
-        override fun read(input: JsonReader): T {
-            val o = delegateAdapter.read(input)
+        override fun read(input: JsonReader): T? {
+            val o = delegateAdapter.read(input) ?: return null
             if (checkNulls) checkNullFields(o)
 
             return o
