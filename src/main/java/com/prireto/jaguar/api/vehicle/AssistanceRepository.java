@@ -86,7 +86,7 @@ public class AssistanceRepository implements Clearable {
         AssistanceRepository::isActiveAndVisible)
         .distinctUntilChanged()
         .filter(AssistanceRepository::isTrue)
-        .flatMap(active -> refreshAssistanceInfo(systemServiceRepository, active))
+        .switchMap(active -> refreshAssistanceInfo(systemServiceRepository, active))
         .subscribe(RxHelper.skipObserver());
 
     //Reload contact info whenever the stored value changes
@@ -195,10 +195,10 @@ public class AssistanceRepository implements Clearable {
         AssistanceRepository::createQuery)
         .distinctUntilChanged()
         .flatMapSingle(this::queryContactNumber)
+        .doOnError(AssistanceRepository::logUpdateError)
         .onErrorReturnItem(new EmptyContactInfoObject())
         .filter(AssistanceRepository::isNotEmpty)
-        .doOnNext(this::saveInfo)
-        .doOnError(AssistanceRepository::logUpdateError);
+        .doOnNext(this::saveInfo);
   }
 
   private SingleSource<ContactInfoObject> queryContactNumber(ContactNumberQuery contactNumber) throws Exception {
