@@ -43,11 +43,9 @@ data class VehicleStatusResponse(
 
         fun sanitizeData(): VehicleStatuses {
             return copy(coreStatus = buildList {
-                VehicleStatusBlacklist.values().forEach { listBlacklist ->
-                    coreStatus.forEach {
-                        if (!it.`is`(listBlacklist.name))
-                            add(it)
-                    }
+                coreStatus.forEach {
+                    if (VehicleStatusBlacklist.values().none { listBlacklist -> it.`is`(listBlacklist.name) })
+                        add(it)
                 }
             })
         }
