@@ -163,15 +163,15 @@ public class VehicleStatus {
                         !Objects.equals(vehicleState, that.vehicleState) ||
                         !Objects.equals(healthStatus, that.healthStatus) ||
                         !Objects.equals(provisionConfiguration, that.provisionConfiguration) ||
-                        vehicleClimateState != that.vehicleClimateState ||
-                        vehicleEvClimateState != that.vehicleEvClimateState ||
+                        !Objects.equals(vehicleClimateState, that.vehicleClimateState) ||
+                        !Objects.equals(vehicleEvClimateState, that.vehicleEvClimateState) ||
                         !Objects.equals(dieselExhaustFluidStatus, that.dieselExhaustFluidStatus) ||
                         !Objects.equals(serviceDistanceStatus, that.serviceDistanceStatus) ||
                         !Objects.equals(seatsStatus, that.seatsStatus) ||
                         !(tcuFirmwareVersionName.equals(that.tcuFirmwareVersionName)) ||
                         !(tcuHardwareVersionName.equals(that.tcuHardwareVersionName)) ||
-                        evPreconditioningStatus != that.evPreconditioningStatus ||
-                        cacStatus != that.cacStatus);
+                        !Objects.equals(evPreconditioningStatus, that.evPreconditioningStatus) ||
+                        !Objects.equals(cacStatus, that.cacStatus));
     }
 
     @SuppressWarnings("WeakerAccess")
