@@ -28,6 +28,13 @@ public class ChargeRate {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        // 0.0 and -0.0 are equal under equals, so both hash as 0.0.
+        long bits = Double.doubleToLongBits(value == 0.0 ? 0.0 : value);
+        return 31 * (int) (bits ^ (bits >>> 32)) + unit.hashCode();
+    }
+
     /**
      * Validity comes from the unit's stored text, not from value. When valid, 0.4 gives "<1" and
      * 7.9 gives "7", because the cast truncates.
