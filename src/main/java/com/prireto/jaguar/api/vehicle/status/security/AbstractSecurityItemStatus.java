@@ -49,7 +49,7 @@ public abstract class AbstractSecurityItemStatus implements SecurityItemStatus {
                 securityItemStatus = new EngineItemState(VehicleAlertType.ENGINE_ON);
                 break;
             default:
-                securityItemStatus = new UnknownItemStatus(VehicleAlertType.ENGINE_ON);
+                securityItemStatus = new UnknownItemStatus(vehicleAlert);
         }
         return securityItemStatus;
     }
