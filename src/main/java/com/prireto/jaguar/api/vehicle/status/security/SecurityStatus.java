@@ -164,20 +164,10 @@ public class SecurityStatus {
     if (alertLastUpdatedTime == null || lastUpdatedTimeVehicleStatus == null) {
       return false;
     }
-    DateTime alertUpdatedTime;
-    DateTime vehicleStatusUpdatedTime;
-    try {
-      DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
-      alertUpdatedTime = format.parseDateTime(alertLastUpdatedTime);
-      vehicleStatusUpdatedTime = format.parseDateTime(lastUpdatedTimeVehicleStatus);
-    } catch (IllegalArgumentException e) {
-      try {
-        DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        alertUpdatedTime = format.parseDateTime(alertLastUpdatedTime);
-        vehicleStatusUpdatedTime = format.parseDateTime(lastUpdatedTimeVehicleStatus);
-      } catch (Throwable tr) {
-        return false;
-      }
+    DateTime alertUpdatedTime = parseTime(alertLastUpdatedTime);
+    DateTime vehicleStatusUpdatedTime = parseTime(lastUpdatedTimeVehicleStatus);
+    if (alertUpdatedTime == null || vehicleStatusUpdatedTime == null) {
+      return false;
     }
     // Millis are dropped so that 10:00:00.900 and 10:00:00 count as the same second, and the
     // vehicle alert wins.
