@@ -149,8 +149,8 @@ public class VehicleSecurityRepository extends RemoteFunctionRepository {
     }
 
     private void handleStolenStatus(VehicleStolenStatus status) throws Exception {
-        // The result is saved under the VIN that is active when it arrives, not under the VIN that
-        // was requested.
+        // The result is saved under the VIN that is active when it arrives. Results for a VIN that
+        // is no longer active are dropped upstream.
         saveStolenStatus(vehicleRepository.getActiveVin(), status);
     }
 
@@ -218,7 +218,9 @@ public class VehicleSecurityRepository extends RemoteFunctionRepository {
                 .switchMap(this::observeStatusUpdates)
                 .doOnNext(this::updateStolenState)
                 .subscribeOn(ioScheduler)
-                .flatMapSingle(this::loadVehicleStolenStatus)
+                .flatMapMaybe(vin -> loadVehicleStolenStatus(vin)
+                        .observeOn(uiScheduler)
+                        .filter(status -> vin.equals(vehicleRepository.getActiveVin())))
                 .share()
                 .observeOn(uiScheduler)
                 .subscribe(this::handleStolenStatus, VehicleSecurityRepository::logFetchError);
