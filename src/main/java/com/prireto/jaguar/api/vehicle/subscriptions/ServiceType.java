@@ -249,7 +249,7 @@ public enum ServiceType {
                 } else if (action instanceof ServiceAction.Unfold) {
                     return REMOTE_SEAT_UNFOLD;
                 } else {
-                    return REMOTE_SEAT_FOLD;
+                    return REMOTE_SEAT_MOVEMENT;
                 }
             case SVT:
                 return STOLEN_VEHICLE_TRACKING;
