@@ -13,7 +13,7 @@ data class SubscriptionPackagesResponse(
     @Keep
     data class SubscriptionPackage(
         @SerializedName("name") val name: String = "",
-        @SerializedName("expirationDate") val expirationDate: String?,
+        @SerializedName("expirationDate") val expirationDate: String? = null,
         @SerializedName("status") val status: String = "",
         @SerializedName("subscriptions") val subscriptions: Subscriptions = Subscriptions()
     )
