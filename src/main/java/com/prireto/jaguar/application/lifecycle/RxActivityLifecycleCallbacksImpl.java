@@ -85,8 +85,8 @@ public class RxActivityLifecycleCallbacksImpl implements Application.ActivityLif
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Pause and stop change the stored state but publish nothing. A paused activity stays the
-        // published one until the next start, resume or destroy.
+        // Pause changes the stored state but publishes nothing. A paused activity stays the
+        // published one until the next start, resume, stop or destroy.
         activityStates.put(activity, ActivityState.PAUSE);
     }
 
@@ -105,6 +105,7 @@ public class RxActivityLifecycleCallbacksImpl implements Application.ActivityLif
     @Override
     public void onActivityStopped(Activity activity) {
         activityStates.put(activity, ActivityState.STOP);
+        updateCurrentActivity();
     }
 
 
