@@ -123,6 +123,7 @@ class SwipeToDeleteHelperCallback(private val adapter: ItemTouchHelperAdapter,
                 openHolder?.clearViewWithAnimation()
             }
             openHolder = currentHolder
+            deleteSubscription?.dispose()
             deleteSubscription = openHolder?.onDeleteButtonClicked()?.subscribe {
                 // Uses the position the holder has when the button is clicked.
                 adapter.deleteItem(currentHolder.adapterPosition)
