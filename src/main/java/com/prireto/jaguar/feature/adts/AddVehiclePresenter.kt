@@ -70,7 +70,7 @@ class AddVehiclePresenter @Inject constructor(
         // Only connected states go on to resolve the language and build the URL. Disconnected
         // states just show the offline error.
         showSignal.hide()
-                .flatMap { networkConnectionWatcher.onNetworkConnectionChanged() }
+                .switchMap { networkConnectionWatcher.onNetworkConnectionChanged() }
                 .observeOn(uiScheduler)
                 .doAfterNext {
                     when (it) {
@@ -79,8 +79,13 @@ class AddVehiclePresenter @Inject constructor(
                     }
                 }
                 .filter { it }
-                .flatMapSingle { resolveWebviewLanguageUseCase.execute() }
-                .flatMapSingle { language -> addVehicleUrlUseCase.execute(language) }
+                .flatMapMaybe {
+                    resolveWebviewLanguageUseCase.execute()
+                            .flatMap { language -> addVehicleUrlUseCase.execute(language) }
+                            .toMaybe()
+                            .doOnError { Timber.e(it) }
+                            .onErrorComplete()
+                }
                 .subscribe(
                         {
                             // Blocked once the URL has been handed to the view.
