@@ -73,6 +73,7 @@ class RemoveVehicleActivity : TrustedNetworkBaseActivity<RemoveVehiclePresenter.
     override fun onDestroy() {
         super.onDestroy()
         // Drops the dialog reference so it is not kept after the activity is destroyed.
+        confirmExitDialog?.dismiss()
         confirmExitDialog = null
     }
 
