@@ -78,12 +78,17 @@ class RemoveVehiclePresenter @Inject constructor(
         router.navigateTo(Screen.REMOVE_VEHICLE)
 
         networkChangeSubject.hide()
-            .flatMap { networkConnectionWatcher.onNetworkConnectionChanged() }
+            .switchMap { networkConnectionWatcher.onNetworkConnectionChanged() }
             .observeOn(uiScheduler)
             .doAfterNext { isOnline -> updateNoInternetError(view, isOnline) }
             .filter { isOnline -> isOnline == true }
-            .flatMapSingle { isOnline -> resolveWebviewLanguageUseCase.execute() }
-            .flatMapSingle { language -> removeVehicleUrlUseCase.execute(RemoveVehicleParams(vin, language)) }
+            .flatMapMaybe { isOnline ->
+                resolveWebviewLanguageUseCase.execute()
+                    .flatMap { language -> removeVehicleUrlUseCase.execute(RemoveVehicleParams(vin, language)) }
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+            }
             .subscribe(
                 { url -> showRemoveVehicleUrl(view, url) },
                 { Timber.e(it) }
