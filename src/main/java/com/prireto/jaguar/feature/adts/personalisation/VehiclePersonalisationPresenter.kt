@@ -102,7 +102,7 @@ class VehiclePersonalisationPresenter @Inject constructor(
      */
     private fun bindVehicleOutline(view: View): Disposable {
         return vehicleRepository.onActiveVinChanged()
-            .flatMap(vehicleRepository::onVehicleAttributesChanged)
+            .switchMap(vehicleRepository::onVehicleAttributesChanged)
             .map { it.vehicleModel.icon }
             .observeOn(uiScheduler)
             .subscribe(view::displayVehicleOutline)
