@@ -73,7 +73,7 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
 
     @NonNull
     private Disposable bindSubscriptionAlert(@NonNull View view) {
-        // Only not-stolen emissions start the chain. switchMap drops the previous inner stream
+        // A stolen emission switches to an empty stream. switchMap drops the previous inner stream
         // each time a new one arrives.
         return stolenStatusChanges()
                 .switchMap(this::alertStateStream)
@@ -81,8 +81,7 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
     }
 
     private Observable<Boolean> stolenStatusChanges() {
-        return vehicleSecurityRepository.onVehicleStolenStatusChange()
-                .filter(AlertHostPresenter::isNotStolen);
+        return vehicleSecurityRepository.onVehicleStolenStatusChange();
     }
 
     @NonNull
@@ -98,7 +97,7 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
 
     @NonNull
     private Disposable bindStolenStatus(@NonNull View view) {
-        // Unfiltered, unlike stolenStatusChanges, so the true values arrive here.
+        // Unfiltered, so the true values arrive here.
         return vehicleSecurityRepository.onVehicleStolenStatusChange()
                 .observeOn(uiScheduler)
                 .subscribe(isStolen -> hideAlertsWhenStolen(view, isStolen));
@@ -121,23 +120,28 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
     }
 
     /**
-     * Hides only the alerts marked as shown. The flags themselves stay unchanged here.
+     * Hides only the alerts marked as shown, and clears their flags.
      */
     private void hideAlertsWhenStolen(View view, Boolean isStolen) throws Exception {
         if (isStolen) {
             if (subscriptionAlertState.getValue()) {
                 view.hideAlert(AlertScreen.SUBSCRIPTIONS);
+                subscriptionAlertState.onNext(false);
             }
             if (alarmAlertState.getValue()) {
                 view.hideAlert(AlertScreen.ALARM);
+                alarmAlertState.onNext(false);
             }
         }
     }
 
     /**
-     * Restarts the alarm use case on every screen change. The stolen flag is not read.
+     * Restarts the alarm use case on every screen change. Emits nothing while stolen.
      */
     private ObservableSource<Boolean> alarmScreenStream(Boolean isStolen) throws Exception {
+        if (!isNotStolen(isStolen)) {
+            return Observable.empty();
+        }
         return routerRepository
                 .onScreenChanged()
                 .switchMap(this::alarmForScreen);
@@ -148,6 +152,9 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
      * the state subjects.
      */
     private ObservableSource<Boolean> alertStateStream(Boolean isStolen) throws Exception {
+        if (!isNotStolen(isStolen)) {
+            return Observable.empty();
+        }
         return routerRepository
                 .onScreenChanged()
                 .switchMap(this::subscriptionsForScreen)
