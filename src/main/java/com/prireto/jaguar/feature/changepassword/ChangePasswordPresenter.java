@@ -133,8 +133,8 @@ public final class ChangePasswordPresenter extends BasePresenter<ChangePasswordP
         return passwordChangeRequests
                 .filter(ChangePasswordPresenter::isPasswordChangeRequested)
                 .map(this::buildPasswordTokenPair)
-                .flatMapSingle(changePasswordUseCase::execute)
-                .onErrorReturn(ChangePasswordPresenter::toChangeErrorResponse)
+                .flatMapSingle(pair -> changePasswordUseCase.execute(pair)
+                        .onErrorReturn(ChangePasswordPresenter::toChangeErrorResponse))
                 .observeOn(uiScheduler)
                 .doOnError(error -> handleChangePasswordError(view, error))
                 .subscribe(
@@ -167,8 +167,8 @@ public final class ChangePasswordPresenter extends BasePresenter<ChangePasswordP
     private Disposable subscribeConfirmPasswordChanges(@NonNull View view) {
         // The Boolean produced here is stored as the confirm-match flag, and it feeds the Done
         // button state.
-        return view.onConfirmPasswordChanged()
-                .flatMap(this.newPasswordValidationUseCase::execute)
+        return Observable.combineLatest(view.onConfirmPasswordChanged(), view.onNewPasswordChanged(),
+                (confirm, newPass) -> confirm.equals(newPass))
                 .subscribeOn(computationScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(matches -> this.handleConfirmPasswordChanged(view, matches), Timber::e);
@@ -322,13 +322,13 @@ public final class ChangePasswordPresenter extends BasePresenter<ChangePasswordP
                 this.passwordChangeRequests.onNext(true);
                 break;
             case ERROR:
-                // WRONG_CREDENTIALS goes to onPasswordChangeError. Every other cause, and any
+                // WRONG_CREDENTIALS shows the current-password error. Every other cause, and any
                 // exception that is not an ApiErrorException, shows the current-password error.
                 Throwable exception = response.getException();
                 if (exception instanceof ApiErrorException) {
                     ApiErrorCause apiErrorCause = ((ApiErrorException) exception).getApiErrorCause();
                     if (apiErrorCause == ApiErrorCause.WRONG_CREDENTIALS) {
-                        view.onPasswordChangeError();
+                        this.showIncorrectCurrentPassword(view);
                         break;
                     } else {
                         this.showIncorrectCurrentPassword(view);
