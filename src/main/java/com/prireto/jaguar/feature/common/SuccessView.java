@@ -47,11 +47,11 @@ public class SuccessView extends ConstraintLayout {
     public void setSuccess(@StringRes int title, @StringRes int description, @Nullable String email) {
         binding.successTextViewTitle.setText(title);
         binding.successTextViewDescription.setText(description);
-        // A null or empty email hides the field. Neither overload makes it visible again, so once
-        // an earlier call has hidden it, a later call with an email sets the text but leaves it
-        // hidden.
+        // A null or empty email hides the field. Both overloads make it visible again when an
+        // email is given, so a later call with an email shows it after an earlier call hid it.
         if (!TextUtils.isEmpty(email)) {
             binding.successTextViewEmail.setText(email);
+            binding.successTextViewEmail.setVisibility(VISIBLE);
         } else {
             binding.successTextViewEmail.setVisibility(GONE);
         }
@@ -63,6 +63,7 @@ public class SuccessView extends ConstraintLayout {
         binding.successTextViewDescription.setText(description);
         if (!TextUtils.isEmpty(email)) {
             binding.successTextViewEmail.setText(email);
+            binding.successTextViewEmail.setVisibility(VISIBLE);
         } else {
             binding.successTextViewEmail.setVisibility(GONE);
         }
