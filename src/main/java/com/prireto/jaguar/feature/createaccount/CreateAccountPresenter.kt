@@ -215,6 +215,13 @@ class CreateAccountPresenter @Inject constructor(
             .doOnNext { view.showProgress() }
             .flatMapSingle { createAccountUseCase.execute(it) }
             .observeOn(uiScheduler)
+            .doOnError {
+                analytics.trackEvent(Event.CREATE_ACCOUNT_GENERIC_ERROR)
+                view.hideProgress()
+                view.onCreateAccountError()
+                router.navigateTo(Screen.CREATE_ACCOUNT_ERROR)
+            }
+            .retry()
             .subscribe(
                 { result ->
                     view.hideProgress()
@@ -255,12 +262,7 @@ class CreateAccountPresenter @Inject constructor(
                         }
                     }
                 },
-                { error ->
-                    analytics.trackEvent(Event.CREATE_ACCOUNT_GENERIC_ERROR)
-                    view.hideProgress()
-                    view.onCreateAccountError()
-                    router.navigateTo(Screen.CREATE_ACCOUNT_ERROR)
-                }
+                { error -> Timber.e(error) }
             )
     }
 
