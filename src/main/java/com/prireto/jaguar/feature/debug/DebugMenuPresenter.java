@@ -163,12 +163,12 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         );
         // Only the first selection per attach is handled, because firstOrError takes one item. The
         // steps run in order: the environment is saved, then sign-out starts, and goToLanding runs
-        // only after sign-out completes. No error consumer is supplied here.
+        // only after sign-out completes. An error is logged under the DEBUG_MENU tag.
         addDisposable(view.onEnvironmentSelected()
             .firstOrError()
             .doOnSuccess(this::saveEnvironment)
             .flatMapCompletable(this::signOut)
-            .subscribe(view::goToLanding)
+            .subscribe(view::goToLanding, DebugMenuPresenter::logError)
         );
         // Each connection-state emission switches the indicator between connected and
         // disconnected.
@@ -176,11 +176,11 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
             .observeOn(uiScheduler)
             .subscribe(e -> showSocketState(view, e))
         );
-        // flatMap keeps the seat stream of every VIN seen since attach subscribed, unlike the
+        // switchMap keeps only the seat stream of the current VIN subscribed, like the
         // switchMap used for last-updated time. distinctUntilChanged drops equal consecutive
-        // values across all of them. An error is logged and ends the stream.
+        // values across VIN changes. An error is logged and ends the stream.
         addDisposable(vehicleRepository.onActiveVinChanged()
-            .flatMap(this::observeSeatsStatus)
+            .switchMap(this::observeSeatsStatus)
             .distinctUntilChanged()
             .observeOn(uiScheduler)
             .subscribe(e -> showSeatState(view, e), Timber::e)
