@@ -48,6 +48,8 @@ public class EnvironmentSelectorDialog {
     public void show(List<Environment> environments, String currentEnvironmentType) {
         this.environments = environments;
         typeNames = new String[environments.size()];
+        selectedIndex = 0;
+        selectedEnvironment = environments.isEmpty() ? null : environments.get(0);
 
         for (int i = 0, count = this.environments.size(); i < count; i++) {
             Environment environment = this.environments.get(i);
