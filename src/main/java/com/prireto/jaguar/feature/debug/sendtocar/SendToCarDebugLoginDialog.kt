@@ -27,7 +27,7 @@ class SendToCarDebugLoginDialog(private val context: Context) {
         // failed reveals the error text so the user can tell a previous attempt was rejected.
         loginInfoBinding.sendToCarDebugLoginFailedText.visibility = if (failed) View.VISIBLE else View.GONE
 
-        AlertDialog.Builder(context, R.style.DialogTheme)
+        val dialog = AlertDialog.Builder(context, R.style.DialogTheme)
                 .setView(loginInfoBinding.root)
                 .setPositiveButton(android.R.string.ok) { dialog: DialogInterface, _ ->
                     emitter.onSuccess(
@@ -44,8 +44,12 @@ class SendToCarDebugLoginDialog(private val context: Context) {
                     emitter.onError(CancellationException())
                     dialog.dismiss()
                 }
-                .setOnDismissListener { binding = null }
+                .setOnDismissListener {
+                    binding = null
+                    if (!emitter.isDisposed) emitter.onError(CancellationException())
+                }
                 .show()
+        emitter.setCancellable { dialog.dismiss() }
     }
 
     /**
