@@ -5,6 +5,7 @@ import com.prireto.jaguar.base.BasePresenter
 import com.prireto.jaguar.base.PerViewScope
 import com.prireto.jaguar.utils.ShakeDetectionWatcher
 
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 
 import javax.inject.Inject
@@ -28,11 +29,12 @@ class ShakeFeedbackPresenter @Inject constructor(
 
     override fun onViewWillShow(view: View) {
         super.onViewWillShow(view)
-        // Shake listening starts only after the feedback toggle emits true, and is disposed with
+        // Shake listening runs only while the feedback toggle is true, and is disposed with
         // the view; errors are logged, not shown.
         addViewDisposable(featureToggleRepository.onFeedbackFeatureToggleChanged()
-                .filter { it }
-                .flatMap { shakeDetectionWatcher.onShakeDetected() }
+                .switchMap { enabled ->
+                    if (enabled) shakeDetectionWatcher.onShakeDetected().map { Unit } else Observable.empty<Unit>()
+                }
                 .observeOn(uiScheduler)
                 .subscribe({ view.showDebugFeedbackDialog() }, { Timber.e(it, "failed to load feedback form") })
         )
