@@ -68,12 +68,12 @@ class GuardianModeTogglePresenter @Inject constructor(
         // changes again.
         addDisposable(vehicleRepository
             .onActiveVinChanged()
-            .flatMapSingle { vin -> vin.let(this::fetchUserSettings) }
+            .flatMapSingle { vin -> vin.let(this::fetchUserSettings).map { Unit }.onErrorReturn { Timber.e(it); Unit } }
             .subscribe())
 
         // Same trigger as above: every active VIN emission starts an alarm refresh for that VIN.
         addDisposable(vehicleRepository.onActiveVinChanged()
-            .flatMapCompletable { vin -> vin.let(this::updateGuardianAlarms) }
+            .flatMapCompletable { vin -> vin.let(this::updateGuardianAlarms).doOnError { Timber.e(it) }.onErrorComplete() }
             .subscribe())
     }
 
@@ -284,7 +284,7 @@ class GuardianModeTogglePresenter @Inject constructor(
         view: View,
         it: Boolean
     ) {
-        presenter.bindDisableFlow(view)
+        presenter.addDisposable(presenter.bindDisableFlow(view))
     }
 
     private fun trackDisable(presenter: GuardianModeTogglePresenter, it: Boolean) {
@@ -310,11 +310,11 @@ class GuardianModeTogglePresenter @Inject constructor(
         view: View,
         dateStatus: DateAndGuardianModeStatus
     ) {
-        presenter.bindDateChangeWithPin(
+        presenter.addDisposable(presenter.bindDateChangeWithPin(
             view,
             dateStatus.getDateTime(),
             DateTime(dateStatus.getStatus().endTime)
-        )
+        ))
     }
 
     private fun printError(it: Throwable) {
@@ -453,7 +453,7 @@ class GuardianModeTogglePresenter @Inject constructor(
     }
 
     /**
-     * Each active VIN emission sets a new alarm for that VIN with the same chosen date. Any error
+     * The alarm is set once, for the current active VIN, with the chosen date. Any error
      * becomes false, so a failed request is reported as not enabled instead of ending the
      * date-selection stream.
      */
@@ -462,6 +462,7 @@ class GuardianModeTogglePresenter @Inject constructor(
         dateStatus: DateAndGuardianModeStatus
     ) = presenter.vehicleRepository
             .onActiveVinChanged()
+            .take(1)
             .flatMapSingle { vin ->
                 presenter.guardianModeRepository
                     .setGuardianAlarm(vin, dateStatus.getDateTime().millis)
