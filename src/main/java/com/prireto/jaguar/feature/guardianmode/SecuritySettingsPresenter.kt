@@ -134,7 +134,10 @@ class SecuritySettingsPresenter @Inject constructor(
             .filter { !it }
             .doOnNext { onboardingRepository.guardianModeInformationHasShown() }
             .observeOn(uiScheduler)
-            .subscribe { view.showGuardianModeInfoDialog() }
+            .subscribe(
+                { view.showGuardianModeInfoDialog() },
+                Timber::e,
+            )
     }
 
     private fun observeGuardianModeState(view: View): Disposable {
