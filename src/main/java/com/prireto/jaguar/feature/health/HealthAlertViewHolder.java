@@ -34,6 +34,7 @@ public class HealthAlertViewHolder extends HealthAlertAdapter.HealthViewHolder {
     this.binding.healthAlertImageViewIcon.setImageResource(formatter.getIconResource(healthAlert));
     this.binding.healthAlertImageViewIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     this.binding.healthAlertTextViewSubtitle.setTextColor(color);
+    this.binding.healthAlertTextViewSubtitle.setVisibility(View.VISIBLE);
     this.binding.healthAlertTextViewTitle.setText(healthAlert.getTitleId());
     // For normal service and DEF alerts, the subtitle set here may be replaced further down.
     this.binding.healthAlertTextViewSubtitle.setText(formatter.getSubtitleText(this.binding.healthAlertTextViewSubtitle.getContext(),
