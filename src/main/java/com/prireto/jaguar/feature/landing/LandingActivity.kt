@@ -45,7 +45,7 @@ class LandingActivity : BaseActivity<LandingPresenter.View>(), LandingPresenter.
         fun getStartIntent(context: Context): Intent {
             val intent = Intent(context, LandingActivity::class.java)
             intent.addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             )
             return intent
         }
@@ -58,6 +58,24 @@ class LandingActivity : BaseActivity<LandingPresenter.View>(), LandingPresenter.
     private lateinit var signInActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var privacyPolicySignInActivityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var privacyPolicyCreateAccountActivityResultLauncher: ActivityResultLauncher<Intent>
+
+    init {
+        signInActivityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            onSignInResult(result)
+        }
+        privacyPolicySignInActivityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            onPrivacyPolicySignInResult(result)
+        }
+        privacyPolicyCreateAccountActivityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            onPrivacyPolicyCreateAccountResult(result)
+        }
+    }
 
     private fun onSignInResult(result: ActivityResult) {
         // A cancelled sign-in leaves this screen in place; on success it is replaced without a
@@ -170,21 +188,6 @@ class LandingActivity : BaseActivity<LandingPresenter.View>(), LandingPresenter.
 
     override fun onStart() {
         super.onStart()
-        signInActivityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            onSignInResult(result)
-        }
-        privacyPolicySignInActivityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            onPrivacyPolicySignInResult(result)
-        }
-        privacyPolicyCreateAccountActivityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            onPrivacyPolicyCreateAccountResult(result)
-        }
     }
 
     override fun onUserInteracted(): Observable<MotionEvent> = binding.landingViewPager.touches()
