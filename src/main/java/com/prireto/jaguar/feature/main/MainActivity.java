@@ -209,6 +209,11 @@ public class MainActivity extends TrustedNetworkBaseActivity<MainPresenter.View>
             vehiclesChangedDialog.cancel();
         }
         vehiclesChangedDialog = null;
+
+        if (activeVehicleRemovedDialog != null) {
+            activeVehicleRemovedDialog.cancel();
+        }
+        activeVehicleRemovedDialog = null;
     }
 
     @Override
