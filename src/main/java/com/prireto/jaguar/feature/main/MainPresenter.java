@@ -866,13 +866,13 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     }};
 
     /**
-     * Uses the presenter's own disposables rather than addDisposable. The landing screen opens
-     * only after sign-out completes.
+     * Tied to the view through addDisposable. The landing screen opens only after sign-out
+     * completes.
      */
     void signOut(@NonNull final View view) {
-        disposables.add(signOutUseCase.execute()
+        addDisposable(signOutUseCase.execute()
                 .doOnComplete(view::goToLandingActivity)
-                .subscribe());
+                .subscribe(() -> { }, Timber::e));
     }
 
     private void clearNotifications(final Boolean b) throws Exception {
@@ -1152,6 +1152,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindSecurityEnhancement(@NonNull final View view) {
         return authTypeChangedUseCase.execute()
                 .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler6)
                 .subscribe(unit -> showSecurityEnhancement(view, unit), Timber::e);
     }
 
