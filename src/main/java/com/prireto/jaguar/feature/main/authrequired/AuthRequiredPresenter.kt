@@ -37,6 +37,6 @@ class AuthRequiredPresenter @Inject constructor(
         addViewDisposable(view.onSignOutButtonClicked()
             .firstOrError()
             .flatMapCompletable(::executeSignOut)
-            .subscribe { finishSignOut(view) })
+            .subscribe({ finishSignOut(view) }, { view.dismissDialog() }))
     }
 }
