@@ -69,6 +69,19 @@ public class BottomBarPresenter extends BasePresenter<BottomBarPresenter.View> {
             this.mode = mode;
             this.accessFlag = accessFlag;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof BarState)) return false;
+            BarState other = (BarState) o;
+            return mode == other.mode && (mode == BarMode.AlertedMode || accessFlag == other.accessFlag);
+        }
+
+        @Override
+        public int hashCode() {
+            return mode.hashCode();
+        }
     }
 
     /**
