@@ -120,8 +120,8 @@ class GuardianAlertPresenter @Inject constructor(
     )
 
     /**
-     * The chain emits only after both a valid PIN and an active VIN have arrived. Each later
-     * combined emission runs clearAlert again.
+     * The chain emits only after both a valid PIN and an active VIN have arrived. Only the first
+     * combined emission runs clearAlert.
      */
     private fun verifyPinAndClear(view: View) = addDisposable(
         Observable.combineLatest(
@@ -129,6 +129,7 @@ class GuardianAlertPresenter @Inject constructor(
             vehicleRepository.onActiveVinChanged(),
             BiFunction { pin: String, vin: String -> Pair(pin, vin) }
         )
+            .take(1)
             .observeOn(uiScheduler)
             .doOnNext {
                 view.displayLoading()
@@ -171,8 +172,7 @@ class GuardianAlertPresenter @Inject constructor(
      * are disabled are dropped. A click is also dropped if assistance data has not emitted yet.
      */
     private fun subscribeTrackingCentreCall(view: View) =
-        Observable.combineLatest(
-            view.onTrackingCentreButtonClicked(),
+        view.onTrackingCentreButtonClicked().withLatestFrom(
             observeTrackingCentreCallEnabled(),
             BiFunction { _: Any, isEnabled: Boolean -> isEnabled }
         )
@@ -193,8 +193,7 @@ class GuardianAlertPresenter @Inject constructor(
      * condition to the dial button.
      */
     private fun subscribePortalLink(view: View) =
-        Observable.combineLatest(
-            view.onPortalLinkClicked(),
+        view.onPortalLinkClicked().withLatestFrom(
             observeTrackingCentreCallEnabled(),
             BiFunction { _: Any, isSvtAvailable: Boolean -> isSvtAvailable }
         )
