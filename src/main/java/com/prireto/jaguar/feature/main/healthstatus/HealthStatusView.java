@@ -40,6 +40,7 @@ public class HealthStatusView extends MainStatusView {
         } else {
             // The description id is resolved to text here. Style and color are passed through as
             // the formatter gave them.
+            setVisibility(VISIBLE);
             setDescription(getResources().getString(healthStatus.getDescriptionId()));
             setDescriptionStyle(healthStatus.getStyle());
             setDescriptionColor(healthStatus.getColor());
