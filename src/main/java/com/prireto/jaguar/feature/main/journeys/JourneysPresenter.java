@@ -145,7 +145,7 @@ public class JourneysPresenter extends BasePresenter<JourneysPresenter.View> {
                 view.onSwipedToRefresh()
                         .filter(this::canRefreshJourneys)
                         .doOnNext(this::resetCursorOnRefresh)
-                        .flatMap(b -> refreshJourneysFromSwipe(view, b))
+                        .switchMap(b -> refreshJourneysFromSwipe(view, b))
                         .observeOn(uiScheduler)
                         .subscribe(createInfoConsumer(view), createErrorConsumer(view)));
         addViewDisposable(
@@ -295,13 +295,12 @@ public class JourneysPresenter extends BasePresenter<JourneysPresenter.View> {
         return bool;
     }
 
-    private ObservableSource<JourneysInfo> refreshAfterDelete(View view, Boolean bool) throws Exception {
+    private Observable<JourneysInfo> refreshAfterDelete(View view, Boolean bool) throws Exception {
         return loadJourneys(view, true);
     }
 
     private void clearDeletingAndTrack(JourneysInfo __) throws Exception {
-        // Runs for each emission of the refreshed list, which can emit more than once, so the
-        // marker is cleared and the event tracked on every emission.
+        // Runs once per successful deletion, for the first emission of the refreshed list.
         journeysRepository.setCurrentlyDeletingJourney(null);
         analytics.trackEvent(Event.JOURNEY_DELETED);
     }
@@ -390,7 +389,7 @@ public class JourneysPresenter extends BasePresenter<JourneysPresenter.View> {
                 .doOnError(throwable -> onDeleteError(view, throwable))
                 .retry()
                 .filter(JourneysPresenter::isTrue)
-                .flatMap(success -> refreshAfterDelete(view, success))
+                .flatMap(success -> refreshAfterDelete(view, success).take(1))
                 .doOnNext(this::clearDeletingAndTrack)
                 .subscribe(createInfoConsumer(view), createErrorConsumer(view));
     }
