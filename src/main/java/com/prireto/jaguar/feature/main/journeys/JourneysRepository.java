@@ -86,7 +86,7 @@ public class JourneysRepository implements Clearable {
         // Each active-VIN change starts following that vehicle's status, and every status update
         // rewrites the privacy flag.
         subscriptions.add(vehicleRepository.onActiveVinChanged()
-                .flatMap(vehicleRepository::onVehicleStatusChanged)
+                .switchMap(vehicleRepository::onVehicleStatusChanged)
                 .doOnNext(this::updatePrivacyFromStatus)
                 .subscribe());
 
@@ -97,7 +97,7 @@ public class JourneysRepository implements Clearable {
         // been seen. applyPrivacyFunctionResult then acts only on idle results.
         subscriptions.add(journeyPrivacyInProgress
                 .filter(RemoteFunction::isInProgress)
-                .flatMap(__ -> Observable.merge(provisioningRepository.onJourneyPrivacyOnNotInProgress(),
+                .switchMap(__ -> Observable.merge(provisioningRepository.onJourneyPrivacyOnNotInProgress(),
                         provisioningRepository.onJourneyPrivacyOffNotInProgress()))
                 .doOnNext(this::applyPrivacyFunctionResult)
                 .subscribe());
@@ -131,9 +131,9 @@ public class JourneysRepository implements Clearable {
     }
 
     public Observable<List<Waypoint>> fetchRoute(long journeyId) {
-        // Re-requests the route for the then-active VIN on every VIN change and caches each
-        // non-empty result.
+        // Requests the route once for the active VIN and caches a non-empty result.
         return observeAuthOnVinChange()
+                .take(1)
                 .flatMapSingle(auth -> journeyService.getJourneyRoute(auth, vehicleRepository.getActiveVin(), journeyId)
                         .doOnSuccess(waypoints -> cacheRoute(journeyId, waypoints)));
     }
@@ -147,10 +147,11 @@ public class JourneysRepository implements Clearable {
     }
 
     public Observable<Journey> getJourney(long journeyId) {
-        // A cache hit emits once and completes. A miss keeps fetching on every VIN change.
+        // A cache hit emits once and completes. A miss fetches once for the active VIN.
         Journey journey = journeyStorage.get(CACHED_JOURNEY_KEY + journeyId, Journey.class);
         if (journey == null) {
             return observeAuthOnVinChange()
+                    .take(1)
                     .flatMapSingle(auth -> journeyService.getJourney(auth, vehicleRepository.getActiveVin(), journeyId));
         }
         return Observable.just(journey);
@@ -282,8 +283,8 @@ public class JourneysRepository implements Clearable {
     }
 
     private void prefetchRoute(Journey journey) throws Exception {
-        // On a cache miss this subscription follows VIN changes until clear() disposes it.
-        disposables.add(getRoute(journey.getId()).subscribe());
+        // On a cache miss this subscription fetches the route once, unless clear() disposes it first.
+        disposables.add(getRoute(journey.getId()).subscribe(waypoints -> { }, error -> { }));
     }
 
     private void clearDeletingOnSuccess(List __) throws Exception {
