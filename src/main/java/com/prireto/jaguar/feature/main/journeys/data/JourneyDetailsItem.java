@@ -141,8 +141,8 @@ public class JourneyDetailsItem implements Serializable, JourneyDetailsListItem 
         final DateTime jodaEndTime = new DateTime(endTime.getTime());
         final DateTime jodaStartTime = new DateTime(startTime.getTime());
 
-        final DateTime jodaEndTimeTruncated = jodaEndTime.minusSeconds(jodaEndTime.getSecondOfMinute());
-        final DateTime jodaStartTimeTruncated = jodaStartTime.minusSeconds(jodaStartTime.getSecondOfMinute());
+        final DateTime jodaEndTimeTruncated = jodaEndTime.withSecondOfMinute(0).withMillisOfSecond(0);
+        final DateTime jodaStartTimeTruncated = jodaStartTime.withSecondOfMinute(0).withMillisOfSecond(0);
 
         return new Period(jodaStartTimeTruncated, jodaEndTimeTruncated, periodType);
     }
