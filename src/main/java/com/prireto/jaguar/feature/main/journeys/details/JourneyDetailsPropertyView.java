@@ -82,8 +82,8 @@ public class JourneyDetailsPropertyView extends ConstraintLayout {
     for (int i = 0; i < values.length; ++i) {
       // Values {"1","25"} with units {"h","min"} produce "1 h 25 min", with each value and unit in
       // its own size.
-      builder.append(values[i], new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.journey_detail_property_units)), 0)
-          .append(" " + units[i], new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.journey_detail_property_value)), 0);
+      builder.append(values[i], new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.journey_detail_property_value)), 0)
+          .append(" " + units[i], new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.journey_detail_property_units)), 0);
       if (i < values.length - 1) {
         builder.append(" ");
       }
