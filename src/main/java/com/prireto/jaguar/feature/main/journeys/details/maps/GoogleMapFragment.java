@@ -198,8 +198,8 @@ public class GoogleMapFragment extends Fragment
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
 
     binding.googleMapView.onDestroy();
 
