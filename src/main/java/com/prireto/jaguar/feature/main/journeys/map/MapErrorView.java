@@ -25,6 +25,7 @@ public class MapErrorView extends RelativeLayout {
 
   public MapErrorView(Context context) {
     super(context);
+    binding = MapErrorBinding.inflate(LayoutInflater.from(context), this);
     slidePercent = 0.23f;
   }
 
