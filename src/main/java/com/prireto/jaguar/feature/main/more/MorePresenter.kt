@@ -119,7 +119,7 @@ class MorePresenter @Inject constructor(
         // NOTIFICATION
         addViewDisposable(
             featureToggleRepository.onSecureModeFeatureToggleChanged()
-                .flatMap(secureModeStatusSource)
+                .switchMap(secureModeStatusSource)
                 .observeOn(uiScheduler)
                 .distinctUntilChanged()
                 .subscribe({ updateNotificationIcon(view, it) }, { Timber.e(it) })
@@ -182,7 +182,7 @@ class MorePresenter @Inject constructor(
         get() = { isEnabled ->
             if (isEnabled) {
                 vehicleRepository.onActiveVinChanged()
-                    .flatMap { vin -> vehicleRepository.onVehicleStatusChanged(vin) }
+                    .switchMap { vin -> vehicleRepository.onVehicleStatusChanged(vin) }
                     .map { it.isServiceModeOn || it.isTransportModeOn }
             } else {
                 Observable.just(false)
