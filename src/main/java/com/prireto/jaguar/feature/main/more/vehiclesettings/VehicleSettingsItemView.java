@@ -101,7 +101,7 @@ public class VehicleSettingsItemView extends LinearLayout {
 
     @NonNull
     public Observable<Unit> onInformationButtonClicked() {
-        return RxView.clicks(binding.vehicleSettingsRoot);
+        return RxView.clicks(binding.vehicleSettingsInformationButton);
     }
 
     /**
