@@ -340,9 +340,7 @@ public class VehicleSettingsPresenter extends BasePresenter<VehicleSettingsPrese
     } else {
       builder.withJourneyPrivacyRequesting()
           .withServiceModeRequesting()
-          .withServiceModeOn()
-          .withTransportModeRequesting()
-          .withRequestInProgress();
+          .withTransportModeRequesting();
     }
     view.applyViewState(builder.build());
   }
@@ -458,7 +456,7 @@ public class VehicleSettingsPresenter extends BasePresenter<VehicleSettingsPrese
   @NonNull
   private Disposable bindRemoteSection(@NonNull View view) {
     return vehicleRepository.onActiveVinChanged()
-        .flatMap(vin -> observeRemoteSectionState(vin))
+        .switchMap(vin -> observeRemoteSectionState(vin))
         .distinctUntilChanged()
         .observeOn(uiScheduler)
         .subscribe(remoteSectionViewState -> renderRemoteSection(view, remoteSectionViewState), Timber::e);
@@ -488,7 +486,7 @@ public class VehicleSettingsPresenter extends BasePresenter<VehicleSettingsPrese
   @NonNull
   private Disposable bindSecureMode(@NonNull final View view) {
     return featureToggleRepository.onSecureModeFeatureToggleChanged()
-        .flatMap(toggleOn -> observeSecureModeSupport(toggleOn))
+        .switchMap(toggleOn -> observeSecureModeSupport(toggleOn))
         .observeOn(uiScheduler)
         .subscribe(visible -> renderSecureSection(view, visible), Timber::e);
   }
