@@ -43,7 +43,7 @@ public class VehicleSettingsNicknamePresenter extends VehicleSettingsEditableIte
         // active VIN change it subscribes to that vehicle's attributes and shows its nickname as
         // the title.
         addDisposable(repository.onActiveVinChanged()
-                .flatMap(repository::onVehicleAttributesChanged)
+                .switchMap(repository::onVehicleAttributesChanged)
                 .observeOn(scheduler)
                 .subscribe(vehicleAttributes -> showNickname(view, vehicleAttributes)));
     }
