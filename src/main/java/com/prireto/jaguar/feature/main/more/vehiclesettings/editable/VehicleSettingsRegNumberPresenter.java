@@ -80,7 +80,7 @@ public class VehicleSettingsRegNumberPresenter extends VehicleSettingsEditableIt
         // Like the nickname row, this subscribes once at attach. It follows active VIN changes to
         // that vehicle's attributes.
         addDisposable(repository.onActiveVinChanged()
-                .flatMap(repository::onVehicleAttributesChanged)
+                .switchMap(repository::onVehicleAttributesChanged)
                 .observeOn(scheduler)
                 .subscribe(vehicleAttributes -> showRegistrationNumber(view, vehicleAttributes)));
     }
