@@ -44,6 +44,7 @@ class JourneyLoggingTogglePresenter @Inject constructor(
     private var attachedView: View? = null
     private var changePending = false
     private var journeyPrivacy = false
+    private var pendingPinRequest: Disposable? = null
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -78,7 +79,7 @@ class JourneyLoggingTogglePresenter @Inject constructor(
     private fun bindStatus(view: View) = journeyLoggingStatusUseCase.execute()
         .subscribeOn(ioScheduler)
         .observeOn(uiScheduler)
-        .subscribe({ journeyPrivacy -> view.setJourneyTracking(true, journeyPrivacy) }
+        .subscribe({ privacy -> journeyPrivacy = privacy; view.setJourneyTracking(true, privacy) }
             , { throwable ->
                 Timber.e(throwable, "Set Journey tracking error ")
             })
@@ -180,6 +181,8 @@ class JourneyLoggingTogglePresenter @Inject constructor(
 
     private fun requestPinThenApply(view: View, privacy: Boolean) {
         // take(1) means only the first valid pin sends the request; later pins do not resend it.
+        // A newer request replaces any earlier one still waiting for a pin.
+        pendingPinRequest?.dispose()
         addDisposable(pinRepository.onValidPin()
                 .take(1)
                 .observeOn(uiScheduler)
@@ -194,6 +197,7 @@ class JourneyLoggingTogglePresenter @Inject constructor(
                     applyJourneyPrivacy(view, privacy)
 
                 }, { Timber.e(it) })
+                .also { pendingPinRequest = it }
         )
     }
 
