@@ -162,7 +162,7 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
         // Toggled-off states are filtered out here, but watchToggleState has already stored them
         // in toggledOn. Only toggled-on states update the shown date.
         addViewDisposable(vehicleRepository.onActiveVinChanged()
-                .flatMap(this::watchToggleState)
+                .switchMap(this::watchToggleState)
                 .filter(VehicleSettingsTogglePresenter::isToggledOnState)
                 .observeOn(uiScheduler)
                 .subscribe(toggle -> applyToggleState(view, toggle), error -> handleStatusError(view, error)));
@@ -189,7 +189,7 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
 
     private void bindProvisionStatus(@NonNull View view) {
         final Observable<ProvisionConfiguration> provisionConfigObservable = vehicleRepository.onActiveVinChanged()
-                .flatMap(this::watchProvisionConfiguration);
+                .switchMap(this::watchProvisionConfiguration);
         final Observable<ServiceToggleStatus> toggleStatus = watchServiceToggleStatus();
 
         // Nothing renders until both the provision configuration and the toggle status have
@@ -581,7 +581,7 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
     /**
      * A function that is not idle passes straight through. An idle one first sets toggledOn and
      * refreshes the vehicle status for the active VIN, then re-emits the same function. Refresh
-     * errors are swallowed so the result is still reported. Each VIN emission yields another
+     * errors are swallowed so the result is still reported. Only the first VIN emission yields a
      * result.
      */
     private ObservableSource<RemoteFunction> refreshFunctionStatus(RemoteFunction function) {
@@ -589,6 +589,7 @@ public abstract class VehicleSettingsTogglePresenter extends BasePresenter<Vehic
             return Observable.just(function);
         }
         return vehicleRepository.onActiveVinChanged()
+                .take(1)
                 .doOnNext(vin -> updateServiceFlag(function, vin))
                 .flatMapSingle(vehicleRepository::updateVehicleStatus)
                 .map(status -> function)
