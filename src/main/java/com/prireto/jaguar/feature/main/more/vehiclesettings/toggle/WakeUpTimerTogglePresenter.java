@@ -129,10 +129,12 @@ public class WakeUpTimerTogglePresenter extends BaseRemotePresenter<WakeUpTimerT
     }
 
     private void bindVinChanges() {
-        // switchMapSingle drops a pending status fetch when the VIN changes again. The fetched
-        // value is not used here.
+        // switchMap drops a pending status fetch when the VIN changes again. The fetched
+        // value is not used here. A failed fetch is logged and does not end the VIN stream.
         addViewDisposable(vehicleRepository.onActiveVinChanged()
-                .switchMapSingle(vehicleRepository::getWakeUpStatus)
+                .switchMap(vin -> vehicleRepository.getWakeUpStatus(vin).toObservable()
+                        .doOnError(Timber::e)
+                        .onErrorResumeNext(Observable.empty()))
                 .doOnError(Timber::e)
                 .subscribe());
     }
@@ -179,10 +181,10 @@ public class WakeUpTimerTogglePresenter extends BaseRemotePresenter<WakeUpTimerT
     }
 
     private void bindFeatureState(@NonNull View view) {
-        // Re-renders whenever either the status or the SWU remote state changes. Nothing is
-        // emitted until both have produced a value.
+        // Re-renders whenever either the status or the SWU remote state changes, except that a
+        // SUCCESS or FAIL state is rendered once. Nothing is emitted until both have produced a value.
         addViewDisposable(Observable.combineLatest(createModelSource(), observeState(ServiceName.SWU), WakeUpTimerTogglePresenter::combineStatus)
-                .distinctUntilChanged()
+                .distinctUntilChanged(WakeUpTimerTogglePresenter::isSameSettledState)
                 .observeOn(scheduler)
                 .subscribe(state -> renderFeatureState(view, state), Timber::e));
     }
@@ -389,6 +391,16 @@ public class WakeUpTimerTogglePresenter extends BaseRemotePresenter<WakeUpTimerT
 
     private static StatusWithRemoteState combineStatus(WakeUpStatus status, RemoteFunctionState remoteState) {
         return new StatusWithRemoteState(status, remoteState);
+    }
+
+    private static boolean isSameSettledState(StatusWithRemoteState previous, StatusWithRemoteState current) {
+        switch (current.remoteState.getFeatureState()) {
+            case SUCCESS: // Fall through
+            case FAIL:
+                return previous.remoteState == current.remoteState;
+            default:
+                return false;
+        }
     }
 
     private static class StatusWithRemoteState {
