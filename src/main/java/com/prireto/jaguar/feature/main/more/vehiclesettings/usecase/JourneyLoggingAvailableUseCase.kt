@@ -23,7 +23,7 @@ class JourneyLoggingAvailableUseCase @Inject constructor(
         // to either.
         return Observables.combineLatest(
             vehicleRepository.onActiveVinChanged()
-                .flatMap { observeAttributes(it) },
+                .switchMap { observeAttributes(it) },
             featureToggleRepository.onJourneyLoggingFeatureToggleChanged()
         )
             .map(::resolveAvailability)
