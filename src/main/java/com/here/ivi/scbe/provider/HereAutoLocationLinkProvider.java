@@ -36,7 +36,7 @@ public class HereAutoLocationLinkProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while creating a category link " + response.errorBody().string());
+      throw new ScbeException("Something went wrong while creating a category link " + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
@@ -107,7 +107,7 @@ public class HereAutoLocationLinkProvider {
       if (response.isSuccessful() && response.body() != null) {
         return response.body();
       }
-      throw new ScbeException("Something went wrong while creating a category link " + response.errorBody().string());
+      throw new ScbeException("Something went wrong while creating a category link " + (response.errorBody() != null ? response.errorBody().string() : ""));
     }
   }
 
