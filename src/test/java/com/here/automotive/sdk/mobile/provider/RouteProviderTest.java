@@ -62,6 +62,14 @@ public class RouteProviderTest {
         assertEquals(1, RouteProvider.getByTag(RouteIdentifier.DEFAULT).size());
     }
 
+    @Test
+    public void optionsBuiltEarlierKeepTheirOptionsWhenTheBuilderChangesLater() throws Exception {
+        RouteOptions.Builder builder = new RouteOptions.Builder().disableAll();
+        RouteOptions none = builder.build();
+        builder.enableAll();
+        assertEquals(EnumSet.noneOf(RouteOptions.Option.class), none.getEnabledOptions());
+    }
+
     private static MultimodalRoute route(String name) {
         MultimodalRoute route = new RouteBuilder()
                 .setOrigin(new Place(new GeoLocation(52.52, 13.405), "Home"))
