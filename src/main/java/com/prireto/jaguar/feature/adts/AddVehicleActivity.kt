@@ -164,6 +164,11 @@ class AddVehicleActivity : TrustedNetworkBaseActivity<AddVehiclePresenter.View>(
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        exitDialog?.dismiss()
+    }
+
     override fun displayExitWebViewDialog() {
         // The dialog is built once and reused. The isShowing check stops repeated back presses
         // from stacking it.
