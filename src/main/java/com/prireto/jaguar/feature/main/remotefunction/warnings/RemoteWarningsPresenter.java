@@ -67,7 +67,7 @@ public class RemoteWarningsPresenter extends BasePresenter<RemoteWarningsPresent
     // Follows attribute updates for each active VIN. Results switch to the ui scheduler before the
     // view is touched.
     return vehicleRepository.onActiveVinChanged()
-      .flatMap(vin -> vehicleRepository.onVehicleAttributesChanged(vin))
+      .switchMap(vin -> vehicleRepository.onVehicleAttributesChanged(vin))
       .observeOn(scheduler)
       .subscribe(
         vehicleAttributes -> RemoteWarningsPresenter.updateArabicState(view, vehicleAttributes),
