@@ -22,7 +22,7 @@ class UpdateSubscriptionsUseCase @Inject constructor(
         // Each active VIN gets an attributes stream. switchMapSingle drops an unfinished update
         // when newer attributes arrive, so only the latest result is emitted.
         return vehicleRepository.onActiveVinChanged()
-            .flatMap { vin -> observeVehicleAttributes(vin) }
+            .switchMap { vin -> observeVehicleAttributes(vin) }
             .switchMapSingle(::updateForAttributes)
     }
 
