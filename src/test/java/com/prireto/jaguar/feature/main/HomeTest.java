@@ -16,10 +16,16 @@ import com.prireto.jaguar.api.remote.ServiceModeTime;
 import com.prireto.jaguar.api.remote.ServiceState;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
+import com.prireto.jaguar.api.vehicle.status.security.AbstractSecurityItemStatus.AlertStatus;
+import com.prireto.jaguar.api.vehicle.status.security.CoreVehicleAlert;
+import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus;
+import com.prireto.jaguar.api.vehicle.status.security.VehicleAlert;
+import com.prireto.jaguar.api.vehicle.status.security.VehicleAlertType;
 import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import com.prireto.jaguar.utils.JlrDateTimeFormatter;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
@@ -74,6 +80,18 @@ public class HomeTest {
         VehicleStatus ev = vehicles().updateVehicleStatus(EV).blockingGet();
         assertTrue(ice.getSecurityStatus().isUnlocked());
         assertFalse(ev.getSecurityStatus().isUnlocked());
+    }
+
+    @Test
+    public void aVehicleAlertNewerThanTheStatusWinsWhenOnlyTheStatusTimeHasMilliseconds() throws Exception {
+        host.start();
+        SecurityStatus status = new SecurityStatus(
+                Collections.singletonList(new VehicleAlert(VehicleAlertType.BONNET_OPEN, AlertStatus.OPEN, "2026-05-01T10:00:05+0000")),
+                Collections.singletonList(new CoreVehicleAlert(VehicleAlertType.BONNET_OPEN, AlertStatus.CLOSE)),
+                "2026-05-01T10:00:00.250+0000");
+        List<CoreVehicleAlert> alerts = status.getAlerts(null);
+        assertEquals(1, alerts.size());
+        assertTrue(alerts.get(0).isAlert());
     }
 
     @Test
