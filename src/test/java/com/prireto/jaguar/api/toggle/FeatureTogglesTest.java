@@ -69,4 +69,18 @@ public class FeatureTogglesTest {
         assertEquals(List.of(), service.getFirebaseRemoteVersions(group).blockingGet().getVersionsList());
         assertEquals(Double.valueOf(7.0), service.getChargeRateFormulae(group).blockingGet().getChargeRate().calculateChargeRate(7.0, 1.0));
     }
+
+    /** Sign-out clears the toggles: an auth flow switched on before is off afterwards. */
+    @Test
+    public void clearingTheTogglesTurnsAnAuthFlowSwitchedOnOffAgain() throws Exception {
+        host.start();
+        CommonApplicationComponent app = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent();
+        app.getMutableFeatureToggleRepository().setAuthFeatureToggle(true);
+        AppHost.idle();
+        assertEquals(true, app.getFeatureToggleRepository().onAuthFeatureToggleChanged().blockingFirst());
+        app.getMutableFeatureToggleRepository().clear();
+        AppHost.idle();
+
+        assertEquals(false, app.getFeatureToggleRepository().onAuthFeatureToggleChanged().blockingFirst());
+    }
 }
