@@ -319,7 +319,7 @@ class PlaceStorage {
                             SQLite.select(GeoLocationAdapter.placeEntityPk)
                                     .from(GeoLocationPersistable.class)
                                     .where(GeoLocationAdapter.latitude.between(bb.minLatitudeDegrees).and(bb.maxLatitudeDegrees))
-                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(bb.maxLongitudeDegrees))
+                                    .and(longitudeInside(bb))
                     ))
             );
 
@@ -551,6 +551,18 @@ class PlaceStorage {
     }
 
     /**
+     * A box across the 180 degree meridian has its minimum longitude above its maximum, so it
+     * takes the two sides of the meridian.
+     */
+    private static SQLOperator longitudeInside(PlaceMatcher.BoundingBox bb) {
+        if (bb.minLongitudeDegrees <= bb.maxLongitudeDegrees) {
+            return GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(bb.maxLongitudeDegrees);
+        }
+        return OperatorGroup.clause(GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(180.0))
+                .or(GeoLocationAdapter.longitude.between(-180.0).and(bb.maxLongitudeDegrees));
+    }
+
+    /**
      * Saves a place together with its address, details, geo location and categories.
      * A place without a local ID is first merged with a matching stored place near its location.
      * Children which are missing or not stored yet replace the stored ones of the place.
@@ -571,7 +583,7 @@ class PlaceStorage {
                             SQLite.select(GeoLocationAdapter.placeEntityPk)
                                     .from(GeoLocationPersistable.class)
                                     .where(GeoLocationAdapter.latitude.between(bb.minLatitudeDegrees).and(bb.maxLatitudeDegrees))
-                                    .and(GeoLocationAdapter.longitude.between(bb.minLongitudeDegrees).and(bb.maxLongitudeDegrees))
+                                    .and(longitudeInside(bb))
                     ))
             );
 
