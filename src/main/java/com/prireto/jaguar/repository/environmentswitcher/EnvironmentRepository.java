@@ -161,10 +161,12 @@ public class EnvironmentRepository {
     }
 
     /**
-     * Emits on every subject, even when a value is unchanged. It then persists the type so the
-     * next load reselects this entry by type.
+     * Persists the type first, so the next load reselects this entry by type and subscribers
+     * reading the active type see the new one. It then emits on every subject, even when a value
+     * is unchanged.
      */
     public void setEnvironment(@NonNull Environment environment) {
+        secureStorage.put(".environment_type_key", environment.getType());
         if9Subject.onNext(environment.getIf9());
         ifasSubject.onNext(environment.getIfas());
         ifopSubject.onNext(environment.getIfop());
@@ -175,6 +177,5 @@ public class EnvironmentRepository {
         cvpUrlSubject.onNext(environment.getCvpUrl());
         adtsUrlSubject.onNext(environment.getAdtsUrl());
         staticUrlSubject.onNext(environment.getStaticUrl());
-        secureStorage.put(".environment_type_key", environment.getType());
     }
 }
