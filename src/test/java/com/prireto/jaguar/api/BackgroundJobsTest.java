@@ -1,6 +1,7 @@
 package com.prireto.jaguar.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.cloudnotifications.fcm.FCMMessagingService;
 import com.prireto.jaguar.api.cloudnotifications.fcm.NotificationDismissBroadcastReceiver;
 import com.prireto.jaguar.api.data.Auth;
+import com.prireto.jaguar.api.registration.NotificationRegistrationRepository;
 import com.prireto.jaguar.api.registration.RegisteredTarget;
 import com.prireto.jaguar.api.socket.ServiceMessage;
 import com.prireto.jaguar.api.socket.SocketService;
@@ -116,6 +118,20 @@ public class BackgroundJobsTest {
         assertTrue(states.toString(), await(() -> !states.get(states.size() - 1).isRefreshing()));
     }
 
+    @Test
+    public void aManualRefreshWhileSignedOutLeavesTheNextOneWorking() throws Exception {
+        List<ManualRefreshUseCase.RefreshStatus> states = new ArrayList<>();
+        component.getManualRefreshUseCase().execute().subscribe(states::add);
+        component.getAuthRepository().clear();
+        component.getMinDataRepository().performManualRefresh(false);
+        AppHost.idle();
+        states.clear();
+
+        component.getMinDataRepository().performManualRefresh(true);
+
+        assertTrue(states.toString(), await(() -> states.stream().anyMatch(ManualRefreshUseCase.RefreshStatus::isRefreshingByUser)));
+    }
+
     /** Pauses every screen in view and waits until the app counts as in the background. */
     private void toBackground() throws Exception {
         for (Activity activity : new ArrayList<>(resumed)) {
@@ -148,6 +164,17 @@ public class BackgroundJobsTest {
         List<RegisteredTarget> targets = component.getNotificationRegistrationRepository().updateRegisteredTargets(auth, vin)
                 .blockingGet().getRegisteredTargets();
         assertTrue(targets.toString(), targets.stream().anyMatch(t -> t.getUri().contains(auth.getDeviceId())));
+    }
+
+    @Test
+    public void anOutOfAppRegistrationTheCloudRefusesIsNotKept() throws Exception {
+        // A vehicle the cloud no longer knows (it has left the account): the cloud answers 404.
+        Auth auth = component.getAuthRepository().getAuthModel();
+        String target = component.getFCMNotifications().provideNotificationTarget();
+        NotificationRegistrationRepository registrations = component.getNotificationRegistrationRepository();
+        assertFalse(registrations.subscribeOutOfAppNotification(auth, "SALXX00LEFTACCOUNT", target, "fcm-token-of-this-device",
+                Arrays.asList("GM", "WAUA")).blockingGet());
+        assertTrue(registrations.isOutOfAppSubscriptionExpired("SALXX00LEFTACCOUNT"));
     }
 
     @Test
