@@ -19,7 +19,7 @@ class JourneyLoggingStatusUseCase @Inject constructor(
     override fun buildObservable(): Observable<Boolean> {
         // True means journey privacy is on, so logging is off; the toggle view shows the inverse.
         return vehicleRepository.onActiveVinChanged()
-            .flatMap { observeConfiguration(it) }
+            .switchMap { observeConfiguration(it) }
             .map { journeyPrivacyOf(it) }
     }
 
