@@ -31,8 +31,7 @@ class StolenAlertPresenter @Inject constructor(
      * empty string.
      */
     private fun subscribeTrackingCentreButton(view: View) =
-            Observable.combineLatest(
-                    view.onTrackingCentreButtonClicked(),
+            view.onTrackingCentreButtonClicked()!!.withLatestFrom(
                     trackingCentreCallAvailable(),
                     BiFunction { _: Unit, isAvailable: Boolean ->
                         isAvailable
@@ -86,7 +85,7 @@ class StolenAlertPresenter @Inject constructor(
          * unavailable. Clicks before the first portal URL are dropped.
          */
         private fun subscribePortalLink(view:View)
-                = Observable.combineLatest(view.onPortalLinkClicked(),
+                = view.onPortalLinkClicked()!!.withLatestFrom(
                 trackingCentreCallAvailable(),
                 BiFunction {_: Unit,  isAvailable: Boolean ->isAvailable})
                 .filter { !it }
@@ -115,7 +114,7 @@ class StolenAlertPresenter @Inject constructor(
         fun launchDialIntent(trackingCentreNumber: String)
         fun launchPortalIntent(portalURL: String)
         /**
-         * A null return makes RxJava's combineLatest throw when the presenter subscribes.
+         * A null return makes the presenter throw when it subscribes.
          */
         fun onTrackingCentreButtonClicked(): Observable<Unit>?
         fun onPortalLinkClicked(): Observable<Unit>?
