@@ -190,10 +190,10 @@ public class ChargePresenter extends BaseRemotePresenter<ChargePresenter.View, C
     @Override
     @NonNull
     protected Observable<ChargeSnapshot> createModelSource() {
-        // Each VIN emitted starts a snapshot stream for that vehicle, and flatMap merges these
-        // into one model source.
+        // Each VIN emitted starts a snapshot stream for that vehicle, and switchMap drops the
+        // previous vehicle's stream.
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::observeChargeSnapshot);
+                .switchMap(this::observeChargeSnapshot);
     }
 
     @Override
