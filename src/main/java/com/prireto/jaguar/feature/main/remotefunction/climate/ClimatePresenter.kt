@@ -675,11 +675,11 @@ class ClimatePresenter @Inject constructor(
     }
 
     /**
-     * A status stream is built for every VIN emitted by onActiveVinChanged.
+     * A status stream is built for every VIN emitted by onActiveVinChanged, replacing the previous one.
      */
     override fun createModelSource(): Observable<ClimateStatus> {
         return vehicleRepository.onActiveVinChanged()
-            .flatMap { observeClimateStatusForVin(it) }
+            .switchMap { observeClimateStatusForVin(it) }
     }
 
     override fun onViewDetached() {
