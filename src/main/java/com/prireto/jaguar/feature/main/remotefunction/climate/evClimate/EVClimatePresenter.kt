@@ -97,11 +97,11 @@ class EVClimatePresenter @Inject constructor(
     }
 
     /**
-     * Every change of the active VIN starts a status stream for that VIN through flatMap.
+     * Every change of the active VIN starts a status stream for that VIN through switchMap.
      */
     override fun createModelSource(): Observable<ClimateStatus.Ev> {
         return vehicleRepository.onActiveVinChanged()
-                .flatMap { observeClimateStatusForVin(this, it) }
+                .switchMap { observeClimateStatusForVin(this, it) }
     }
 
     override fun onViewAttached(view: View) {
