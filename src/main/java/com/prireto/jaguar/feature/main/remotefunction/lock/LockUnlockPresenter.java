@@ -161,7 +161,7 @@ public class LockUnlockPresenter extends BaseRemotePresenter<LockUnlockPresenter
     protected Observable<VehicleStatus> createModelSource() {
         // Follows the active vehicle: each VIN change subscribes to that vehicle's status updates.
         return vehicleRepository.onActiveVinChanged()
-            .flatMap(vehicleRepository::onVehicleStatusChanged);
+            .switchMap(vehicleRepository::onVehicleStatusChanged);
     }
 
     @Override
