@@ -58,10 +58,10 @@ import timber.log.Timber;
   @Override public void onViewAttached(@NonNull View view) {
     super.onViewAttached(view);
 
-    // Each active VIN change adds a status stream for that VIN. Results are handled on the UI
+    // Each active VIN change replaces the status stream with that VIN's. Results are handled on the UI
     // thread, and an error is logged and ends this subscription.
     addDisposable(vehicleRepository.onActiveVinChanged()
-        .flatMap(vehicleRepository::onVehicleStatusChanged)
+        .switchMap(vehicleRepository::onVehicleStatusChanged)
         .map(VehicleStatus::getSeatsStatus)
         .observeOn(uiScheduler)
         .subscribe(seatsStatus -> updateSeats(view, seatsStatus),
