@@ -35,7 +35,7 @@ class StatusBarLastContactedPresenter @Inject constructor(
         addDisposable(
                 // GM status bar view
                 vehicleRepository.onActiveVinChanged()
-                        .flatMap { observeGuardianModeStatus(it) }
+                        .switchMap { observeGuardianModeStatus(it) }
                         .map { isGuardianModeActive(it) }
                         .withLatestFrom(guardianModeAvailabilityUseCase.execute(),
                                 BiFunction(::isGuardianModeActiveAndAvailable))
