@@ -159,7 +159,7 @@ public class VehiclePositionAndWeatherPresenter extends BasePresenter<VehiclePos
         // A position refresh is requested for a VIN whenever its driving status changes while the
         // app is visible.
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::createDrivingStatusSource)
+                .switchMap(this::createDrivingStatusSource)
                 .flatMapSingle(this::updateVehiclePositionRequest)
                 .observeOn(uiScheduler)
                 .doOnError(Timber::e)
@@ -284,7 +284,7 @@ public class VehiclePositionAndWeatherPresenter extends BasePresenter<VehiclePos
         // A location click opens the map with the most recent combination of attributes, position
         // and map provider for the VIN. Clicks do nothing until all three sources have emitted.
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::createVehiclePositionSource)
+                .switchMap(this::createVehiclePositionSource)
                 .observeOn(uiScheduler)
                 .flatMap(vehiclePositionData -> openMapOnLocationClick(view, vehiclePositionData))
                 .doOnError(VehiclePositionAndWeatherPresenter::logMapDisplayError)
