@@ -61,10 +61,9 @@ public class ChargeRateUseCase extends UseCaseObservable<ChargeRate> {
 
     @NonNull
     private Observable<ChargeRateUnit> chargeRateUnits() {
-        // flatMap, unlike switchMap, keeps earlier VIN subscriptions running alongside the one for
-        // the newly active VIN.
+        // switchMap drops the earlier VIN's subscription when another VIN becomes active.
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::chargeRateForVin);
+                .switchMap(this::chargeRateForVin);
     }
 
     /**
