@@ -23,10 +23,9 @@ public class SecurityStatusUseCase {
 
   @NonNull
   private Observable<SecurityStatus> buildSecurityStatusObservable() {
-    // flatMap keeps earlier VINs' status streams subscribed after the active VIN changes, so their
-    // statuses can interleave.
+    // switchMap drops the earlier VIN's status stream when the active VIN changes.
     return vehicleRepository.onActiveVinChanged()
-        .flatMap(vehicleRepository::onVehicleStatusChanged)
+        .switchMap(vehicleRepository::onVehicleStatusChanged)
         .map(VehicleStatus::getSecurityStatus)
         .share();
   }
