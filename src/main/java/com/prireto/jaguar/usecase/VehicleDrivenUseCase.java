@@ -30,10 +30,10 @@ public class VehicleDrivenUseCase {
 
     @NonNull
     private Observable<Boolean> observeBeingDriven() {
-        // flatMap keeps the status streams of earlier VINs subscribed alongside the new one.
+        // switchMap drops the status streams of the earlier VIN.
         // distinctUntilChanged passes on only changes of the flag.
         return vehicleRepository.onActiveVinChanged()
-                .flatMap(this::combineStatus)
+                .switchMap(this::combineStatus)
                 .map(ds -> ds.isDriving())
                 .distinctUntilChanged();
     }
