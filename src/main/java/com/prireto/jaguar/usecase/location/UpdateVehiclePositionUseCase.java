@@ -45,7 +45,7 @@ public class UpdateVehiclePositionUseCase extends UseCaseObservable<VehiclePosit
     // Update the position of the active vehicle while it is being driven and the app is visible.
     return vehicleRepository
         .onActiveVinChanged()
-        .flatMap(this::positionsForVin)
+        .switchMap(this::positionsForVin)
         .flatMapSingle(this::fetchPositionForVin);
   }
 
