@@ -29,9 +29,8 @@ public class VehiclePositionUseCase extends UseCaseObservable<VehiclePosition> {
   @NonNull
   @Override
   protected Observable<VehiclePosition> buildObservable() {
-    // flatMap keeps the position stream of each earlier active VIN subscribed, so after a switch,
-    // positions from the earlier VIN's stream are still passed on.
+    // switchMap drops the position stream of the earlier active VIN after a switch.
     return vehicleRepository.onActiveVinChanged()
-        .flatMap(locationRepository::onVehiclePositionChanged);
+        .switchMap(locationRepository::onVehiclePositionChanged);
   }
 }
