@@ -41,6 +41,7 @@ class InactiveVehicleViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
             inactiveVehicleInfo.vin
         )
 
+        binding.vehiclePendingItemTextViewNickname.visibility = View.GONE
         if (inactiveVehicleInfo.provisioningState == ProvisioningState.COMPLETED && !inactiveVehicleInfo.hasLiveVhsSubscription) {
             binding.vehicleSwitcherItemTextViewSubExpiredText.visibility = View.VISIBLE
 
@@ -49,6 +50,8 @@ class InactiveVehicleViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
                 binding.vehiclePendingItemTextViewNickname.text = it
                 binding.vehiclePendingItemTextViewNickname.visibility = View.VISIBLE
             }
+        } else {
+            binding.vehicleSwitcherItemTextViewSubExpiredText.visibility = View.GONE
         }
 
         // The question icon appears only for pending vehicles.
