@@ -127,7 +127,7 @@ class NoVehiclesHomePresenter @Inject constructor(private val router: RouterRepo
 
     private fun observePortalUrl(view: View) =
             environmentRepository.onPortalUrlChanged()
-                    .flatMap { pendingInfoStream(view, it) }
+                    .switchMap { pendingInfoStream(view, it) }
                     .switchMap { pendingVehicleClicks(view, it) }
                     .observeOn(uiScheduler)
                     .subscribe { showPendingInfoPopup(view, it) }
@@ -234,7 +234,7 @@ class NoVehiclesHomePresenter @Inject constructor(private val router: RouterRepo
                             networkConnectionWatcher.onNetworkConnectionChanged(),
                             hasInactiveVehiclesSubject,
                             BiFunction(::combineScreenInfo))
-                    .flatMap(::resolveScreenInfo)
+                    .switchMap(::resolveScreenInfo)
                     .observeOn(uiScheduler)
                     .subscribe({
                         // With pending vehicles, offline shows only the snackbar and hides the
