@@ -55,6 +55,7 @@ class NoVehiclesMainPresenter @Inject constructor(
         return authTypeChangedUseCase
             .execute()
             .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
             .subscribe(
                 {
                     // Runs for every emission of the auth-type stream; errors are only logged.
