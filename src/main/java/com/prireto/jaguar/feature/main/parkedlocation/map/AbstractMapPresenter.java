@@ -105,7 +105,9 @@ public abstract class AbstractMapPresenter<AbstractView extends AbstractMapPrese
                 .doOnNext(this.deviceLocations::onNext)
                 .doOnError(Timber::e)
                 .subscribeOn(this.ioScheduler)
-                .subscribe();
+                .subscribe(
+                        location -> { },
+                        error -> { });
     }
 
     @NonNull
