@@ -374,11 +374,13 @@ public class GoogleMapFragment extends Fragment
     private void animateCameraFlat(@NonNull final CameraPosition currentCamera) {
         // This one-shot idle listener recentres the bounds once the flattening animation settles.
         googleMap.setOnCameraIdleListener(this::onCameraIdle);
-        // Flatten the camera around the centre of the bounds, keeping the current zoom.
+        // Flatten the camera around the centre of the bounds, or the current target when there
+        // are no bounds yet, keeping the current zoom.
+        final LatLngBounds bounds = mapBounds;
         googleMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
                         new CameraPosition.Builder()
-                                .target(mapBounds.getCenter())
+                                .target(bounds != null ? bounds.getCenter() : currentCamera.target)
                                 .zoom(currentCamera.zoom)
                                 .tilt(0f)
                                 .bearing(0f)
@@ -421,7 +423,7 @@ public class GoogleMapFragment extends Fragment
     private void onCameraIdle() {
         // Adjust the camera to properly center the vehicle marker now that the camera is flat.
         googleMap.setOnCameraIdleListener(null);
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(mapBounds, mapPadding));
+        focusCamera();
     }
 
     private void onCameraMoveStarted(final int reason) {
