@@ -87,10 +87,10 @@ public class HereMapPresenter extends AbstractMapPresenter<HereMapPresenter.View
         // ignored.
         return view.onMapInitialized()
                    .flatMap(this::loadDeviceLocation)
-                   .subscribe();
+                   .subscribe(ignored -> {}, Timber::e);
     }
 
-    private ObservableSource loadDeviceLocation(Boolean permissionGranted) throws Exception {
+    private ObservableSource<JlrLocation> loadDeviceLocation(Boolean permissionGranted) throws Exception {
         return deviceLocationProvider.getDeviceLocation();
     }
 
