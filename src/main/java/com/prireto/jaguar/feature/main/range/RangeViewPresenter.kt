@@ -8,6 +8,7 @@ import com.prireto.jaguar.feature.preconditioning.EvPreconditioningInProgressUse
 import com.prireto.jaguar.usecase.RangeDetailsUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -19,6 +20,8 @@ class RangeViewPresenter @Inject constructor(private val preconditioningInProgre
                                              private val rangeDetailsUseCase: RangeDetailsUseCase,
                                              private val mapper: RangeDetailsMapper)
     : BasePresenter<RangeViewPresenter.View>() {
+
+    private var rangeClickDisposable: Disposable? = null
 
     /**
      * Both subscriptions are view disposables, tied to this show/hide cycle.
@@ -43,7 +46,7 @@ class RangeViewPresenter @Inject constructor(private val preconditioningInProgre
                 preconditioningInProgressUseCase.execute()
                         .observeOn(uiScheduler)
                         .doOnNext { isInProgress -> notifyPreconditioningState(view, isInProgress) }
-                        .subscribe())
+                        .subscribe({}, { throwable -> Timber.e(throwable) }))
     }
 
     private fun notifyPreconditioningState(view: View, isPreconditioningInProgress: Boolean) {
@@ -56,12 +59,14 @@ class RangeViewPresenter @Inject constructor(private val preconditioningInProgre
      */
     private fun bindRangeDetails(view: View, rangeDetails: RangeDetailsForRangeView) {
         view.setRange(rangeDetails)
+        rangeClickDisposable?.dispose()
         if (rangeDetails.isRangeChevron) {
             view.showRangeChevron()
             addViewDisposable(
                     view.onRangeViewClicked()
                             .observeOn(uiScheduler)
                             .subscribe({ view.goToRangeDetail() }, this::logClickError)
+                            .also { rangeClickDisposable = it }
             )
         } else view.hideRangeChevron()
     }
