@@ -178,14 +178,19 @@ public class RangeDetailPresenter extends BasePresenter<RangeDetailPresenter.Vie
      */
     private static boolean isSameRangeDetailState(final RangeDetailState previous, final RangeDetailState current) throws Exception
     {
-        return previous.vehicleStatus.getRange().equals(current.vehicleStatus.getRange()) &&
-            previous.vehicleStatus.getCharge().equals(current.vehicleStatus.getCharge()) &&
+        return equalsOrBothNull(previous.vehicleStatus.getRange(), current.vehicleStatus.getRange()) &&
+            equalsOrBothNull(previous.vehicleStatus.getCharge(), current.vehicleStatus.getCharge()) &&
             previous.chargeRate == current.chargeRate &&
             previous.vehicleType == current.vehicleType &&
             previous.chargeRateUnit == current.chargeRateUnit &&
             previous.preconditioning == current.preconditioning &&
             previous.userInfo == current.userInfo &&
             previous.vehicleModel == current.vehicleModel;
+    }
+
+    private static boolean equalsOrBothNull(@Nullable final Object first, @Nullable final Object second)
+    {
+        return (first == null) ? (second == null) : first.equals(second);
     }
 
     private void renderState(final View view, final RangeDetailState rangeDetailState) throws Exception
