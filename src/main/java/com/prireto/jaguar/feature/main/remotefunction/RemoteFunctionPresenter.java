@@ -193,7 +193,9 @@ public abstract class RemoteFunctionPresenter<T> extends BasePresenter<T> {
      * Subscribers get the current state right away, then every later change.
      */
     protected Observable<FeatureState> getFeatureStateStream(ServiceType serviceType) {
-        return getFeatureSubject(serviceType);
+        // The shared payload is set again for each delivery, including the replayed state.
+        return getFeatureSubject(serviceType)
+                .doOnNext(state -> state.setPayload(serviceType.getPayload()));
     }
 
     /**
