@@ -188,7 +188,7 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
     private ObservableSource<VehicleViewState> observeVehicleViewState(final String vin) throws Exception {
         return networkConnectionWatcher
                 .onNetworkConnectionChanged()
-                .flatMap(isConnected -> fetchVehicleViewState(vin, isConnected));
+                .switchMap(isConnected -> fetchVehicleViewState(vin, isConnected));
     }
 
     /**
@@ -338,9 +338,9 @@ public class RemotePresenter extends BasePresenter<RemotePresenter.View> {
         // on the UI scheduler.
         addDisposable(
                 view.onPageSelected()
-                        .flatMap(this::fetchVinStream)
+                        .switchMap(this::fetchVinStream)
                         .doOnSubscribe(d -> showProgressOnSubscribe(view, d))
-                        .flatMap(this::observeVehicleViewState)
+                        .switchMap(this::observeVehicleViewState)
                         .observeOn(uiScheduler)
                         .subscribe(
                                 vehicleViewState -> renderVehicleState(view, vehicleViewState),
