@@ -26,6 +26,7 @@ class RemoteView(
     private lateinit var adapter: RemoteFunctionsViewPagerAdapter
     private lateinit var panels: List<View>
     private lateinit var climateTabLayout: ClimateTabView
+    private var climateReselectListenerAdded = false
 
     /**
      * Injection runs at construction, so the presenter exists before inflation finishes or the
@@ -122,20 +123,23 @@ class RemoteView(
 
         // Returns quietly if the tab at that index does not exist yet.
         val tab = binding.remoteTabLayout.getTabAt(index) ?: return
-        // A tab that already holds the climate view is skipped, so repeated calls with the same
-        // tab do not stack reselect listeners.
+        // A tab that already holds the climate view is skipped, and the reselect listener is
+        // registered only once, so repeated calls do not stack reselect listeners.
         if (tab.customView == null) {
             tab.customView = climateTabLayout
-            binding.remoteTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(tab: TabLayout.Tab) {
-                    (tab.customView as? ClimateTabView)?.onReselected() ?: return
-                }
+            if (!climateReselectListenerAdded) {
+                climateReselectListenerAdded = true
+                binding.remoteTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabReselected(tab: TabLayout.Tab) {
+                        (tab.customView as? ClimateTabView)?.onReselected() ?: return
+                    }
 
-                override fun onTabSelected(tab: TabLayout.Tab) = Unit
-                
-                override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+                    override fun onTabSelected(tab: TabLayout.Tab) = Unit
 
-            })
+                    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+                })
+            }
         }
     }
     
