@@ -244,7 +244,7 @@ class CacPresenter @Inject constructor(
         // lifetime.
         return cacFailureAnalyticsUseCase.execute()
             .subscribeOn(ioScheduler)
-            .subscribe()
+            .subscribe({}, Timber::e)
     }
 
     private fun subscribeOffBoardAirQuality(view: View): Disposable {
