@@ -163,14 +163,14 @@ class CacDebugPresenter @Inject constructor(
 
     /**
      * Throttling comes before switchMap, so only accepted presses re-subscribe to the active VIN.
-     * A later accepted press replaces the earlier VIN stream. Until then, every VIN that stream
-     * emits gets an ACTIVE update.
+     * Each accepted press takes only the first VIN that stream emits and gives it an ACTIVE
+     * update.
      */
     private fun subscribeSetActivePressed(view: View) =
         view
             .onSetCacActivePressed()
             .compose(this::throttleRequests)
-            .switchMap { vehicleRepository.onActiveVinChanged() }
+            .switchMap { vehicleRepository.onActiveVinChanged().take(1) }
             .observeOn(uiScheduler)
             .subscribe(
                 { vin -> vehicleRepository.updateCacStatus(vin, CacStatus.CacOperatingState.ACTIVE) },
@@ -178,13 +178,13 @@ class CacDebugPresenter @Inject constructor(
             )
 
     /**
-     * Same as the active case, but every VIN emitted gets INACTIVE.
+     * Same as the active case, but the VIN taken gets INACTIVE.
      */
     private fun subscribeSetInactivePressed(view: View) =
         view
             .onSetCacInActivePressed()
             .compose(this::throttleRequests)
-            .switchMap { vehicleRepository.onActiveVinChanged() }
+            .switchMap { vehicleRepository.onActiveVinChanged().take(1) }
             .observeOn(uiScheduler)
             .subscribe(
                 { vin -> vehicleRepository.updateCacStatus(vin, CacStatus.CacOperatingState.INACTIVE) },
