@@ -179,7 +179,7 @@ public class ChargeView extends RemoteFunctionBaseView implements ChargePresente
     @Override
     public void showStartingStillWorking(int id) {
         binding.chargeContentLayout.remoteFunctionHeader.getRoot().setPromptWithDescription(R.string.remote_charging_title_starting, id);
-        viewModel.stopChargingRequesting();
+        viewModel.startChargingRequesting();
     }
 
     @Override
