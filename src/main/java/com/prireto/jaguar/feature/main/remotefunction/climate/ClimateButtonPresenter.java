@@ -184,9 +184,7 @@ public class ClimateButtonPresenter extends AnimationPresenter<ClimateButtonPres
         addAttachDisposable(Observable.merge(viewStateSubject, stateEvents)
            .distinctUntilChanged()
            .t1(RxUtils.tap(state -> {
-               if (state == ViewState.PREPARING) {
-                   interactionSubject.accept(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE);
-               } else if (state == ViewState.IDLE) {
+               if (state == ViewState.IDLE) {
                    interactionSubject.accept(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
                }
            }))
