@@ -156,7 +156,7 @@ fun ClimateMode.Ice.buildIce() = when (viewState) {
 fun ClimateMode.Phev.buildPhev() = when (viewState) {
     CLIMATE_DISABLED -> ViewStateStamp.builder()
         .setPrompt(R.string.remote_climate_disabled_title)
-        .showTransportModeEnabled()
+        .showClimateDisabled()
         .build()
     TRANSPORT_MODE_ENABLED -> ViewStateStamp.builder()
         .setPrompt(R.string.remote_climate_disabled_title)
