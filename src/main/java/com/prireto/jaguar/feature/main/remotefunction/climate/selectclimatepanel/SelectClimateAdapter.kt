@@ -26,10 +26,13 @@ class SelectClimateAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val item = currentList[position]
         viewHolder.bind(item.checked, item.climateType)
-        // The handler captures this bind's position. Every bind replaces both click listeners, so
-        // the newest position is used.
+        // The handler reads the holder's adapter position at click time, so rows moved by a diff
+        // without a rebind still select the item they show.
         viewHolder.onItemClick {
-            selectItem(position)
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                selectItem(currentPosition)
+            }
         }
     }
 
