@@ -105,8 +105,7 @@ class ClimateTargetTemperaturePresenter @Inject constructor(
                 vehicleRepository.onActiveVinChanged()
                         .switchMapSingle(fetchTargetTemperatureUseCase::execute)
             }
-            .doOnError { e -> Timber.e(e, "Error fetching temperature") }
-            .subscribe()
+            .subscribe({}, { e -> Timber.e(e, "Error fetching temperature") })
 
     private fun observeTargetTemperature(): Disposable = selectClimateUseCase.execute()
             .distinctUntilChanged()
