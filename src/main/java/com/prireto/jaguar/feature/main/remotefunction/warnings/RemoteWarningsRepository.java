@@ -12,6 +12,7 @@ import com.prireto.jaguar.utils.ApplicationMonitor;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -41,6 +42,9 @@ public class RemoteWarningsRepository implements Clearable {
 
   @NonNull
   private final ApplicationMonitor applicationMonitor;
+
+  @NonNull
+  private final CompositeDisposable changeDisposables = new CompositeDisposable();
 
   /**
    * Starts with an empty list, so getValue() is non-null before the first notify.
@@ -120,16 +124,17 @@ public class RemoteWarningsRepository implements Clearable {
 
   @SuppressLint("CheckResult")
   private void subscribeToChanges() {
-    vehicleRepository.onActiveVinChanged()
+    changeDisposables.clear();
+    changeDisposables.add(vehicleRepository.onActiveVinChanged()
       .subscribeOn(scheduler)
-      .subscribe(this::resetDismissedOnActiveVinChange, RemoteWarningsRepository::logResetError);
+      .subscribe(this::resetDismissedOnActiveVinChange, RemoteWarningsRepository::logResetError));
 
     // Leaving the foreground clears the dismissed flag, so warnings can show again when the user
     // returns.
-    applicationMonitor.onApplicationVisibilityChanged()
+    changeDisposables.add(applicationMonitor.onApplicationVisibilityChanged()
       .filter(RemoteWarningsRepository::isNotInForeground)
       .subscribeOn(scheduler)
-      .subscribe(this::onForegroundReset, RemoteWarningsRepository::logSessionResetError);
+      .subscribe(this::onForegroundReset, RemoteWarningsRepository::logSessionResetError));
   }
 
   /**
