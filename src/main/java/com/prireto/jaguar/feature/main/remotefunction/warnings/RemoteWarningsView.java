@@ -171,7 +171,7 @@ public class RemoteWarningsView extends FrameLayoutViewController implements Rem
         if (binding.arabicRemoteWarningImage.getVisibility() == View.VISIBLE){
             scrolledToEndSubject.onNext(binding.remoteWarningRecyclerView.getChildCount() != 0
                     && !binding.remoteWarningRecyclerView.canScrollVertically(1)
-                    && binding.arabicRemoteWarningImage.canScrollVertically(1));
+                    && !binding.arabicRemoteWarningImage.canScrollVertically(1));
         } else {
             scrolledToEndSubject.onNext(binding.remoteWarningRecyclerView.getChildCount() != 0
                     && !binding.remoteWarningRecyclerView.canScrollVertically(1));
