@@ -316,6 +316,7 @@ class SendToCarPresenter @Inject constructor(
                             .delay(SETTINGS_SUCCESS_DURATION_MILLIS,
                                 TimeUnit.MILLISECONDS,
                                 computationScheduler)
+                            .observeOn(uiScheduler)
                     }
                     SendToCarRouteRepository.RouteOptionsUpdateState.IN_PROGRESS -> Observable.just(true)
                     else -> Observable.just(false)
