@@ -107,6 +107,7 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.categoryRecyclerView.layoutManager = null
         _binding = null
     }
 
