@@ -395,14 +395,18 @@ class LocationDetailsPresenter @Inject constructor(
                 view.showRouteCancellationInProgress()
                 analytics.trackEvent(Event.SEND_TO_CAR_ACTIVE_ROUTE_UNSET)
             }
-            .flatMapSingle { cancelRouteUseCase.execute() }
+            .flatMapSingle {
+                cancelRouteUseCase.execute()
+                        .doOnError { e -> Timber.e(e, "STC - LocationDetails - Error cancelling route") }
+                        .onErrorReturnItem(false)
+            }
             .observeOn(uiScheduler)
             .subscribe(
                     {
                         actionInProgress.onNext(false)
                         view.showRouteCancellationAvailable()
-                        // False means the cancel finished without throwing but did not succeed;
-                        // the failure banner is shown and the cancel button stays.
+                        // False means the cancel failed or threw; the failure banner is shown and
+                        // the cancel button stays.
                         if (it) {
                             analytics.trackEvent(Event.SEND_TO_CAR_UNSET_ACTIVE_ROUTE_SUCCESS)
                             view.showSendAndFavouritesButtons()
@@ -454,7 +458,10 @@ class LocationDetailsPresenter @Inject constructor(
                 bindPhoneCall(view),
                 loadMetadata().doOnSuccess {
                     metadataRelay.accept(it)
-                }.subscribe()
+                }.observeOn(uiScheduler).subscribe({}, {
+                    view.displayMetadataLoaded()
+                    Timber.e(it, "STC - LocationDetails - Error loading place metadata")
+                })
         )
     }
 }
