@@ -211,7 +211,7 @@ class HereMapFragment : AbstractCollapsibleHereMapFragment(),
     private fun GeoBoundingBox.toUserMapPosition(): UserMapPosition {
 
         val topRight = GeoCoordinate(this.topLeft.latitude, this.bottomRight.longitude)
-        val bottomLeft = GeoCoordinate(this.bottomRight.latitude, this.bottomRight.longitude)
+        val bottomLeft = GeoCoordinate(this.bottomRight.latitude, this.topLeft.longitude)
 
         val topLeftRadius = this.topLeft.distanceTo(topRight)
         val bottomLeftRadius = this.topLeft.distanceTo(bottomLeft)
