@@ -209,7 +209,7 @@ class HereMapPresenter @Inject constructor(
                 }
             }
         }
-        .observeOn(computationScheduler)
+        .observeOn(uiScheduler)
         .map { it.places }
         .filter { it.isNotEmpty() }
         .map { results ->
