@@ -283,7 +283,12 @@ class RecentsAndFavouritesPresenter @Inject constructor(
     private fun observeRecentDeleted(view: View): Disposable {
         return view.onRecentDeleted()
             .doOnNext(this::trackRecentDeleteUi)
-            .switchMapSingle(this::deleteRecent)
+            .switchMapSingle { item ->
+                deleteRecent(item)
+                    .observeOn(uiScheduler)
+                    .doOnError { onRecentDeleteError(view, it) }
+                    .onErrorReturnItem(false)
+            }
             .observeOn(uiScheduler)
             .subscribe(this::onRecentDeleteSuccess, { onRecentDeleteError(view, it) })
     }
