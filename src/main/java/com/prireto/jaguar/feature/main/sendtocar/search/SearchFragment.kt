@@ -167,6 +167,7 @@ class SearchFragment : SendToCarBaseFragment<SearchPresenter.View>(), SearchPres
         super.onDestroyView()
         // Cleared so the view is not held after it is destroyed. View calls after this point fail
         // at checkNotNull.
+        binding?.searchRecyclerView?.layoutManager = null
         binding = null
     }
 
@@ -332,8 +333,8 @@ class SearchFragment : SendToCarBaseFragment<SearchPresenter.View>(), SearchPres
     }
 
     override fun onLoadMoreItems(): Observable<Pair<Int, Int>> {
-        // Consecutive equal scroll deltas are dropped, so a repeated dy emits once.
-        return loadMoreItemsSubject.distinctUntilChanged().map { item -> pairPositionWithCount(this, item) }
+        // Every scroll delta is mapped, including repeated equal ones.
+        return loadMoreItemsSubject.map { item -> pairPositionWithCount(this, item) }
     }
 
     override fun clearResults() {
@@ -360,8 +361,9 @@ class SearchFragment : SendToCarBaseFragment<SearchPresenter.View>(), SearchPres
         }
 
         // The first visible position is taken before the items are replaced. After loading more,
-        // the list returns to where the user was rather than jumping to the top.
-        val lastOffset = layoutManager.findFirstVisibleItemPosition()
+        // the list returns to where the user was rather than jumping to the top. A first page
+        // starts at the top.
+        val lastOffset = if (isMore) layoutManager.findFirstVisibleItemPosition() else 0
 
         removeItemDecorations()
 
