@@ -287,6 +287,11 @@ class SearchPresenter @Inject constructor(
 					}
 			}
 			.observeOn(uiScheduler)
+			.doOnError { error ->
+				view.stopLoading()
+				view.displayNoSearchResults()
+				Timber.e(error, "STC - Search - Failed to get search results")
+			}
 			.retry()
 			.subscribe { list ->
 				view.stopLoading()
