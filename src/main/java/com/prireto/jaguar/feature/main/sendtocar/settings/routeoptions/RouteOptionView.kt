@@ -24,6 +24,7 @@ class RouteOptionView(context: Context, private val attrs: AttributeSet) : Frame
         binding.routeOptionCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(array.getResourceId(0, R.drawable.ic_stc_category_more), 0, R.drawable.stc_route_option_checkbox_selector, 0)
         // Index 1 sets the label, which falls back to app_name when absent.
         binding.routeOptionCheckBox.setText(array.getResourceId(1, R.string.app_name))
+        array.recycle()
     }
 
     /**
