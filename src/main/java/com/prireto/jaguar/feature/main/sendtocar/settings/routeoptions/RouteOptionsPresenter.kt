@@ -30,7 +30,7 @@ class RouteOptionsPresenter @Inject constructor(
                 .take(1)
                 .observeOn(scheduler)
                 .doOnNext { showRouteOptions(view, it) }
-                .switchMap { stored -> onRouteOptionsChanged(view).filter { it != stored } }
+                .switchMap { stored -> onRouteOptionsChanged(view).skipWhile { it == stored } }
                 .flatMapCompletable { sendToCarRouteRepository.setRouteOptions(it).doOnError { e -> Timber.e(e) }.onErrorComplete() }
                 .subscribe({}, { Timber.e(it) })
         )
