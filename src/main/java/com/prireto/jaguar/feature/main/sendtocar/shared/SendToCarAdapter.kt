@@ -155,7 +155,7 @@ class SendToCarAdapter : RecyclerView.Adapter<SendToCarViewHolder>(), SendToCarV
 
         /**
          * Loading items have no case and always count as changed. Place isDeleting and
-         * forcedDisplayType are not compared, so a change to only those triggers no rebind.
+         * forcedDisplayType are compared, so a change to only those triggers a rebind.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
@@ -165,7 +165,9 @@ class SendToCarAdapter : RecyclerView.Adapter<SendToCarViewHolder>(), SendToCarV
                 oldItem is CategoryListItem && newItem is CategoryListItem ->
                     oldItem.numberOfItems == newItem.numberOfItems && oldItem.category == newItem.category
                 oldItem is PlaceListItem && newItem is PlaceListItem ->
-                    oldItem.place == newItem.place && oldItem.units == newItem.units
+                    oldItem.place == newItem.place && oldItem.units == newItem.units &&
+                            oldItem.isDeleting == newItem.isDeleting &&
+                            oldItem.forcedDisplayType == newItem.forcedDisplayType
                 oldItem is SuggestionListItem && newItem is SuggestionListItem ->
                     oldItem.suggestion == newItem.suggestion
                 oldItem is CounterListItem && newItem is CounterListItem ->
