@@ -66,7 +66,7 @@ public class StatusBarDetailsPresenter extends BasePresenter<StatusBarDetailsPre
         addDisposable(Observable.combineLatest(vehicleDrivenUseCase.onBeingDrivenChanged(),
                                                securityStatusUseCase.onSecurityStatusChanged(),
                                                this::combineDrivingAndSecurity).observeOn(scheduler)
-                              .subscribe(drivingSecurityState -> applyDrivingOrSecurity(view, drivingSecurityState)));
+                              .subscribe(drivingSecurityState -> applyDrivingOrSecurity(view, drivingSecurityState), throwable -> Timber.e(throwable)));
     }
 
     /**
