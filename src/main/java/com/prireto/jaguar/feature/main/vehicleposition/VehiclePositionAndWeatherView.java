@@ -98,10 +98,13 @@ public class VehiclePositionAndWeatherView extends ConstraintLayoutViewControlle
     }
 
     /**
-     * Each call adds a new listener and overwrites the field, so only the latest listener is
-     * removed in onViewDetached.
+     * Each call replaces the previous listener, so only one is registered and onViewDetached
+     * removes it.
      */
     private void addLayoutListener(@NonNull TextView target) {
+        if (layoutListener != null) {
+            target.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
         layoutListener = () -> fitAddressToLines(target);
         target.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
