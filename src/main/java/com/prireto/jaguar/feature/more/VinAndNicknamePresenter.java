@@ -27,11 +27,11 @@ public class VinAndNicknamePresenter extends BasePresenter<VinAndNicknamePresent
     public void onViewAttached(@NonNull VinAndNicknamePresenter.View view) {
         super.onViewAttached(view);
         // The first observeOn puts showVinNumber on the UI thread. The attribute stream from
-        // flatMap may emit on another thread, so observeOn is repeated before binding.
+        // switchMap may emit on another thread, so observeOn is repeated before binding.
         addDisposable(vehicleRepository.onActiveVinChanged()
                 .observeOn(uiScheduler)
                 .doOnNext(view::showVinNumber)
-                .flatMap(vehicleRepository::onVehicleAttributesChanged)
+                .switchMap(vehicleRepository::onVehicleAttributesChanged)
                 .observeOn(uiScheduler)
                 .subscribe(vehicleAttributes -> bindAttributes(view, vehicleAttributes)));
     }
