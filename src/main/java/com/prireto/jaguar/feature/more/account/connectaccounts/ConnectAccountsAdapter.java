@@ -68,7 +68,7 @@ public class ConnectAccountsAdapter extends RecyclerView.Adapter<ConnectAccounts
     @Override
     public boolean isPositionItemType(int position) {
         // Position 0 is excluded because a non-empty list always starts with a header.
-        return position <= getItemCount() && position > 0 && (getItemViewType(position) == TYPE_PROVIDER);
+        return position < getItemCount() && position > 0 && (getItemViewType(position) == TYPE_PROVIDER);
     }
 
     public Observable<Boolean> onConnectAccountItemSwipe() {
@@ -214,6 +214,7 @@ public class ConnectAccountsAdapter extends RecyclerView.Adapter<ConnectAccounts
                 ConnectAccountsProviderListItem accountListItem = (ConnectAccountsProviderListItem) listItem;
                 if (accountListItem.getSwipeState() == JourneyDetailsItem.SwipeState.LATCHED) {
                     accountListItem.setSwipeState(JourneyDetailsItem.SwipeState.NONE);
+                    notifyItemChangedLater(newItems.size());
                 }
             }
             newItems.add(listItem);
