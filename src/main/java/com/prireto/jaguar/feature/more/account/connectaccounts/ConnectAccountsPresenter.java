@@ -163,12 +163,14 @@ public class ConnectAccountsPresenter extends BasePresenter<ConnectAccountsPrese
                 .subscribe(item -> view.showConnectAccountWebView(item.getId(), item.getName()), createErrorConsumer(view)));
 
         // Each disconnect is followed by a full reload, so the list always reflects the repository
-        // after the change. This chain has no retry, and an error is shown and ends it.
+        // after the change. An error is shown and the chain resubscribes, so later disconnects still work.
         addViewDisposable(view.onDisconnectAccount()
                 .observeOn(uiScheduler)
                 .flatMapSingle(connectedAccountRepository::disconnectAccount)
                 .flatMapSingle(__ -> loadProviders(view))
                 .observeOn(uiScheduler)
+                .doOnError(createErrorConsumer(view))
+                .retry()
                 .subscribe(createProvidersConsumer(view), createErrorConsumer(view)));
     }
 }
