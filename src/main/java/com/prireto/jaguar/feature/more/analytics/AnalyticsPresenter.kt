@@ -39,8 +39,9 @@ class AnalyticsPresenter @Inject constructor(
                     // Each change is stored before the view updates. The no-vehicle event fires
                     // only when switching off with no active VIN.
                     if (it == AnalyticsStatus.OFF) {
+                        val wasDisabled = storage.get("ANALYTICS_ENABLED", Boolean::class.javaObjectType) == false
                         storage.put("ANALYTICS_ENABLED", false)
-                        if (!vehicles.hasActiveVin()) {
+                        if (!wasDisabled && !vehicles.hasActiveVin()) {
                             analytics.trackEvent(Event.NO_VEHICLE_ANALYTICS_SWITCH_OFF)
                         }
                         view.showAnalyticsDisabled()
