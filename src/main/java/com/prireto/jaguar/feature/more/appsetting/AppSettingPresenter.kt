@@ -55,12 +55,16 @@ class AppSettingPresenter @Inject constructor(
   @get:SuppressLint("InlinedApi")
   private val locationPermissionStatus: Single<LocationPermissionStatus>
     get() {
-      // Both branches check only ACCESS_FINE_LOCATION. Where foreground-only permission exists, a
-      // grant means FOREGROUND_ONLY, otherwise it means ALWAYS.
+      // Where foreground-only permission exists, ACCESS_BACKGROUND_LOCATION decides between ALWAYS and
+      // FOREGROUND_ONLY, otherwise a grant of ACCESS_FINE_LOCATION means ALWAYS.
       return if (deviceConfig.doesSupportForegroundOnlyLocationPermission()) {
         permissionProvider.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-          .map { hasForegroundLocation ->
-            if (hasForegroundLocation) LocationPermissionStatus.FOREGROUND_ONLY else LocationPermissionStatus.DENY
+          .flatMap { hasForegroundLocation ->
+            if (!hasForegroundLocation) Single.just(LocationPermissionStatus.DENY)
+            else permissionProvider.hasPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+              .map { hasBackgroundLocation ->
+                if (hasBackgroundLocation) LocationPermissionStatus.ALWAYS else LocationPermissionStatus.FOREGROUND_ONLY
+              }
           }
       } else {
         permissionProvider.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
