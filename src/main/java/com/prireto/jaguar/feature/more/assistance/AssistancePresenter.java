@@ -86,7 +86,7 @@ public class AssistancePresenter extends BasePresenter<AssistancePresenter.View>
     }
 
     private ObservableSource<ContactInfoObject> breakdownChanges(final Unit ping) throws Exception {
-        return assistanceRepository.onAssistanceChanged();
+        return assistanceRepository.onAssistanceChanged().take(1);
     }
 
     /**
@@ -111,7 +111,7 @@ public class AssistancePresenter extends BasePresenter<AssistancePresenter.View>
     }
 
     private ObservableSource<ContactInfoObject> stolenChanges(final Unit ping) throws Exception {
-        return assistanceRepository.onAssistanceChanged();
+        return assistanceRepository.onAssistanceChanged().take(1);
     }
 
     private static ObservableSource<String> stolenTrackingNumber(final ContactInfoObject info) throws Exception {
