@@ -74,7 +74,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.View> {
         attachedView = view;
         // clear leftover email feedback files
         addDisposable(feedbackRepository.clearEmailFeedbackFiles()
-                .subscribe());
+                .subscribe(x -> {}, Timber::e));
         // Each send tap is swapped for the current title and description text.
         addDisposable(view.onSend()
                 .flatMap(x -> combineTitleAndDescription(view, x))
@@ -95,7 +95,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.View> {
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSuccess(x -> onReferenceIdLoaded(view, x))
-                .subscribe());
+                .subscribe(x -> {}, Timber::e));
 
         // No hints appear until both fields have been edited at least once.
         addDisposable(Observable.combineLatest(view.onTitleEdited(), view.onDescriptionEdited(), FeedbackContent::new)
@@ -104,6 +104,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackPresenter.View> {
 
         addDisposable(view.onLinkClicked()
                 .flatMap(resolvePortalLinkUseCase::execute)
+                .doOnError(Timber::e)
+                .retry()
                 .subscribe(link -> view.goToLink(link), Timber::e));
     }
 
