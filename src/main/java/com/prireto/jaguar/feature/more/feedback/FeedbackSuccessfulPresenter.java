@@ -46,7 +46,7 @@ public class FeedbackSuccessfulPresenter extends BasePresenter<FeedbackSuccessfu
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSuccess(x -> onReferenceIdLoaded(view, x))
-                .subscribe());
+                .subscribe(x -> { }, throwable -> { }));
     }
 
     private void onReferenceIdLoaded(@NonNull View view, String referenceId) throws Exception {
