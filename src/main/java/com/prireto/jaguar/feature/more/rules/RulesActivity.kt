@@ -145,15 +145,17 @@ class RulesActivity : BaseActivity<RulesPresenter.View>(), RulesPresenter.View {
                     hideProgress()
                 }
 
-                // The request is not checked, so any failure reported here counts as a failed load
-                // and may trigger a reload.
+                // Only a failure of the main frame counts as a failed load and may trigger a
+                // reload.
                 override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    loadingFailedSubject.onNext(Unit)
+                    if (request?.isForMainFrame == true) {
+                        loadingFailedSubject.onNext(Unit)
+                    }
                 }
 
                 // HTTP error responses are treated the same as network errors.
@@ -163,7 +165,9 @@ class RulesActivity : BaseActivity<RulesPresenter.View>(), RulesPresenter.View {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    loadingFailedSubject.onNext(Unit)
+                    if (request?.isForMainFrame == true) {
+                        loadingFailedSubject.onNext(Unit)
+                    }
                 }
             }
             // Turns on JavaScript, which is why the SetJavaScriptEnabled lint warning is
