@@ -42,7 +42,7 @@ class RulesPresenter @Inject constructor(
     }
 
     /**
-     * Every reported failure reloads while online. When offline it shows the error view instead.
+     * Every reported failure hides the progress and shows the error view; the retry button reloads.
      */
     private fun subscribeLoadingFailed(view: View) = view
         .onLoadingFailed()
@@ -50,8 +50,8 @@ class RulesPresenter @Inject constructor(
         .subscribe(Consumer { reloadIfOnline(view, it) }, Timber.Forest::e)
 
     private fun reloadIfOnline(view: View, @Suppress("UNUSED_PARAMETER") unit: Unit) {
-        if (networkConnectionWatcher.hasInternetAccess()) view.reloadPage()
-        else view.showErrorView()
+        view.hideProgress()
+        view.showErrorView()
     }
 
     private fun subscribeLocaleCookie(view: View): Disposable = localeForWebViewCookieUseCase
