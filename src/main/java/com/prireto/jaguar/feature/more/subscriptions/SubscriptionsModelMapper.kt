@@ -20,7 +20,7 @@ class SubscriptionsModelMapper @Inject constructor() {
      * SimpleDateFormat keeps parse state, so one mapper instance must not parse on several threads
      * at once.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
     fun map(response: SubscriptionPackagesResponse): List<SubscriptionPackageInfo> {
         val result = ArrayList<SubscriptionPackageInfo>()
