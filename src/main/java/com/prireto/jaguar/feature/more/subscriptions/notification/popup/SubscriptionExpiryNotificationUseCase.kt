@@ -136,8 +136,8 @@ class SubscriptionExpiryNotificationUseCase @Inject constructor(
             } else {
                 // in case there is only one expired notification !!!
                 builder.setSingleNotification(
-                        expiredNotNotifiedList[0].subscriptionPackage,
-                        expiredNotNotifiedList[0].expiryDate)
+                        info.expiredPackages[0].subscriptionPackage,
+                        info.expiredPackages[0].expiryDate)
             }
         } else {
             // A total of zero also reaches this branch, so a model with the multiple flag set is
