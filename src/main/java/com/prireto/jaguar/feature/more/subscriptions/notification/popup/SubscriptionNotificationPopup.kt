@@ -176,6 +176,8 @@ class SubscriptionNotificationPopup: BottomSheetDialogFragment(), SubscriptionNo
             .appendQueryParameter("carvin", viewData.vin)
             .build()
 
+        val browserPackage = CustomTabsClient.getPackageName(requireContext(), null) ?: return
+
         // Warms up the browser and prefetches eCommerceUri so that launching it in renew() opens
         // faster. The field is read when the service connects, so the prefetch uses its latest
         // value.
@@ -194,7 +196,7 @@ class SubscriptionNotificationPopup: BottomSheetDialogFragment(), SubscriptionNo
 
         CustomTabsClient.bindCustomTabsService(
             requireContext(),
-            requireContext().packageName,
+            browserPackage,
             customTabsConnection!!
         )
     }
