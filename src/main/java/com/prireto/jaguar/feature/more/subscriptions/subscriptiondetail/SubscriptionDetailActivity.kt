@@ -175,7 +175,12 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionDetailPresenter.View
 
             override fun onServiceDisconnected(name: ComponentName?) = Unit
         }
-        CustomTabsClient.bindCustomTabsService(this, packageName, customTabsConnection!!)
+        val browserPackageName = CustomTabsClient.getPackageName(this, null)
+        if (browserPackageName != null) {
+            CustomTabsClient.bindCustomTabsService(this, browserPackageName, customTabsConnection!!)
+        } else {
+            customTabsConnection = null
+        }
         binding.subscriptionDetailsRenewButtonContainer.visibility = View.VISIBLE
         // Posted so the check runs after layout, when the newly visible container has a measured
         // height.
@@ -194,8 +199,8 @@ class SubscriptionDetailActivity : BaseActivity<SubscriptionDetailPresenter.View
         super.onDestroy()
 
         svtPresenter.onViewDetached()
-        // The connection exists only if showRenewButton ran, so only then is there a service to
-        // unbind.
+        // The connection is kept only if showRenewButton found a browser to bind, so only then is
+        // there a service to unbind.
         if (customTabsConnection != null) {
             unbindService(customTabsConnection!!)
         }
