@@ -53,15 +53,15 @@ class SubscriptionDetailPresenter @Inject constructor(
                 .map(mapper::map)
                 .observeOn(uiScheduler)
                 .subscribeOn(ioScheduler)
-                .subscribe { viewData ->
+                .subscribe({ viewData ->
                     view.show(viewData)
-                }
+                }, { })
         )
 
         addViewDisposable(
             loadRenewSubscriptionModelUseCase.loadRenewSubscriptionInfo(subscriptionPackage)
                 .observeOn(uiScheduler)
-                .subscribe { model ->
+                .subscribe({ model ->
                     val (eCommerceUrl, vin, renewable) = model
 
                     if (renewable) {
@@ -69,7 +69,7 @@ class SubscriptionDetailPresenter @Inject constructor(
                     } else {
                         view.hideRenewButton()
                     }
-                }
+                }, { view.hideRenewButton() })
         )
 
         addViewDisposable(
