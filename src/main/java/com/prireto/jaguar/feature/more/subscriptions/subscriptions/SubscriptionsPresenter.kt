@@ -80,7 +80,7 @@ class SubscriptionsPresenter @Inject constructor(
          }
          .observeOn(uiScheduler)
          .subscribeOn(ioScheduler)
-         .subscribe { list -> view.showPackages(list) })
+         .subscribe({ list -> view.showPackages(list) }, { /* keep the packages already shown */ }))
 
       addViewDisposable(view.onSubscriptionClicked()
          .throttleFirst(THROTTLE_WINDOW, TimeUnit.MILLISECONDS)
