@@ -1,6 +1,7 @@
 package com.prireto.jaguar.feature.onboarding
 
 import androidx.annotation.VisibleForTesting
+import com.prireto.jaguar.BuildConfig
 import com.prireto.jaguar.R
 import com.prireto.jaguar.api.vehicle.vehicleAttributes.VehicleAttributes
 import com.prireto.jaguar.resource.ResourceProvider
@@ -29,7 +30,7 @@ abstract class BaseOnboardingMapper(private val resourceProvider: ResourceProvid
         // Matching ignores case; tokens missing from the text leave it unchanged.
         return rawText
             .replace(BRAND_TOKEN, brandName, ignoreCase = true)
-            .replace(VERSION_TOKEN, "2.8.2", ignoreCase = true)
+            .replace(VERSION_TOKEN, BuildConfig.VERSION_NAME, ignoreCase = true)
             .replace(VEHICLE_TYPE_TOKEN, vehicleType, ignoreCase = true)
             .replace(VEHICLE_NICKNAME_TOKEN, vehicleNickname, ignoreCase = true)
     }
