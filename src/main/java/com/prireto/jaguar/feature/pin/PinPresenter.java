@@ -101,7 +101,7 @@ public class PinPresenter extends BasePresenter<PinPresenter.View> {
         // unauthorized PIN always falls back to the plain PIN view.
         addViewDisposable(pinRepository
                 .onPinAuthorized()
-                .flatMap(this::watchBiometricsHelperVisibility)
+                .switchMap(this::watchBiometricsHelperVisibility)
                 .distinctUntilChanged()
                 .observeOn(scheduler)
                 .subscribe(showBiometricsHelper -> {
