@@ -72,6 +72,7 @@ class ProactiveCommunicationNotificationView(
     override fun showNotification(message: DisplayedProactiveMessage) {
         visibility = View.VISIBLE
 
+        dialog?.dismiss()
         dialog = AlertDialog.Builder(context)
             .setIcon(R.drawable.ic_maintenance)
             .setTitle(message.title)
