@@ -98,9 +98,12 @@ public class SchedulesPresenter extends BasePresenter<SchedulesPresenter.View> {
         // A CP message from the vehicle says its schedules changed (an eco charge period or a timer
         // was written): they are fetched again, as the eco charge period has no refresh of its own.
         addDisposable(interactor.onDepartureTimersChanged()
-                .concatMapSingle(changed -> interactor.updateSchedules()
+                .concatMapMaybe(changed -> interactor.updateSchedules()
                         .subscribeOn(computationScheduler)
-                        .toSingleDefault(changed))
+                        .toSingleDefault(changed)
+                        .toMaybe()
+                        .doOnError(Timber::e)
+                        .onErrorComplete())
                 .observeOn(uiScheduler)
                 .subscribe(changed -> view.refreshDepartureTimersOffState(), Timber::e));
 
