@@ -139,14 +139,14 @@ class SetDeparturePresenter @Inject constructor(
                     )
                 }
 
-            ).subscribe { parameters ->
+            ).subscribe({ parameters ->
                 bindViewParameters(view, parameters)
                 // The add event fires on every binding of a Create action, including one restored
                 // from a saved picker state.
                 if (parameters.setDepartureTimerAction is Create) {
                     analytics.trackEvent(Event.SCHEDULES_ADD_DEPARTURE_TIMER)
                 }
-            }
+            }, { error -> logError(error) })
         )
 
         // withLatestFrom drops a click until the combineLatest below has a value. That needs an
@@ -178,8 +178,8 @@ class SetDeparturePresenter @Inject constructor(
                         return@BiFunction timerAction
                     }
 
-                ).flatMapSingle { action -> validateAction(action) }
-                .flatMapSingle { resultAndDepartureTimerAndAction -> applyResult(resultAndDepartureTimerAndAction) }
+                ).flatMapMaybe { action -> validateAction(action).doOnError { error -> logError(error) }.toMaybe().onErrorComplete() }
+                .flatMapMaybe { resultAndDepartureTimerAndAction -> applyResult(resultAndDepartureTimerAndAction).doOnError { error -> logError(error) }.toMaybe().onErrorComplete() }
                 .observeOn(uiScheduler)
                 .subscribe({ result -> renderViewState(view, result) }, { error -> logError(error) })
         )
@@ -293,7 +293,7 @@ class SetDeparturePresenter @Inject constructor(
     }
 
     private fun logActiveTimeChanged(time: DateTime){
-        Timber.d("On active time changed: [$1%s] $2%s : $3%s"
+        Timber.d("On active time changed: [%1\$s] %2\$s : %3\$s"
                 , time.dayOfMonth
                 , time.hourOfDay
                 , time.minuteOfHour
