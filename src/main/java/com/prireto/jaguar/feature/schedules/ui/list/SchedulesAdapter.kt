@@ -77,7 +77,7 @@ class SchedulesAdapter(
         if (canUserInteract()) {
             val position = (holder as DepartureTimerItemViewHolder).adapterPosition
 
-            (items[position] as? DepartureTimerListItem)?.let {
+            (items.getOrNull(position) as? DepartureTimerListItem)?.let {
                 // A timer that is off is offered for enabling; any other timer opens for editing.
                 if (it.departureTimer.isOff) {
                     departureClickSubject.onNext(SetDepartureTimerAction.Enable(it.departureTimer))
