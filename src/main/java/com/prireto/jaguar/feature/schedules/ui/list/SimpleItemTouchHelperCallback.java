@@ -247,7 +247,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder instanceof SwipeToDeleteViewHolder) {
-            // Only left swipes delete. END dismissals of an open row do nothing here.
+            // Only left swipes delete. END dismissals of an open row close and rebind it.
             if (direction == ItemTouchHelper.START) {
                 // Disable Swipe whilst the item is being deleted. To prevent the same item being deleted multiple times.
                 swipeEnabledSubject.onNext(false);
@@ -263,6 +263,15 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
                 // Reset last so the next gesture starts closed. Nothing here re-enables swipes;
                 // that needs true pushed to swipeEnabledSubject.
                 clear();
+            } else {
+                clear();
+                int position = viewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && viewHolder.itemView.getParent() instanceof RecyclerView) {
+                    RecyclerView.Adapter<?> adapter = ((RecyclerView) viewHolder.itemView.getParent()).getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(position);
+                    }
+                }
             }
         }
     }
