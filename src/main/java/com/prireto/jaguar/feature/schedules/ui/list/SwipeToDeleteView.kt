@@ -13,7 +13,7 @@ import com.prireto.jaguar.databinding.SwipeToDeleteTemplateBinding
 import io.reactivex.Observable
 
 /**
- * Hosts a swipeable child taken as child 0 in onFinishInflate, with a delete icon that slides in
+ * Hosts a swipeable child, the first child that is not the delete template, taken in onFinishInflate, with a delete icon that slides in
  * from the right edge.
  */
 class SwipeToDeleteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -62,7 +62,7 @@ class SwipeToDeleteView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        swipeableView = getChildAt(0)
+        swipeableView = (0 until childCount).map { getChildAt(it) }.firstOrNull { it != binding.root }
     }
 
     private var deleted = false
