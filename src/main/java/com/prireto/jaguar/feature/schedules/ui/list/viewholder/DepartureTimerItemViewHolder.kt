@@ -48,6 +48,9 @@ class DepartureTimerItemViewHolder(
 
     private val binding = DepartureTimerListItemBinding.bind(itemView)
 
+    private val preconditioningDefaultText: CharSequence = binding.departureTimerPreconditioningText.text
+    private val preconditioningDefaultTextColors = binding.departureTimerPreconditioningText.textColors
+
     private var deleting = false
     private var swipeAnimation: Animation? = null
 
@@ -157,6 +160,8 @@ class DepartureTimerItemViewHolder(
                         deletingProgressVisibility = View.GONE, backgroundColorRes = R.color.preconditioning_background,
                         secondaryTextVisibility = View.VISIBLE, chevronVisibility = View.GONE, actionTextVisibility = View.GONE,
                         preconditioningVisibility = View.VISIBLE)
+                binding.departureTimerPreconditioningText.setTextColor(preconditioningDefaultTextColors)
+                binding.departureTimerPreconditioningText.text = preconditioningDefaultText
             }
             departureTimer.isOff -> {
                 onSwipe(0)
@@ -240,9 +245,9 @@ class DepartureTimerItemViewHolder(
             // Only the date parts and the zeroed seconds and millis come from the schedule; hour
             // and minute stay as they are at the time of binding.
             val scheduleDate = DateTime.now()
+                    .withYear(singleDay.year)
                     .withMonthOfYear(singleDay.month)
                     .withDayOfMonth(singleDay.day)
-                    .withYear(singleDay.year)
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0)
             binding.secondaryText.text = dateTimeFormatter.relativeFullDate(scheduleDate)
@@ -331,10 +336,10 @@ class DepartureTimerItemViewHolder(
         get() = (binding.departureTimerContentArea.layoutParams as FrameLayout.LayoutParams).rightMargin
 
     private fun cancelSwipeAnimation() {
-        binding.departureTimerSwipeArea.clearAnimation()
-        // The listener is dropped before cancel() because cancelling a started animation reports
-        // its end, which would call clearView and come back here.
+        // The listener is dropped before clearAnimation() and cancel() because either reports the
+        // end of a started animation, which would call clearView and come back here.
         swipeAnimation?.setAnimationListener(null)
+        binding.departureTimerSwipeArea.clearAnimation()
         swipeAnimation?.cancel()
         swipeAnimation = null
     }
