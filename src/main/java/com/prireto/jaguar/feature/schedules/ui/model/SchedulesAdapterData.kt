@@ -68,17 +68,17 @@ data class SchedulesAdapterData(
                         vehicleType,
                         isDeleting = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Delete &&
-                            setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
+                            setDepartureTimerAction.departureTimer.index == departureInList.index ||
                             schedules.scheduleAction.isDelete(departureInList),
                         isUpdating = isBeingUpdated,
                         isPreconditioning = departureInList.preconditionIsDueSoon(),
                         isEnabling = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Enable &&
-                            setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
+                            setDepartureTimerAction.departureTimer.index == departureInList.index ||
                             isBeingUpdated && isBeingEnabledToDisabled,
                         isDisabling = isBeingUpdated &&
                             setDepartureTimerAction is SetDepartureTimerAction.Disable &&
-                            setDepartureTimerAction.departureTimer.index == setDepartureTimerAction.departureTimer.index ||
+                            setDepartureTimerAction.departureTimer.index == departureInList.index ||
                             isBeingUpdated && isBeingToggled,
                     )
                 }
