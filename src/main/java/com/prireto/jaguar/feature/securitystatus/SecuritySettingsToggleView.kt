@@ -63,21 +63,21 @@ class SecuritySettingsToggleView @JvmOverloads constructor(
         }
 
     var title: String?
-        get() = binding.securitySettingsToggleTitle.text.toString()
+        get() = binding.securitySettingsToggleTitle.let { if (it.isVisible) it.text.toString() else null }
         set(value) {
             binding.securitySettingsToggleTitle.text = value
             binding.securitySettingsToggleTitle.isVisible = value != null
         }
 
     var subtitle: String?
-        get() = binding.securitySettingsToggleSubtitle.text.toString()
+        get() = binding.securitySettingsToggleSubtitle.let { if (it.isVisible) it.text.toString() else null }
         set(value) {
             binding.securitySettingsToggleSubtitle.text = value
             binding.securitySettingsToggleSubtitle.isVisible = value != null
         }
 
     var status: String?
-        get() = binding.securitySettingsToggleStatus.text.toString()
+        get() = binding.securitySettingsToggleStatus.let { if (it.isVisible) it.text.toString() else null }
         set(value) {
             binding.securitySettingsToggleStatus.text = value
             binding.securitySettingsToggleStatus.isVisible = value != null
