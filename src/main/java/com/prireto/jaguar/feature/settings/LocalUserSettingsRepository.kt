@@ -60,17 +60,17 @@ class LocalUserSettingsRepository @Inject constructor(private val secureStorage:
      * OFF.
      */
     fun onBiometricsSettingsChanged(): Observable<Boolean> = onBiometricsSettingsChanged
-            .distinctUntilChanged()
             .filter { it != PENDING }
+            .distinctUntilChanged()
             .map { it == ON }
 
     private fun syncBiometricsAndResolvePending() {
         loadOrFallback<BiometricsState>(secureStorage, BIOMETRICS_SETTINGS_KEY, BiometricsState::class, {
             if (it == PENDING)
                 secureStorage.put(BIOMETRICS_SETTINGS_KEY, ON)
-            // Pushes the loaded value, so PENDING still reaches the subject even after ON is
-            // written. The public observable filters it out.
-            onBiometricsSettingsChanged.onNext(it) }) {
+            // Pushes the resolved value, so the subject holds ON rather than PENDING once ON is
+            // written.
+            onBiometricsSettingsChanged.onNext(if (it == PENDING) ON else it) }) {
             onBiometricsSettingsChanged.onNext(OFF) }
     }
 
