@@ -240,10 +240,10 @@ public class SignInActivity extends BaseActivity<SignInPresenter.View> implement
             if (binding.signInViewSwitcher.getDisplayedChild() == 0) {
                 onBackPressed();
             }
-            // This check is separate from the one above, so child 0 also reaches the else branch
-            // after onBackPressed. Leaving the error child keeps the null animations set by
+            // This check chains to the one above, so child 0 leaves only through onBackPressed.
+            // Leaving the error child keeps the null animations set by
             // showErrorView.
-            if (binding.signInViewSwitcher.getDisplayedChild() == 2) {
+            else if (binding.signInViewSwitcher.getDisplayedChild() == 2) {
                 clearPassword();
                 binding.signInViewSwitcher.showPrevious();
                 focusCurrentField();
