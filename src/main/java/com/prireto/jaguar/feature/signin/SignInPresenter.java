@@ -225,12 +225,13 @@ public class SignInPresenter extends BasePresenter<SignInPresenter.View> {
     }
 
     /**
-     * Each value the toggle stream emits starts a sign-in attempt with the same credentials. The
-     * result depends on the toggle value current at that moment.
+     * Only the first value the toggle stream emits starts a sign-in attempt with these
+     * credentials. The result depends on that toggle value.
      */
     private Observable<Auth> featureToggledSignIn(NewSignInCredentials credentials, View view) {
         return featureToggleRepository
                 .onAuthFeatureToggleChanged()
+                .take(1)
                 .flatMapSingle(pushAuthFeature -> signInByToggle(credentials, pushAuthFeature));
     }
 
