@@ -39,13 +39,17 @@ class ForcedAppUpdatePresenter @Inject constructor(
             .subscribe({
                 handleUpdateClick(view, it)
             }, {
-                // An exception thrown from startDownload ends this subscription, so later clicks
+                // An error from the click stream ends this subscription, so later clicks
                 // are not handled.
                 Timber.e(it)
             })
 
     private fun handleUpdateClick(view: View, unit: Unit) {
-        view.startDownload()
+        try {
+            view.startDownload()
+        } catch (e: IntentSender.SendIntentException) {
+            Timber.e(e)
+        }
     }
 
 
