@@ -229,12 +229,11 @@ public class VehicleSwitcherActivity
         errorDialog.setMessage(StringUtils.fromHtml(error.getDescription()));
         // The message view may not exist before the dialog has been shown. When it does, making
         // links clickable lets HTML links in the description work.
+        errorDialog.show();
         TextView textView = errorDialog.findViewById(android.R.id.message);
         if (textView != null) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-
-        errorDialog.show();
     }
 
     @Override
@@ -422,6 +421,7 @@ public class VehicleSwitcherActivity
             errorDialog.dismiss();
         }
         if (vehiclesListChangedDialog != null) {
+            vehiclesListChangedDialog.setOnDismissListener(null);
             vehiclesListChangedDialog.dismiss();
         }
         if (activeVehicleRemovedDialog != null) {
