@@ -137,14 +137,14 @@ class WauaTogglePresenter @Inject constructor(private val analytics: Analytics,
     }
 
     /**
-     * The filter lets only SocketTimeoutException reach the retry handler, and each one
-     * resubscribes at once, with no delay or count limit.
+     * Only a SocketTimeoutException resubscribes, at once, with no delay or count limit; any
+     * other error ends the stream.
      */
     private fun refreshStatus(): Disposable = refreshWauaStatusUseCase.execute()
         .retryWhen { it.retryOnTimeout() }
         .subscribe(::logStatusRefreshed, { Timber.e(it) })
 
-    private fun Flowable<Throwable>.retryOnTimeout(): Publisher<*> = filter(::isSocketTimeout)
+    private fun Flowable<Throwable>.retryOnTimeout(): Publisher<*> = flatMap { if (isSocketTimeout(it)) Flowable.just(it) else Flowable.error<Throwable>(it) }
     private fun isSocketTimeout(value: Throwable) = value is SocketTimeoutException
     private fun logStatusRefreshed() = Timber.d("WAUA status refreshed")
 
