@@ -163,16 +163,27 @@ class ConnectionLogCsv {
     private String buildCsvRow(@Nullable String connection, @Nullable String note,
                                @NonNull String timestamp,
                                @Nullable String isSocketConnected, @Nullable String error) {
-        // For example, ("WiFi", "", "12:00", "true", "") gives "\nWiFi,,12:00,true,". Values are
-        // not quoted or escaped, so a comma inside one adds a column.
+        // For example, ("WiFi", "", "12:00", "true", "") gives "\nWiFi,,12:00,true,". Values
+        // containing a comma, quote or line break are quoted, with inner quotes doubled.
         return new StringBuilder()
                 .append("\n")
-                .append(StringUtils.isEmpty(connection) ? "" : connection).append(",")
-                .append(StringUtils.isEmpty(note) ? "" : note).append(",")
-                .append(StringUtils.isEmpty(timestamp) ? "" : timestamp).append(",")
-                .append(StringUtils.isEmpty(isSocketConnected) ? "" : isSocketConnected).append(",")
-                .append(StringUtils.isEmpty(error) ? "" : error)
+                .append(csvField(connection)).append(",")
+                .append(csvField(note)).append(",")
+                .append(csvField(timestamp)).append(",")
+                .append(csvField(isSocketConnected)).append(",")
+                .append(csvField(error))
                 .toString();
+    }
+
+    @NonNull
+    private static String csvField(@Nullable String value) {
+        if (StringUtils.isEmpty(value)) {
+            return "";
+        }
+        if (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 
 }
