@@ -74,10 +74,10 @@ public class DebugLogger {
      * Clear events list
      */
     public synchronized void clear() {
-        // Only the in-memory list and the sequence log are cleared, and nothing is published.
-        // Subscribers keep the old list until the next add or trim, and the connection and JSON
-        // logs keep their data.
+        // Only the in-memory list and the sequence log are cleared, and the empty list is
+        // published. The connection and JSON logs keep their data.
         events.clear();
+        publishEvents();
         sequenceLogger.clear();
     }
 
