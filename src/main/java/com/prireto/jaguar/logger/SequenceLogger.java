@@ -161,7 +161,7 @@ public class SequenceLogger {
      * Builds the log text
      */
     @NonNull
-    String buildLogText(@NonNull WebSequenceEventFilter filter) {
+    synchronized String buildLogText(@NonNull WebSequenceEventFilter filter) {
         StringBuilder builder = new StringBuilder();
 
         // The header lines match the filter. Events follow one per line, with no trailing newline.
