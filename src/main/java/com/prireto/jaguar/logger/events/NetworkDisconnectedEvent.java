@@ -25,4 +25,9 @@ public class NetworkDisconnectedEvent implements LogEvent {
         // Matches any instance, including subclasses.
         return obj instanceof NetworkDisconnectedEvent;
     }
+
+    @Override
+    public int hashCode() {
+        return NetworkDisconnectedEvent.class.hashCode();
+    }
 }
