@@ -40,4 +40,9 @@ public class SocketConnectedEvent implements LogEvent {
         return obj instanceof SocketConnectedEvent;
     }
 
+    @Override
+    public int hashCode() {
+        return getType().hashCode();
+    }
+
 }
