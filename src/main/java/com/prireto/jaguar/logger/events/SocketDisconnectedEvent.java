@@ -37,4 +37,9 @@ public class SocketDisconnectedEvent implements LogEvent {
         // Ignores connectionType, so connect/disconnect pairs compare by kind only.
         return obj instanceof SocketDisconnectedEvent;
     }
+
+    @Override
+    public int hashCode() {
+        return SocketDisconnectedEvent.class.hashCode();
+    }
 }
