@@ -99,6 +99,7 @@ public class AuthRepository implements Clearable {
      * later caller waits for a valid token instead of starting a second refresh.
      */
     private final AtomicBoolean refreshInProgress = new AtomicBoolean();
+    private Disposable authFeatureToggleDisposable;
 
     @Inject
     @SuppressLint("CheckResult")
@@ -173,6 +174,10 @@ public class AuthRepository implements Clearable {
     }
 
 
+    /**
+     * True while no dynamic secret is stored: SignInActionUseCase then shows the security
+     * enhancement, as executeAuthTask does through the auth-changed signal.
+     */
     public boolean isDynamicSecret(){
         return getDynamicSecret() == null;
     }
@@ -301,7 +306,9 @@ public class AuthRepository implements Clearable {
         if (getDynamicSecret()!=null){
             return executeAuthTaskForPushAuth(authTask);
         }else {
-            checkAuthFeatureToggle();
+            if (authFeatureToggleDisposable == null || authFeatureToggleDisposable.isDisposed()) {
+                authFeatureToggleDisposable = checkAuthFeatureToggle();
+            }
             if (authTypeChangedSubject.getValue()) {
                 if (isSignedIn()) {
                     authChangedRelay.accept(Unit.INSTANCE);
