@@ -16,7 +16,7 @@ class TelephonyManagerRepository(private val context: Context) : SystemServiceRe
         Single
             .just(context)
             .map { context -> ContextCompat.getSystemService(context, TelephonyManager::class.java) }
-            .map { telephonyManager -> telephonyManager.networkOperator }
+            .map { telephonyManager -> telephonyManager!!.networkOperator }
             .map { mcc -> mcc.substring(0, 3) }
             .onErrorReturn { defValue }
 }
