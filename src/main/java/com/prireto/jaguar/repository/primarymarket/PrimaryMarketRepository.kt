@@ -13,10 +13,14 @@ class PrimaryMarketRepository @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
     /**
-     * Each call reopens and parses the raw application_config resource, on the parser's io
-     * scheduler.
+     * Each subscription reopens and parses the raw application_config resource, on the parser's io
+     * scheduler, and closes it afterwards.
      */
     fun getPrimaryMarkets(): Single<PrimaryMarkets> {
-        return primaryMarketsParser.parse(resourceProvider.openRawResource(R.raw.application_config))
+        return Single.using(
+            { resourceProvider.openRawResource(R.raw.application_config) },
+            { stream -> primaryMarketsParser.parse(stream) },
+            { stream -> stream.close() }
+        )
     }
 }
