@@ -34,6 +34,9 @@ public class AESEncryptionProvider implements EncryptionProvider {
     @Nullable
     @Override
     public String decrypt(@NonNull String encrypted) {
+        if (key == null) {
+            return null;
+        }
         return crypto.decrypt(encrypted, key);
     }
 
