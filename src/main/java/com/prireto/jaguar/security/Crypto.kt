@@ -70,6 +70,7 @@ class Crypto (
      */
     fun decrypt(data: String, key: SecretKey): String? {
         try {
+            if (data.isEmpty()) return ""
             return data.split(BLOCK_SEPARATOR).joinToString("") { decryptBlock(it, key) }
         } catch (e: NoSuchAlgorithmException) {
             reportError(e)
