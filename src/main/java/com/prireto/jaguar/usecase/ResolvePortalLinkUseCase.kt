@@ -18,13 +18,13 @@ class ResolvePortalLinkUseCase @Inject constructor(
 ) : UseCaseObservableWithParams<String, PortalLink>() {
 
     /**
-     * flatMap keeps earlier inner subscriptions alive. After two user info emissions, one portal
-     * URL change yields two links, one for each user info received.
+     * switchMap disposes earlier inner subscriptions. After two user info emissions, one portal
+     * URL change yields one link, for the latest user info received.
      */
     override fun buildObservable(portalLink: PortalLink): Observable<String> {
         return userInfoRepository
             .onUserInfoChanged()
-            .flatMap { userInfo -> resolveForUserInfo(portalLink, userInfo) }
+            .switchMap { userInfo -> resolveForUserInfo(portalLink, userInfo) }
     }
 
     private fun resolveForUserInfo(portalLink: PortalLink, userInfo: UserInfo): Observable<String> {
