@@ -31,7 +31,7 @@ class GuardianAlertTriggeredUseCase @Inject constructor(
 
     private fun observeTriggeredAlerts(): Observable<Boolean> =
         guardianToggleUseCase.execute()
-            .flatMap { feature -> feature.selectAlertSource() }
+            .switchMap { feature -> feature.selectAlertSource() }
 
     /**
      * Only SCHEDULE uses GuardianModeUseCase's flow, converted to Rx. MVP and NONE both read the
