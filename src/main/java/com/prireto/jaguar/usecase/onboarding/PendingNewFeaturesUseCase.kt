@@ -89,8 +89,8 @@ class PendingNewFeaturesUseCase @Inject constructor(
                 Observable.just(it to true)
             }
         }
-        // With no features, the source list is empty and combineLatest completes without emitting.
-        // The list emitted earlier then stays current downstream.
+        // With no features, an empty list is emitted so the list emitted earlier is replaced downstream.
+        if (features.isEmpty()) return Observable.just(emptyList())
         return Observable.combineLatest(
             features
         ) {
