@@ -87,7 +87,7 @@ public class VehicleViewStateChangesUseCase extends UseCaseObservableWithParams<
                 guardianModeRepository.onGuardianModeStatusChanged().map(GuardianModeStatus::getStatus),
                 VehicleViewStateChangesUseCase::createState
 
-        ).flatMap(viewStateInputs -> remoteWarningsUseCase.execute().map(remoteWarnings -> resolveState(viewStateInputs, remoteWarnings))
+        ).switchMap(viewStateInputs -> remoteWarningsUseCase.execute().map(remoteWarnings -> resolveState(viewStateInputs, remoteWarnings))
                 .filter(VehicleViewStateChangesUseCase::isNotIgnored)
                 .distinctUntilChanged()
                 .onErrorReturn(VehicleViewStateChangesUseCase::toErrorState)
