@@ -35,7 +35,7 @@ abstract class AbstractDataRequestorUseCase<Input>(private val searchSyncEventUs
                 .observeOn(computationScheduler)
                 .flatMapObservable { mergeNextPage(param, it) }
                 .scan(::removeLoadingAndAppend)
-                .flatMap(::requestSyncedResults)
+                .switchMap(::requestSyncedResults)
                 .switchMap(::applyUnits)
                 .onErrorReturnItem(emptyList())
                 .subscribeOn(computationScheduler)
