@@ -46,22 +46,22 @@ class CategorySearchHereAvailabilityUseCase @Inject constructor(
             it is SendToCarEventProvider.Event.DetailsRequested ||
             it is SendToCarEventProvider.Event.DetailsEnded
 
-    // Each "ended" event removes the trailing events back to its matching request.
+    // Each "ended" event removes the trailing events back to and including its matching request.
     private fun accumulateEvents(previousEvents: List<SendToCarEventProvider.Event>, newEvent: SendToCarEventProvider.Event): List<SendToCarEventProvider.Event> {
         // A stack only starts with a category request. Other events on an empty stack leave it
         // empty.
         return if (previousEvents.isEmpty() && newEvent !is SendToCarEventProvider.Event.CategoryRequested) {
             emptyList()
         } else if (newEvent is SendToCarEventProvider.Event.CategoryEnded) {
-            // The category request itself stays on the stack. [CategoryRequested, SearchRequested]
-            // plus CategoryEnded gives [CategoryRequested].
-            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.CategoryRequested }
+            // The category request itself is removed too. [CategoryRequested, SearchRequested]
+            // plus CategoryEnded gives [].
+            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.CategoryRequested }.dropLast(1)
         } else if (newEvent is SendToCarEventProvider.Event.DetailsEnded) {
             // If no DetailsRequested is present, nothing stops the drop, so the whole stack
             // empties.
-            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.DetailsRequested }
+            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.DetailsRequested }.dropLast(1)
         } else if (newEvent is SendToCarEventProvider.Event.SearchEnded) {
-            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.SearchRequested }
+            previousEvents.dropLastWhile { it !is SendToCarEventProvider.Event.SearchRequested }.dropLast(1)
         } else {
             previousEvents + newEvent
         }
