@@ -12,6 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -39,7 +40,17 @@ class DeleteRecentUseCase @Inject constructor(private val sendToCarEventProvider
                 .cache()
         // The deletion runs even if the caller never subscribes. Through cache, the caller shares
         // this one run rather than deleting again.
-        disposables.add(deleteAndSync.subscribe())
+        val observer = object : DisposableSingleObserver<Boolean>() {
+            override fun onSuccess(t: Boolean) {
+                disposables.delete(this)
+            }
+
+            override fun onError(e: Throwable) {
+                disposables.delete(this)
+            }
+        }
+        disposables.add(observer)
+        deleteAndSync.subscribe(observer)
         return deleteAndSync
     }
 
