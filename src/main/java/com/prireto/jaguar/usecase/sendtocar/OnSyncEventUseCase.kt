@@ -17,14 +17,14 @@ class OnSyncEventUseCase @Inject constructor(
 
     /**
      * Each MapReady emits the first valid sync state followed by later successful syncs. With
-     * flatMap, streams from earlier MapReady events stay subscribed, so repeated MapReady events
-     * add more merged streams.
+     * switchMap, streams from earlier MapReady events are disposed when a new MapReady event
+     * arrives, so only the latest merged stream stays subscribed.
      */
     override fun buildObservable(): Observable<SyncState> =
         sendToCarEventProvider.onEvent()
             .filter { it == SendToCarEventProvider.Event.MapReady }
-            .flatMapSingle { awaitFirstSyncState() }
-            .flatMap { mergeWithSuccessfulSyncs(it) }
+            .switchMapSingle { awaitFirstSyncState() }
+            .switchMap { mergeWithSuccessfulSyncs(it) }
 
     /**
      * Fails with an error if the repository stream completes before any non-Invalid state arrives.
