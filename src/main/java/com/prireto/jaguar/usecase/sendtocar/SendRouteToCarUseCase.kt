@@ -9,6 +9,7 @@ import com.prireto.jaguar.utils.Optional
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
@@ -37,7 +38,16 @@ class SendRouteToCarUseCase @Inject constructor(
             .doOnError { logSendFailure(params, it) }
             .andThen(trueSingle())
             .cache()
-            .also { compositeDisposable.add(it.subscribe()) }
+            .also { keepRunning(it) }
+
+    private fun keepRunning(single: Single<Boolean>) {
+        val observer = object : DisposableSingleObserver<Boolean>() {
+            override fun onSuccess(t: Boolean) { compositeDisposable.delete(this) }
+            override fun onError(e: Throwable) { compositeDisposable.delete(this) }
+        }
+        compositeDisposable.add(observer)
+        single.subscribe(observer)
+    }
 
     /**
      * Steps run in order: set the route, add the recent place, then sync. defer builds each step
