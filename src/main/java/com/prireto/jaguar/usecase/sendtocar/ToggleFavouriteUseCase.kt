@@ -67,7 +67,9 @@ class ToggleFavouriteUseCase @Inject constructor(
             .cache()
         // Subscribing here runs the toggle even if the caller never subscribes. cache() makes
         // later subscribers share that single run rather than repeat it.
-        disposables.add(results.subscribe())
+        val subscription = results.subscribe()
+        if (!subscription.isDisposed) disposables.add(subscription)
+        results.subscribe { _ -> disposables.delete(subscription) }
         return results
     }
 
