@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -61,6 +62,7 @@ public class ApplicationMonitor implements Application.ActivityLifecycleCallback
         // One-second grace period: background is published only if no activity has resumed by
         // then.
         disposables.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> hasNoActivities(aLong))
                 .subscribe(aLong -> publishBackground(aLong)));
     }
