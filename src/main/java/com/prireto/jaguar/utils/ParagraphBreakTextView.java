@@ -30,7 +30,7 @@ public class ParagraphBreakTextView extends AppCompatTextView {
     // Each span covers only the second newline of a "\n\n" pair, so the blank line gets the
     // paragraph_spacing size. For "A\n\nB", the span runs from index 2 to 3.
     while (matcher.find()) {
-      spannableString.setSpan(new AbsoluteSizeSpan(pixelSize, true), matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableString.setSpan(new AbsoluteSizeSpan(pixelSize, false), matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     setText(spannableString);
