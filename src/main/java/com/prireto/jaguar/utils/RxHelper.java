@@ -45,9 +45,11 @@ public class RxHelper {
     }
 
     private static Publisher repeatFlowableOnError(int maxRetry, Flowable flowable) throws Exception {
-        // Pairs the n-th error with n from 1 to maxRetry. Once the range is used up, the zip
-        // completes and the retries stop.
-        return flowable.zipWith(Flowable.range(1, maxRetry), (BiFunction<Throwable, Integer, Integer>) (throwable, integer) -> integer);
+        // Pairs the n-th error with n from 1 to maxRetry. The error after that is passed on,
+        // so the retries stop and the source's last error reaches the subscriber.
+        return flowable.zipWith(Flowable.rangeLong(1, maxRetry + 1L), (BiFunction<Throwable, Long, Publisher<Integer>>) (throwable, count) ->
+            count > maxRetry ? Flowable.<Integer>error(throwable) : Flowable.just(count.intValue()))
+            .concatMap(publisher -> publisher);
     }
 
     private static ObservableSource retryObservableOnError(int maxRetry, Observable observable) throws Exception {
@@ -161,10 +163,13 @@ public class RxHelper {
     }
 
     public static class SkipResultObserver<T> implements Observer<T> {
+        private Disposable disposable;
+
         @Override
         public void onSubscribe(Disposable disposable) {
             // Every subscription is recorded so clear() can dispose it. Entries stay in the list
-            // until clear() or size() removes them.
+            // until the subscription terminates or clear() or size() removes them.
+            this.disposable = disposable;
             pendingDisposables.add(disposable);
         }
 
@@ -175,11 +180,13 @@ public class RxHelper {
         @Override
         public void onError(Throwable err) {
             // Errors are only printed and are not passed on.
+            pendingDisposables.remove(disposable);
             err.printStackTrace();
         }
 
         @Override
         public void onComplete() {
+            pendingDisposables.remove(disposable);
         }
     }
 }
