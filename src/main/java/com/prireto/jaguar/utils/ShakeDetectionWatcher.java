@@ -82,10 +82,12 @@ public class ShakeDetectionWatcher {
                     return;
                 }
 
-                shakeDetector = new ShakeDetector(() -> {
+                ShakeDetector detector = new ShakeDetector(() -> {
                     emitShake(emitter);
                 });
-                shakeDetector.start(sensorManager);
+                shakeDetector = detector;
+                detector.start(sensorManager);
+                emitter.setCancellable(detector::stop);
             } catch (Exception e) {
                 // A failure to create or start the detector reaches subscribers as onError.
                 emitter.onError(e);
