@@ -49,10 +49,13 @@ public class ViewUtils {
     }
 
     public static void hideKeyboard(Context context) {
-        // Toggles rather than hides, so the outcome depends on whether the keyboard is currently
-        // showing.
+        // Hides through the window of the Activity behind the context; does nothing when there is
+        // no such Activity.
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        Activity activity = getActivity(context);
+        if (activity != null) {
+            imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 
     /**
