@@ -131,6 +131,8 @@ public abstract class AbstractCollapsibleHereMapFragment extends Fragment implem
                 // succeeded.
                 Map.OnSchemeChangedListener listener = scheme -> emitSchemeChanged(emitter, scheme);
                 map.addSchemeChangedListener(listener);
+                Map schemeMap = map;
+                emitter.setCancellable(() -> schemeMap.removeSchemeChangedListener(listener));
                 schemeListener = listener;
             }
         }
@@ -258,6 +260,7 @@ public abstract class AbstractCollapsibleHereMapFragment extends Fragment implem
                 if (null != mapFragment) {
                     mapFragment.init(error -> onEngineInit(countDownTimer, error));
                 } else {
+                    countDownTimer.cancel();
                     mapInitSubject.onError(new Throwable("Map fragment is null"));
                 }
 
