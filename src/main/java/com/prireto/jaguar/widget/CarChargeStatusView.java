@@ -120,7 +120,7 @@ public class CarChargeStatusView extends AppCompatImageView {
 
         // Obtain the original images.
         carImage = BitmapFactory.decodeResource(getResources(), this.carResId, decodeOptions);
-        maskImage = BitmapFactory.decodeResource(getResources(), this.carResId, decodeOptions);
+        maskImage = BitmapFactory.decodeResource(getResources(), maskResId, decodeOptions);
 
         // Prepare the base and charge bitmaps.
         buildChargeBitmap(carImage, maskImage, color);
