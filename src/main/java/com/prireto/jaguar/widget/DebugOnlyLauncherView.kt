@@ -39,6 +39,7 @@ abstract class DebugOnlyLauncherView(context: Context, attrs: AttributeSet?) : V
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Dropping the reference means that a reattached view builds a fresh dialog.
+        dialog?.dismiss()
         dialog = null
     }
 
