@@ -169,6 +169,7 @@ public class SwipeToDeleteLayout extends ConstraintLayout {
             setSwipeState(JourneyDetailsItem.SwipeState.NONE);
             notifySwipe(false);
             stopSettleAnimation();
+            return;
         }
 
         // Velocity starts from the last move delta and gains 0.05 per frame, not per millisecond.
@@ -360,7 +361,7 @@ public class SwipeToDeleteLayout extends ConstraintLayout {
                 swipeOffset = latchOffset;
                 break;
             case DELETING:
-                swipeOffset = (float) getWidth();
+                swipeOffset = (float) getWidth() * -1;
                 break;
         }
 
