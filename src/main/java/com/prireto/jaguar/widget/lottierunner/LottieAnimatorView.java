@@ -337,7 +337,7 @@ public class LottieAnimatorView extends FrameLayout
     public void resetToAnimation(LottieAnimation animation) {
         cancelRunningAnimation();
         int index = animations.indexOf(animation);
-        if (isIndexInvalid(index)) getChildAt(0).setVisibility(VISIBLE);
+        if (isIndexInvalid(index)) index = 0;
 
         for (int i = 0; i < getChildCount(); i++) {
             if (i == index) ((LottieAnimationView) getChildAt(i)).setProgress(0.0f);
