@@ -243,6 +243,7 @@ public class LottieAnimatorViewSwitcher extends FrameLayout
         if (isAnyCurrentAnimation(option1, option2)) return;
 
         if (animationViews.get(option1) != null) {
+            resetCurrentAnimation();
             setLottieAnimation(option1);
             setAnimationView(animationViews.get(option1));
             showView(currentView);
