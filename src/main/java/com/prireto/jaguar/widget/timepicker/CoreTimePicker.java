@@ -36,11 +36,12 @@ public abstract class CoreTimePicker {
         }
         stopTime = roundMinutesDown(stopTime, minuteStep);
 
-        // Both values are whole days since the epoch in UTC, truncated from millis, and the second
-        // uses the rounded startTime. dayOffset is how many UTC midnights the start offset and
-        // rounding crossed, clamped at zero, and it becomes the key of the first day in Schedule.
-        long startDateTimeAsDays = (long) (startDate.getMillis() / 1000.0 / 60.0 / 60.0 / 24.0);
-        long stopDateTimeAsDays = (long) (startTime.getMillis() / 1000.0 / 60.0 / 60.0 / 24.0);
+        // Both values are whole days since the epoch in each time's own zone, truncated from
+        // local millis, and the second uses the rounded startTime. dayOffset is how many local
+        // midnights the start offset and rounding crossed, clamped at zero, and it becomes the
+        // key of the first day in Schedule.
+        long startDateTimeAsDays = (long) ((startDate.getMillis() + startDate.getZone().getOffset(startDate)) / 1000.0 / 60.0 / 60.0 / 24.0);
+        long stopDateTimeAsDays = (long) ((startTime.getMillis() + startTime.getZone().getOffset(startTime)) / 1000.0 / 60.0 / 60.0 / 24.0);
 
         int dayOffset = (int) Math.max(0, stopDateTimeAsDays - startDateTimeAsDays);
 
