@@ -248,6 +248,7 @@ class DateTimePicker12h(
             // The map must not be empty. An empty map gives maxValue -1, which NumberPicker
             // rejects.
             maxValue = days.size - 1
+            wrapSelectorWheel = false
             displayedValues = getDayLabels(days, schedule12h.interval)
             value = schedule12h.getIndexOfDay(index12h)
         }
@@ -279,6 +280,7 @@ class DateTimePicker12h(
             displayedValues = null
             minValue = 0
             maxValue = periods.size - 1
+            wrapSelectorWheel = false
             displayedValues = getPeriodLabels(periods)
             value = schedule12h.getIndexOfPeriod(periods, index12h)
         }
@@ -293,6 +295,7 @@ class DateTimePicker12h(
             displayedValues = null
             minValue = 0
             maxValue = hours.size - 1
+            wrapSelectorWheel = false
             displayedValues = timePickerFormatter.formatHours(hours)
             value = schedule12h.getIndexOfHour(hours, index12h)
         }
@@ -307,6 +310,7 @@ class DateTimePicker12h(
             displayedValues = null
             minValue = 0
             maxValue = minutes.size - 1
+            wrapSelectorWheel = false
             displayedValues = timePickerFormatter.formatMinutes(minutes)
             value = schedule12h.getIndexOfMinute(minutes, index12h)
         }
