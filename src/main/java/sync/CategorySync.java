@@ -66,6 +66,9 @@ class CategorySync extends SyncTask2<TagModel, HereAutoCategory> {
         Collections.sort(changes, new Comparator() {
             @Override
             public final int compare(Object o1, Object o2) {
+                if (o1 == null || o2 == null) {
+                    return (o1 == null ? 1 : 0) - (o2 == null ? 1 : 0);
+                }
                 HereAutoCategory c1 = (HereAutoCategory)o1;
                 HereAutoCategory c2 = (HereAutoCategory)o2;
                 return Long.compare(c2.createdTime, c1.createdTime);
