@@ -55,7 +55,7 @@ abstract class SyncTask2<T extends PlaceModel, F extends HereAutoDataModel> {
      * This only ever sets the flag; nothing here clears it.
      */
     protected final void markRecent(long latestSynced) {
-        if(System.currentTimeMillis()+TimeHolder.getServerDiff()-latestSynced<syncInterval) {
+        if(System.currentTimeMillis()-TimeHolder.getServerDiff()-latestSynced<syncInterval) {
             recentlySynced = true;
         }
     }
