@@ -219,7 +219,7 @@ public class VehicleSwitcherPresenter extends TrustedNetworkBasePresenter<Vehicl
 
     private Disposable bindPendingVehicleInfo(@NonNull View view) {
         return environmentRepository.onPortalUrlChanged()
-                .flatMap(portalUrl -> mapToPendingInfoPopupHolder(view, portalUrl))
+                .switchMap(portalUrl -> mapToPendingInfoPopupHolder(view, portalUrl))
                 .switchMap(pendingInfoPopupHolder -> pendingInfoClicks(view, pendingInfoPopupHolder))
                 .observeOn(uiScheduler)
                 .subscribe(url -> showPendingVehicleInfo(view, url), Timber::e);
