@@ -26,13 +26,13 @@ abstract class ConflictResolver<T extends PlaceModel>
 
     /**
      * Returns the item with the later update time. The remote time is shifted by the server clock
-     * offset first, and a tie goes to local. Example: local 1000, remote 1500, server diff 600
+     * offset first, and a tie goes to local. Example: local 1000, remote 300, server diff 600
      * gives remote 900, so local wins.
      */
     T resolve(T local, T remote)
     {
         long localTime = local.getUpdatedTime();
-        long remoteTime = remote.getUpdatedTime() - TimeHolder.getServerDiff();
+        long remoteTime = remote.getUpdatedTime() + TimeHolder.getServerDiff();
 
         return (localTime - remoteTime) >= 0 ? local : remote;
     }
