@@ -53,6 +53,7 @@ class DateTimePicker24h(context: Context, attrs: AttributeSet) : ConstraintLayou
             // Picker positions are indices into the map's ascending key order, not keys: day keys
             // {3, 4, 5} give positions 0..2. An empty map gives -1, which NumberPicker rejects.
             maxValue = days.size - 1
+            wrapSelectorWheel = false
 
             displayedValues = formatDays(days, schedule.interval)
             value = schedule.getIndexOfDay(index)
@@ -65,6 +66,7 @@ class DateTimePicker24h(context: Context, attrs: AttributeSet) : ConstraintLayou
             displayedValues = null
             minValue = 0
             maxValue = hours.size - 1
+            wrapSelectorWheel = false
 
             displayedValues = timePickerFormatter.formatHours(hours)
             value = schedule.getIndexOfHour(hours, index)
@@ -77,6 +79,7 @@ class DateTimePicker24h(context: Context, attrs: AttributeSet) : ConstraintLayou
             displayedValues = null
             minValue = 0
             maxValue = minutes.size - 1
+            wrapSelectorWheel = false
 
             displayedValues = timePickerFormatter.formatMinutes(minutes)
             value = schedule.getIndexOfMinute(minutes, index)
