@@ -364,6 +364,7 @@ public class DateTimeDialog12h extends AbstractDateTimeChooserDialog {
         // setMaxValue(-1) throws in NumberPicker, so an empty days map fails here.
         binding.dayNumberPicker.setMinValue(0);
         binding.dayNumberPicker.setMaxValue(daysOfSchedule.size() - 1);
+        binding.dayNumberPicker.setWrapSelectorWheel(false);
 
         String[] displayedValues = buildDayLabels(daysOfSchedule);
 
@@ -379,6 +380,7 @@ public class DateTimeDialog12h extends AbstractDateTimeChooserDialog {
         binding.hoursNumberPicker.setDisplayedValues(null);
         binding.hoursNumberPicker.setMinValue(0);
         binding.hoursNumberPicker.setMaxValue(hourOfSchedule.size() - 1);
+        binding.hoursNumberPicker.setWrapSelectorWheel(false);
 
         String[] displayedHours = formatHourLabels(hourOfSchedule);
 
@@ -392,6 +394,7 @@ public class DateTimeDialog12h extends AbstractDateTimeChooserDialog {
         binding.periodNumberPicker.setDisplayedValues(null);
         binding.periodNumberPicker.setMinValue(0);
         binding.periodNumberPicker.setMaxValue(periodsOfDay.size() - 1);
+        binding.periodNumberPicker.setWrapSelectorWheel(false);
         binding.periodNumberPicker.setDisplayedValues(buildPeriodLabels(periodsOfDay));
         binding.periodNumberPicker.setValue(schedule12h.getIndexOfPeriod(periodsOfDay, scheduleIndex12h));
     }
@@ -400,6 +403,7 @@ public class DateTimeDialog12h extends AbstractDateTimeChooserDialog {
         binding.minutesNumberPicker.setDisplayedValues(null);
         binding.minutesNumberPicker.setMinValue(0);
         binding.minutesNumberPicker.setMaxValue(minutesOfHour.size() - 1);
+        binding.minutesNumberPicker.setWrapSelectorWheel(false);
 
         String[] displayedMinutes = formatIntegerValues(minutesOfHour);
 
