@@ -261,6 +261,7 @@ public class DateTimeDialog24h extends AbstractDateTimeChooserDialog {
 
             binding.dayNumberPicker.setMinValue(0);
             binding.dayNumberPicker.setMaxValue(daysOfSchedule.size() - 1);
+            binding.dayNumberPicker.setWrapSelectorWheel(false);
 
             String[] displayedValues = buildDayLabels(daysOfSchedule);
 
@@ -275,6 +276,7 @@ public class DateTimeDialog24h extends AbstractDateTimeChooserDialog {
         binding.hoursNumberPicker.setDisplayedValues(null);
         binding.hoursNumberPicker.setMinValue(0);
         binding.hoursNumberPicker.setMaxValue(hourOfSchedule.size() - 1);
+        binding.hoursNumberPicker.setWrapSelectorWheel(false);
 
         String[] displayedHours = formatHourLabels(hourOfSchedule);
 
@@ -288,6 +290,7 @@ public class DateTimeDialog24h extends AbstractDateTimeChooserDialog {
         binding.minutesNumberPicker.setDisplayedValues(null);
         binding.minutesNumberPicker.setMinValue(0);
         binding.minutesNumberPicker.setMaxValue(minutesOfHour.size() - 1);
+        binding.minutesNumberPicker.setWrapSelectorWheel(false);
 
         String[] displayedMinutes = formatIntegerValues(minutesOfHour);
 
