@@ -50,17 +50,18 @@ public class UpdateVehiclePositionUseCase extends UseCaseObservable<VehiclePosit
   }
 
   /**
-   * Emits the VIN only once both streams have produced a true value, then again on every later
-   * true from either stream. False values never reach the combiner.
+   * Emits the VIN on every emission from either stream while the latest values of both are
+   * true. False values reach the combiner, so a later true from one stream emits nothing while
+   * the other is false.
    */
   private ObservableSource<String> positionsForVin(final String activeVin) throws Exception {
     return Observable.combineLatest(
-        vehicleRepository.onVehicleBeingDrivenStatusChanged(activeVin)
-            .filter(UpdateVehiclePositionUseCase::isVehicleBeingDriven),
-        applicationMonitor.onApplicationVisibilityChanged()
-            .filter(UpdateVehiclePositionUseCase::isApplicationVisible),
-        (isBeingDriven, isForeground) -> selectVin(activeVin, isBeingDriven, isForeground)
-    );
+        vehicleRepository.onVehicleBeingDrivenStatusChanged(activeVin),
+        applicationMonitor.onApplicationVisibilityChanged(),
+        (isBeingDriven, isForeground) -> isVehicleBeingDriven(isBeingDriven)
+            && isApplicationVisible(isForeground)
+    ).filter(bothTrue -> bothTrue)
+        .map(bothTrue -> selectVin(activeVin, true, true));
   }
 
   /**
