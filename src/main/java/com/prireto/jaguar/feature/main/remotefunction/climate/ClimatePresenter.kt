@@ -160,11 +160,11 @@ class ClimatePresenter @Inject constructor(
     private val climateActiveSubject = PublishSubject.create<ClimateValueHolder<*>>()
 
     /**
-     * The argument is ignored. Each stop tap is mapped to the climate type the subject currently
-     * holds.
+     * The argument is ignored. Each stop tap is mapped once to the climate type the subject
+     * currently holds.
      */
     private fun climateTypeStream(unit: Unit) =
-        climateTypeSubject
+        climateTypeSubject.take(1)
 
     /**
      * BEV and PHEV share one screen name. Any other type falls back to "climate".
