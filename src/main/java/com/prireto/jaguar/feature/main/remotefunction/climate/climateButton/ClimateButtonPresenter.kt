@@ -264,11 +264,11 @@ class ClimateButtonPresenter @Inject constructor(private val viewUtils: ViewUtil
     }
 
     /**
-     * Only PREPARING and IDLE produce an interaction. Every other state emits nothing.
+     * Only IDLE produces an interaction. ANIMATION_COMPLETE comes from the finished preparing
+     * animation alone. Every other state emits nothing.
      */
     private fun emitInteractionForState(presenter: ClimateButtonPresenter, state: ViewState) {
         when (state) {
-            ViewState.PREPARING -> presenter.interactionSubject.accept(UserInteraction.ANIMATION_COMPLETE)
             ViewState.IDLE -> presenter.interactionSubject.accept(UserInteraction.RELEASE_EARLY)
             else -> {}
         }
