@@ -260,13 +260,11 @@ public class ChargeButtonPresenter extends LottieWidgetPresenter<ChargeButtonPre
     }
 
     /**
-     * Reaching PREPARING reports ANIMATION_COMPLETE, and returning to IDLE reports RELEASE_EARLY.
-     * Both animation callbacks and state changes can therefore emit these interactions.
+     * Returning to IDLE reports RELEASE_EARLY. ANIMATION_COMPLETE comes from the finished preparing
+     * animation alone, so one hold reports it once.
      */
     private void emitForViewState(ViewState viewState) throws Exception {
-        if (viewState == ViewState.PREPARING) {
-            interactionSubject.onNext(BaseRemotePresenter.UserInteraction.ANIMATION_COMPLETE);
-        } else if (viewState == ViewState.IDLE) {
+        if (viewState == ViewState.IDLE) {
             interactionSubject.onNext(BaseRemotePresenter.UserInteraction.RELEASE_EARLY);
         }
     }
