@@ -97,8 +97,7 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
         binding.categoryRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Every scroll delta is forwarded; onMoreItemsRequested drops repeats of the same
-                // value.
+                // Every scroll delta is forwarded, including repeats of the same value.
                 nextPageRequestRelay.accept(dy)
             }
         })
@@ -182,7 +181,6 @@ class CategoryFragment : SendToCarBaseFragment<CategoryPresenter.View>(),
      * when two items remain below.
      */
     override fun onMoreItemsRequested(): Observable<Pair<Int, Int>> = nextPageRequestRelay
-            .distinctUntilChanged()
             .map {
                 layoutManager.findLastVisibleItemPosition() to adapter.itemCount }
 
