@@ -286,7 +286,7 @@ public class VehiclePositionAndWeatherPresenter extends BasePresenter<VehiclePos
         return vehicleRepository.onActiveVinChanged()
                 .switchMap(this::createVehiclePositionSource)
                 .observeOn(uiScheduler)
-                .flatMap(vehiclePositionData -> openMapOnLocationClick(view, vehiclePositionData))
+                .switchMap(vehiclePositionData -> openMapOnLocationClick(view, vehiclePositionData))
                 .doOnError(VehiclePositionAndWeatherPresenter::logMapDisplayError)
                 .subscribe();
     }
