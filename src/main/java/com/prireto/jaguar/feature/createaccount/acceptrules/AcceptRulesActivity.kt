@@ -62,17 +62,17 @@ class AcceptRulesActivity : BaseAcceptRulesActivity() {
                 pageUrlSubject.onNext(url.toString())
             }
 
-            // WebView reports this for any failed resource on the page, not only the main
-            // document.
+            // WebView reports this for any failed resource on the page; only a failure of the
+            // main document counts as a failed load.
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                loadingFailedSubject.onNext(Unit)
+                if (request?.isForMainFrame == true) loadingFailedSubject.onNext(Unit)
             }
 
             // HTTP errors feed the same failure stream as network errors.
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                loadingFailedSubject.onNext(Unit)
+                if (request?.isForMainFrame == true) loadingFailedSubject.onNext(Unit)
             }
         })
     }
