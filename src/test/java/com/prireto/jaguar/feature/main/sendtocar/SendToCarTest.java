@@ -319,6 +319,31 @@ public class SendToCarTest {
         close(screen);
     }
 
+    /** Back in a category from one of its places, a pan of the map offers a search of the category there. */
+    @Test
+    public void aPanInACategoryAfterAPlacesCloseOffersSearchHere() throws Exception {
+        ActivityController<MainActivity> screen = openTabScreen(signInWithHere());
+        FragmentActivity home = screen.get();
+        tapRow(home, R.id.recentsAndFavourites_shortCategorySelector, "Send to car category more");
+        tapRow(home, R.id.categoryList_recyclerView, "museums");
+        tapRow(home, R.id.category_recyclerView, "Coventry Transport Museum");
+        AppHost.tap(home.findViewById(R.id.locationDetails_cancelButton));
+
+        View map = home.getSupportFragmentManager().findFragmentById(R.id.sendToCar_map_fragment)
+                .getChildFragmentManager().findFragmentById(R.id.here_map_view).requireView();
+        long down = SystemClock.uptimeMillis();
+        float x = map.getWidth() / 2f;
+        float y = map.getHeight() / 4f;
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            map.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, x - 10 * i, y, 0));
+        }
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 176L, MotionEvent.ACTION_UP, x - 100, y, 0));
+        settle();
+        assertTrue(sheet(home), home.findViewById(R.id.sendToCar_searchHere_button).isShown());
+        close(screen);
+    }
+
     @Test
     public void aFavouriteToggledOnIsListedAndOnTheCloudAndToggledOffLeavesBoth() throws Exception {
         Intent main = signInWithHere();
