@@ -415,10 +415,8 @@ public class SendToCarTest {
         assertTrue(app().getSendToCarPlaceRepository().getRecentPlaces(VEHICLE).blockingGet().isEmpty());
     }
 
-    @Test
-    public void routeOptionsFromTheSettingsIconAreStoredAsTheDefaults() throws Exception {
-        FragmentActivity home = openTab(signInWithHere());
-        assertTrue(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
+    /** The tab's settings icon, then the settings' route options row: the route options screen. */
+    private static Activity routeOptions(FragmentActivity home) throws Exception {
         home.findViewById(R.id.sendToCar_settings_button_normal).performClick();
         AppHost.idle();
         Intent settingsIntent = Shadows.shadowOf(home).getNextStartedActivity();
@@ -431,9 +429,32 @@ public class SendToCarTest {
         assertEquals(RouteOptionsActivity.class.getName(), optionsIntent.getComponent().getClassName());
         Activity options = Robolectric.buildActivity(RouteOptionsActivity.class, optionsIntent).setup().get();
         AppHost.idle();
+        return options;
+    }
+
+    @Test
+    public void routeOptionsFromTheSettingsIconAreStoredAsTheDefaults() throws Exception {
+        FragmentActivity home = openTab(signInWithHere());
+        assertTrue(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
+        Activity options = routeOptions(home);
 
         options.findViewById(R.id.routeOptions_avoidTollRoads).findViewById(R.id.routeOption_checkBox).performClick();
         AppHost.idle();
         assertFalse(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
+    }
+
+    /** Avoid toll roads ticked, then unticked again on the same screen: the stored defaults allow toll roads again. */
+    @Test
+    public void aRouteOptionTickedAndUntickedAgainIsStoredAsBefore() throws Exception {
+        FragmentActivity home = openTab(signInWithHere());
+        assertTrue(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
+        View tollRoads = routeOptions(home).findViewById(R.id.routeOptions_avoidTollRoads).findViewById(R.id.routeOption_checkBox);
+
+        tollRoads.performClick();
+        AppHost.idle();
+        assertFalse(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
+        tollRoads.performClick();
+        AppHost.idle();
+        assertTrue(app().getSendToCarRouteRepository().getRouteOptions().blockingGet().getAllowTollRoads());
     }
 }
