@@ -19,6 +19,7 @@ import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.rangedetail.RangeDetailActivity;
 import com.prireto.jaguar.feature.schedules.data.DepartureTimersRepository;
+import com.prireto.jaguar.feature.schedules.datasource.model.departuretimer.SingleDaySchedule;
 import com.prireto.jaguar.feature.schedules.domain.model.HourMinute;
 import com.prireto.jaguar.feature.schedules.domain.model.chargeperiod.ChargePeriod;
 import com.prireto.jaguar.feature.schedules.domain.model.departuretimer.DayOfSchedule;
@@ -32,8 +33,10 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -212,6 +215,25 @@ public class SchedulesTest {
 
         assertEquals(Collections.singletonList("6:10 am Mon Tue Wed Thu Fri"), timerRows(list));
         assertEquals(Collections.singletonList("6:10 " + WEEKDAYS), cloudTimes());
+    }
+
+    /**
+     * A one-off timer the vehicle still holds from 29 February of the last leap year (past, so shown as off) is
+     * listed in the sheet in a year that has no 29 February, next to the seeded one.
+     */
+    @Test
+    public void aPastOneOffTimerOnTheLeapDayIsListed() throws Exception {
+        int year = new GregorianCalendar().get(Calendar.YEAR) - 1;
+        while (!new GregorianCalendar().isLeapYear(year)) {
+            year--;
+        }
+        timers.createOrUpdateDepartureTimer(new DepartureTimer(50, DepartureTimer.Type.BOTH_CHARGE_AND_PRECONDITION,
+                new HourMinute(8, 0), new SingleDaySchedule(29, 2, year), 0));
+        waitFor(() -> timersOnTheCloud().size() == 2);
+
+        RecyclerView list = timersSheet().findViewById(R.id.schedules_list);
+        waitFor(() -> timerRows(list).size() == 2);
+        assertEquals(2, timerRows(list).size());
     }
 
     /** The seeded timer's delete icon: the timer leaves the vehicle and the list. */
