@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The main screen can be read: one tab at a time between the status bar and the bottom bar (issue 14). */
+/** The main screen can be read: one tab at a time between the status bar and the bottom bar. */
 @RunWith(AppHost.Runner.class)
 public class MainScreenTest {
 
