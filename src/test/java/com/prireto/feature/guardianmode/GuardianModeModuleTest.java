@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The guardian-mode feature module (jobs 64, 65): launched as the security settings launch it, its
+ * The guardian-mode feature module: launched as the security settings launch it, its
  * onboarding and home screens, the schedule test console, and schedules kept on the cloud.
  */
 @RunWith(AppHost.Runner.class)

@@ -45,9 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * B12: the jobs that run behind the screens once the owner is signed in: the STOMP socket (#92), the
- * manual refresh (#96), the notification targets (#90), push messages as Firebase hands them to the
- * manifest's messaging service (#88, #89, #91) and the local notification of a remote command (#93).
+ * The jobs that run behind the screens once the owner is signed in: the STOMP socket, the
+ * manual refresh, the notification targets, push messages as Firebase hands them to the
+ * manifest's messaging service and the local notification of a remote command.
  */
 @RunWith(AppHost.Runner.class)
 public class BackgroundJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B1 sign out: from the account screen, and when the cloud no longer accepts the app's token. */
+/** Sign out: from the account screen, and when the cloud no longer accepts the app's token. */
 @RunWith(AppHost.Runner.class)
 public class SignOutTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B13 97: each connected user gets an own place DB; a new user past the limit evicts the least recently connected one. */
+/** Each connected user gets an own place DB; a new user past the limit evicts the least recently connected one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AutomotiveSdkUsersTest {

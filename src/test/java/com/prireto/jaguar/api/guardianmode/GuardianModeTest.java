@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Guardian mode of the EV (jobs 61, 62, 63, 66): the alarm on and off, the PIN that guards it, alerts, user
+ * Guardian mode of the EV: the alarm on and off, the PIN that guards it, alerts, user
  * settings, and the guardian-mode module hearing of it over the app's STOMP socket.
  */
 @RunWith(AppHost.Runner.class)

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 remote functions: PIN -> service token -> command -> poll/socket, against the stand-in cloud. */
+/** Remote functions: PIN -> service token -> command -> poll/socket, against the stand-in cloud. */
 @RunWith(AppHost.Runner.class)
 public class RemoteFunctionsTest {
 

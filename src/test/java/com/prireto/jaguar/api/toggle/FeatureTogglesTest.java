@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** B12 #94: the feature toggles the app starts with when the remote config fetch cannot reach its server. */
+/** The feature toggles the app starts with when the remote config fetch cannot reach its server. */
 @RunWith(AppHost.Runner.class)
 public class FeatureTogglesTest {
 

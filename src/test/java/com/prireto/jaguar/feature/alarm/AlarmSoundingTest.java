@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 job 44: the alarm-sounding sheet comes up over the app while the vehicle's alarm sounds, and turns it off. */
+/** The alarm-sounding sheet comes up over the app while the vehicle's alarm sounds, and turns it off. */
 @RunWith(AppHost.Runner.class)
 public class AlarmSoundingTest {
 

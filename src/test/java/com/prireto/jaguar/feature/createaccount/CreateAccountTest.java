@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B1 create account: the form registers a new account with the cloud (iam/basicAccountRegistration). */
+/** Create account: the form registers a new account with the cloud (iam/basicAccountRegistration). */
 @RunWith(AppHost.Runner.class)
 public class CreateAccountTest {
 

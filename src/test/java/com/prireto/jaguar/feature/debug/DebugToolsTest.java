@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B11: the debug menu (environment switcher, show logs, web-sequence diagrams, onboarding) and the screens it opens. */
+/** The debug menu (environment switcher, show logs, web-sequence diagrams, onboarding) and the screens it opens. */
 @RunWith(AppHost.Runner.class)
 public class DebugToolsTest {
 

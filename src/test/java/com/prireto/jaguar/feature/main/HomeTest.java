@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3 vehicle status: the home tab and the status the app fetches for the active vehicle. */
+/** Vehicle status: the home tab and the status the app fetches for the active vehicle. */
 @RunWith(AppHost.Runner.class)
 public class HomeTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * B1 biometric unlock of the PIN: after a PIN entry the app offers fingerprint unlock; once set up,
+ * Biometric unlock of the PIN: after a PIN entry the app offers fingerprint unlock; once set up,
  * the next PIN screen takes the owner's fingerprint instead of the PIN.
  */
 @RunWith(AppHost.Runner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 PIN entry: the full-screen PIN pad checks the typed PIN with the cloud. */
+/** PIN entry: the full-screen PIN pad checks the typed PIN with the cloud. */
 @RunWith(AppHost.Runner.class)
 public class PinEntryTest {
 

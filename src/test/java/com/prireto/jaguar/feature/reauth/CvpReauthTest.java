@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B1 CVP re-authentication: when the CVP token is no longer valid, the connected-accounts screen
+ * CVP re-authentication: when the CVP token is no longer valid, the connected-accounts screen
  * asks for the password again and carries on with a new token.
  */
 @RunWith(AppHost.Runner.class)

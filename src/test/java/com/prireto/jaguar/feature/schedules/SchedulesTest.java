@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Departure timers and the eco charge period of the EV (jobs 45, 46), written through chargeProfile. */
+/** Departure timers and the eco charge period of the EV, written through chargeProfile. */
 @RunWith(AppHost.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SchedulesTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B1 security enhancement: the loader started with the flag asks the user to sign in again. */
+/** Security enhancement: the loader started with the flag asks the user to sign in again. */
 @RunWith(AppHost.Runner.class)
 public class SecurityEnhancementTest {
 

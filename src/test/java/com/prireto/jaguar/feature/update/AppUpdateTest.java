@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B2 20: the portal's version check that decides between a forced and a recommended update. (Whether
+ * The portal's version check that decides between a forced and a recommended update. (Whether
  * an update exists at all comes from Google Play's in-app update service, which does not run here.)
  */
 @RunWith(AppHost.Runner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 31: the vehicle switcher, opened from the More tab, makes the tapped vehicle the active one, and Home
+ * The vehicle switcher, opened from the More tab, makes the tapped vehicle the active one, and Home
  * shows that vehicle's own data under a status bar that reads cleanly. Home stays resumed under the switcher,
  * so its streams see the switch as it happens.
  */

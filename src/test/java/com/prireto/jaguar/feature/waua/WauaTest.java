@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B9 72: the walk-away unlock alert switch on the security status details screen. */
+/** The walk-away unlock alert switch on the security status details screen. */
 @RunWith(AppHost.Runner.class)
 public class WauaTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B13 98: the place store's sorted tag lists, its matching of a new place with a stored one, and delete. */
+/** The place store's sorted tag lists, its matching of a new place with a stored one, and delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlaceProviderTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B13 99: the route store's last-used and custom orders, and the default route options kept as a DEFAULT route. */
+/** The route store's last-used and custom orders, and the default route options kept as a DEFAULT route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RouteProviderTest {

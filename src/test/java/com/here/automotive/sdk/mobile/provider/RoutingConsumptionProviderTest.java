@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * B13 101: EV routes from London with charging stops, with the battery followed along them.
+ * EV routes from London with charging stops, with the battery followed along them.
  * The online charging-station search and route optimizer are in routing/NetworkRoutingTest.
  */
 @RunWith(RobolectricTestRunner.class)

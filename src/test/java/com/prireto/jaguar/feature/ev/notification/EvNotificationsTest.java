@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** EV charging notification settings (job 47): each switch is saved on the cloud and read back. */
+/** EV charging notification settings: each switch is saved on the cloud and read back. */
 @RunWith(AppHost.Runner.class)
 public class EvNotificationsTest {
 

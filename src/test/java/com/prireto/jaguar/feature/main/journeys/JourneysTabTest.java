@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 49 on screen: the journeys tab lists the active vehicle's trips, each row with its places. */
+/** On screen: the journeys tab lists the active vehicle's trips, each row with its places. */
 @RunWith(AppHost.Runner.class)
 public class JourneysTabTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Journeys (jobs 49, 51, 52): the list of the active vehicle's trips, a trip's route, delete and export. */
+/** Journeys: the list of the active vehicle's trips, a trip's route, delete and export. */
 @RunWith(AppHost.Runner.class)
 public class JourneysTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B3 28: the home tab's position card opens the parked-location screen with its HERE map. */
+/** The home tab's position card opens the parked-location screen with its HERE map. */
 @RunWith(AppHost.Runner.class)
 public class ParkedLocationTest {
 

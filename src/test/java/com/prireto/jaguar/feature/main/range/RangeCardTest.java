@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** The range card on the home tab (job 26). */
+/** The range card on the home tab. */
 @RunWith(AppHost.Runner.class)
 public class RangeCardTest {
 

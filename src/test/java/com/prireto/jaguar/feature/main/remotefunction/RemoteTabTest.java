@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4 jobs 35 and 43: the remote tab of the main screen (function pager, warnings before first use). */
+/** The remote tab of the main screen (function pager, warnings before first use). */
 @RunWith(AppHost.Runner.class)
 public class RemoteTabTest {
 
@@ -56,7 +56,7 @@ public class RemoteTabTest {
                 c.getString(R.string.remote_cac_title)), titles);
     }
 
-    /** Job 43: on first use the tab shows the safety warnings; once accepted, the PIN is asked for. */
+    /** On first use the tab shows the safety warnings; once accepted, the PIN is asked for. */
     @Test
     public void theWarningsComeFirstAndOnceAcceptedThePinIsAskedFor() throws Exception {
         MainActivity activity = remoteTab();

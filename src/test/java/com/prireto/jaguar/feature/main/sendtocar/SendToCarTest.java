@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * B7 54, 56-59: the send-to-car tab on the HERE SDK stand-in. The SDK syncs with its fixed places-cloud hosts,
+ * The send-to-car tab on the HERE SDK stand-in. The SDK syncs with its fixed places-cloud hosts,
  * which the phone's test network serves with the places-cloud stand-in: what the car would read is checked there.
  */
 @RunWith(AppHost.Runner.class)

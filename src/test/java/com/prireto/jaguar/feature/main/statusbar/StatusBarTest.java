@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The vehicle status bar on the home tab (job 23). */
+/** The vehicle status bar on the home tab. */
 @RunWith(AppHost.Runner.class)
 public class StatusBarTest {
 

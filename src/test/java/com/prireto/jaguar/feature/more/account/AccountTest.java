@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** B1 account hub (More → Account): the owner's card, and its rows open their screens. */
+/** Account hub (More → Account): the owner's card, and its rows open their screens. */
 @RunWith(AppHost.Runner.class)
 public class AccountTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** B9 75: the assistance screen dials the breakdown and stolen-vehicle numbers the cloud gives. */
+/** The assistance screen dials the breakdown and stolen-vehicle numbers the cloud gives. */
 @RunWith(AppHost.Runner.class)
 public class AssistanceTest {
 

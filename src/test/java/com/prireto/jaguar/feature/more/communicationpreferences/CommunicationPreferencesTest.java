@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1 communication preferences: Done is dimmed until the owner ticks the marketing opt-in, which Done saves to the account. */
+/** Communication preferences: Done is dimmed until the owner ticks the marketing opt-in, which Done saves to the account. */
 @RunWith(AppHost.Runner.class)
 public class CommunicationPreferencesTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B1 unit preferences: the units the owner picks are saved to the account in the cloud. */
+/** Unit preferences: the units the owner picks are saved to the account in the cloud. */
 @RunWith(AppHost.Runner.class)
 public class UnitPreferenceTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** B9 77: More → Terms and conditions opens the portal's page in the rules web screen, with the locale cookie. */
+/** More → Terms and conditions opens the portal's page in the rules web screen, with the locale cookie. */
 @RunWith(AppHost.Runner.class)
 public class RulesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B9 73/74: the subscriptions list and detail, and the pop-up when a package nears its end. */
+/** The subscriptions list and detail, and the pop-up when a package nears its end. */
 @RunWith(AppHost.Runner.class)
 public class SubscriptionsTest {
 

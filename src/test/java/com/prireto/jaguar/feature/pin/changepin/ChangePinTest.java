@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B1 change PIN (More → Account → Change PIN): the password, then the new PIN twice on the keypad. */
+/** Change PIN (More → Account → Change PIN): the password, then the new PIN twice on the keypad. */
 @RunWith(AppHost.Runner.class)
 public class ChangePinTest {
 

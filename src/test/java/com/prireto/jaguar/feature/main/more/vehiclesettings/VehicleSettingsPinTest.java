@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Vehicle settings (job 68): the rows show, and the PIN keypad only once a change asks for the PIN. */
+/** Vehicle settings: the rows show, and the PIN keypad only once a change asks for the PIN. */
 @RunWith(AppHost.Runner.class)
 public class VehicleSettingsPinTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B9 vehicle settings: nickname and registration edits, transport / service mode, wake-up timer. */
+/** Vehicle settings: nickname and registration edits, transport / service mode, wake-up timer. */
 @RunWith(AppHost.Runner.class)
 public class VehicleSettingsTest {
 

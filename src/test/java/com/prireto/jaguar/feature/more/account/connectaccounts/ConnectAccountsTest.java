@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** B1 connected accounts: the providers the user can link, linking one on its page and unlinking it. */
+/** Connected accounts: the providers the user can link, linking one on its page and unlinking it. */
 @RunWith(AppHost.Runner.class)
 public class ConnectAccountsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** B1 profile: the owner's contact details and home address as the cloud holds them. */
+/** Profile: the owner's contact details and home address as the cloud holds them. */
 @RunWith(AppHost.Runner.class)
 public class ProfileTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Send-to-car route options (job 59): each option reads its own title from its layout. */
+/** Send-to-car route options: each option reads its own title from its layout. */
 @RunWith(AppHost.Runner.class)
 public class RouteOptionsTest {
 
