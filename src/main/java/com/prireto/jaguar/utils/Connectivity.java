@@ -32,7 +32,7 @@ public final class Connectivity {
      * Reads the active network; without one the snapshot is DISCONNECTED with type "NONE".
      */
     @NonNull
-    public static Connectivity b(@Nullable ConnectivityManager connectivityManager) {
+    public static Connectivity ofActiveNetwork(@Nullable ConnectivityManager connectivityManager) {
         NetworkInfo info = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
         if (info == null) {
             return new Connectivity(NetworkInfo.State.DISCONNECTED, "NONE", "NONE", false, false, null);

@@ -148,7 +148,7 @@ public class PhoneConnectionWatcher implements NetworkConnectionWatcher {
     @NonNull
     @Override
     public Connectivity getConnectivity() {
-        return Connectivity.b(connectivityManager);
+        return Connectivity.ofActiveNetwork(connectivityManager);
     }
 
     @Override
