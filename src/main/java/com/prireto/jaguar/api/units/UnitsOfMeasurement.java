@@ -46,17 +46,17 @@ public class UnitsOfMeasurement {
         if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        UnitsOfMeasurement obj1 = (UnitsOfMeasurement)(obj);
+        UnitsOfMeasurement other = (UnitsOfMeasurement)(obj);
 
         // Enum constants are compared by identity. This must check the same seven fields that
         // hashCode hashes.
-        return distance == obj1.distance
-                && volume == obj1.volume
-                && temperature == obj1.temperature
-                && efficiency == obj1.efficiency
-                && energyRegenerated == obj1.energyRegenerated
-                && energyConsumption == obj1.energyConsumption
-                && rawChargeRateUnit == obj1.rawChargeRateUnit;
+        return distance == other.distance
+                && volume == other.volume
+                && temperature == other.temperature
+                && efficiency == other.efficiency
+                && energyRegenerated == other.energyRegenerated
+                && energyConsumption == other.energyConsumption
+                && rawChargeRateUnit == other.rawChargeRateUnit;
     }
 
     @NonNull
