@@ -305,8 +305,8 @@ public class JourneyService {
             )
             .map(WaypointsResponse::getWaypoints)
             .takeWhile(waypoints -> isNonEmpty(waypoints))
-            .reduce(emptyWaypoints, (list, list2) -> {
-                return concatLists(list, list2);
+            .reduce(emptyWaypoints, (gathered, pageWaypoints) -> {
+                return concatLists(gathered, pageWaypoints);
             })
             .doOnError(
                 throwable -> {
@@ -396,11 +396,11 @@ public class JourneyService {
      * Copies both lists into a new one, so neither the shared seed nor a page list is changed.
      * Each step copies everything gathered so far again.
      */
-    private static List<Waypoint> concatLists(List list, List list2)
+    private static List<Waypoint> concatLists(List first, List second)
         throws Exception {
         List<Waypoint> concat = new ArrayList<>();
-        concat.addAll(list);
-        concat.addAll(list2);
+        concat.addAll(first);
+        concat.addAll(second);
         return concat;
     }
 
