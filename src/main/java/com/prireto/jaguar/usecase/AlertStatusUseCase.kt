@@ -29,7 +29,7 @@ class AlertStatusUseCase @Inject constructor(
         return Observable.combineLatest(
             vehicleSecurityRepository.onVehicleStolenStatusChange(),
             guardianAlertTriggeredUseCase.execute(),
-            BiFunction<Boolean, Boolean, StolenAlertedHolder> { it, it1 -> toAlertedHolder(it, it1) }
+            BiFunction<Boolean, Boolean, StolenAlertedHolder> { stolen, guardian -> toAlertedHolder(stolen, guardian) }
         )
     }
 }

@@ -33,12 +33,12 @@ class GetFavouritesUseCase @Inject constructor(
                 home,
                 work,
                 favourites,
-                Function3<List<JlrPlace>, List<JlrPlace>, List<JlrPlace>, List<SendToCarListItem>> { t1: List<JlrPlace>,
-                                                                                                     t2: List<JlrPlace>,
-                                                                                                     t3: List<JlrPlace> ->
-                    (t1.map { PlaceListItem(it, PlaceListItem.DisplayType.HOME) } +
-                            t2.map { PlaceListItem(it, PlaceListItem.DisplayType.WORK) } +
-                            t3.map { PlaceListItem(it) }).distinctBy { (it as? PlaceListItem)?.place }
+                Function3<List<JlrPlace>, List<JlrPlace>, List<JlrPlace>, List<SendToCarListItem>> { homePlaces: List<JlrPlace>,
+                                                                                                     workPlaces: List<JlrPlace>,
+                                                                                                     favouritePlaces: List<JlrPlace> ->
+                    (homePlaces.map { PlaceListItem(it, PlaceListItem.DisplayType.HOME) } +
+                            workPlaces.map { PlaceListItem(it, PlaceListItem.DisplayType.WORK) } +
+                            favouritePlaces.map { PlaceListItem(it) }).distinctBy { (it as? PlaceListItem)?.place }
                 }).observeOn(computationScheduler)
     }
 }

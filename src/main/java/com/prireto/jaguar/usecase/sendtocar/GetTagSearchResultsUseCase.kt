@@ -65,7 +65,7 @@ class GetTagSearchResultsUseCase @Inject constructor(
             placeRepository.getNumberOfFavouritePlaces(),
             placeRepository.getNumberOfHomePlaces(),
             placeRepository.getNumberOfWorkPlaces(),
-            Function3 { t1: Int, t2: Int, t3: Int -> t1 + t2 + t3 })
+            Function3 { favourites: Int, home: Int, work: Int -> favourites + home + work })
             .observeOn(computationScheduler)
             .map(this::favouriteCountItems)
 

@@ -23,9 +23,9 @@ class AvailablePhevClimatesUseCase @Inject constructor(
      * ordered by climate type order, not service order.
      */
     override fun buildObservable(): Observable<List<SelectableClimateType>> =
-        Observables.combineLatest(observeClimateServices(), observeBatteryLevel()) { t1, t2 ->
-            t1
-                .map { it.toSelectableClimate(t2) }
+        Observables.combineLatest(observeClimateServices(), observeBatteryLevel()) { climateServices, batteryLevel ->
+            climateServices
+                .map { it.toSelectableClimate(batteryLevel) }
                 .sortedBy { it.climateType.order }
         }
 
