@@ -43,9 +43,9 @@ class CanCreateOrUpdateDepartureUseCase @Inject constructor(
         return occurrences.any { occurr1 -> occurrences2.any { occurr2 -> isWithinOverlapWindow(occurr2, occurr1) } }
     }
 
-    private fun isTimeOverlappingTimer(item: DateTime, item2: DepartureTimer): Boolean {
-        val occurrences = toOccurrenceTimes(item2, item)
-        return occurrences.any { isWithinOverlapWindow(it, item) }
+    private fun isTimeOverlappingTimer(time: DateTime, timer: DepartureTimer): Boolean {
+        val occurrences = toOccurrenceTimes(timer, time)
+        return occurrences.any { isWithinOverlapWindow(it, time) }
     }
 
     private fun isWithinOverlapWindow(time1: DateTime, time2: DateTime): Boolean {
