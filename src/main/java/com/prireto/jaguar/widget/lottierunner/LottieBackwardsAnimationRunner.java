@@ -4,7 +4,7 @@ public class LottieBackwardsAnimationRunner extends LottieAnimationRunner {
 
     private final float speedFactor;
     private final float duration;
-    private final BackwardsAnimationRunnerUpdateListener updateListener2;
+    private final BackwardsAnimationRunnerUpdateListener backwardsListener;
 
     public interface BackwardsAnimationRunnerUpdateListener extends AnimationRunnerUpdateListener {
         void onBackwardsAnimationFinish();
@@ -14,10 +14,10 @@ public class LottieBackwardsAnimationRunner extends LottieAnimationRunner {
      * Both the base runner and this class use totalDuration * speedFactor as the length, e.g. 1000
      * and 0.5 give 500.
      */
-    public LottieBackwardsAnimationRunner(float totalDuration, float speedFactor, BackwardsAnimationRunnerUpdateListener updateListener2) {
-        super(totalDuration * speedFactor, updateListener2);
+    public LottieBackwardsAnimationRunner(float totalDuration, float speedFactor, BackwardsAnimationRunnerUpdateListener backwardsListener) {
+        super(totalDuration * speedFactor, backwardsListener);
         this.speedFactor = speedFactor;
-        this.updateListener2 = updateListener2;
+        this.backwardsListener = backwardsListener;
         this.duration = totalDuration * speedFactor;
     }
 
@@ -36,6 +36,6 @@ public class LottieBackwardsAnimationRunner extends LottieAnimationRunner {
 
     @Override
     public void onFinish() {
-        updateListener2.onBackwardsAnimationFinish();
+        backwardsListener.onBackwardsAnimationFinish();
     }
 }

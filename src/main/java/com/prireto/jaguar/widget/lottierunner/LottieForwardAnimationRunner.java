@@ -3,16 +3,16 @@ package com.prireto.jaguar.widget.lottierunner;
 public class LottieForwardAnimationRunner extends LottieAnimationRunner {
 
     private final float duration;
-    private final ForwardAnimationRunnerUpdateListener updateListener3;
+    private final ForwardAnimationRunnerUpdateListener forwardListener;
 
     public interface ForwardAnimationRunnerUpdateListener extends AnimationRunnerUpdateListener {
         void onForwardAnimationFinish();
     }
 
-    public LottieForwardAnimationRunner(float totalDuration, ForwardAnimationRunnerUpdateListener updateListener3) {
-        super(totalDuration, updateListener3);
+    public LottieForwardAnimationRunner(float totalDuration, ForwardAnimationRunnerUpdateListener forwardListener) {
+        super(totalDuration, forwardListener);
         this.duration = totalDuration;
-        this.updateListener3 = updateListener3;
+        this.forwardListener = forwardListener;
     }
 
     /**
@@ -28,6 +28,6 @@ public class LottieForwardAnimationRunner extends LottieAnimationRunner {
 
     @Override
     public void onFinish() {
-        updateListener3.onForwardAnimationFinish();
+        forwardListener.onForwardAnimationFinish();
     }
 }
