@@ -120,7 +120,7 @@ internal class FCMNotifications constructor(
 
     override fun unsubscribeNotifications(): Completable {
         return Completable
-            .create { emitter -> deleteToken2(emitter) }
+            .create { emitter -> deleteToken(emitter) }
             .subscribeOn(ioScheduler)
             .onErrorComplete { throwable -> onUnsubscribeError(throwable) }
     }
@@ -159,7 +159,7 @@ internal class FCMNotifications constructor(
 
     // region Deleting Token
 
-    private fun deleteToken2(emitter: CompletableEmitter) {
+    private fun deleteToken(emitter: CompletableEmitter) {
         FirebaseMessaging.getInstance().deleteToken()
             .addOnCompleteListener { result -> onDeleteTokenComplete(emitter, result) }
             .addOnFailureListener { exception -> onDeleteTokenFailure(emitter, exception) }

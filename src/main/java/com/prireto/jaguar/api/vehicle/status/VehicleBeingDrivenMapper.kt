@@ -21,7 +21,7 @@ class VehicleBeingDrivenMapper @Inject constructor() {
         // With no ENGINE_ON alert, the vehicle state status alone decides.
         val engineOnAlert = findEngineOnAlert(vehicleStatusResponse) ?: return engineOnDriving
 
-        val engineOnLastUpdatedTime = parseDateTime2(engineOnAlert.lastUpdatedTime)
+        val engineOnLastUpdatedTime = parseDateTime(engineOnAlert.lastUpdatedTime)
 
         val vehicleStatusUpdatedTime = resolveLastUpdatedTime(vehicleStatusResponse)
 
@@ -44,7 +44,7 @@ class VehicleBeingDrivenMapper @Inject constructor() {
     private fun resolveLastUpdatedTime(response: VehicleStatusResponse): DateTime? {
         // Prefers the vehicle-status timestamp, falling back to the general one when it is missing
         // or unparseable.
-        return parseDateTime2(response.lastUpdatedTimeVehicleStatus) ?: parseDateTime2(response.lastUpdatedTime)
+        return parseDateTime(response.lastUpdatedTimeVehicleStatus) ?: parseDateTime(response.lastUpdatedTime)
     }
 
     private fun isRemoteStartActive(response: VehicleStatusResponse): Boolean {
@@ -83,7 +83,7 @@ class VehicleBeingDrivenMapper @Inject constructor() {
         return !first.isBefore(second)
     }
 
-    private fun parseDateTime2(dateTimeString: String?): DateTime? {
+    private fun parseDateTime(dateTimeString: String?): DateTime? {
         if (dateTimeString == null) return null
         // Tries seconds without fraction, then with .SSS milliseconds; runCatching turns a failure
         // of the second pattern into null.

@@ -27,7 +27,7 @@ class RangeDetailsMapper @Inject constructor(
         ChargeFormatter.getUnknownRangeIcon(details.charge, details.vehicleType)
     }
 
-    private fun formatRange2(details: RangeDetails): String {
+    private fun formatRange(details: RangeDetails): String {
         val formattedRange = RangeFormatterFactory.create(resourceProvider, details.range, details.vehicleType, details.isMetric)
             .formatterFor(details.vehicleType).formatRange()
         // An empty formatted range shows the em dash placeholder instead of a blank label.
@@ -55,7 +55,7 @@ class RangeDetailsMapper @Inject constructor(
     fun map(rangeDetails: RangeDetails) = RangeDetailsForRangeView(
         rangeIcon = getRangeIcon(rangeDetails),
         title = getTitle(rangeDetails),
-        rangeValue = formatRange2(rangeDetails),
+        rangeValue = formatRange(rangeDetails),
         isRangeChevron = isElectrified(rangeDetails),
         chargingDescription = getChargeStatus(rangeDetails),
         vehicleType = rangeDetails.vehicleType,
