@@ -395,7 +395,7 @@ public class MinDataRepository implements Clearable {
      * is kept.
      */
     private void setRefreshing(
-            Integer ignore1
+            Integer ignored
     ) {
         ManualRefreshUseCase.RefreshStatus refreshInProgress = this.refreshStatus.getValue().setIsRefreshing(true);
         this.refreshStatus.accept(refreshInProgress);

@@ -64,7 +64,7 @@ public class ServiceModeUseCase {
 
     }
 
-    private static ProtectionMode isProtectionStillActive(ProtectionMode.On scm, Integer u100) throws Exception {
+    private static ProtectionMode isProtectionStillActive(ProtectionMode.On scm, Integer ignored) throws Exception {
         // Strictly after now, so a till time equal to now already counts as Off.
         if (scm.getTillTime().isAfter(DateTime.now())) {
             return scm;
