@@ -357,8 +357,7 @@ public class MinDataRepository implements Clearable {
      */
     public void performManualRefresh(boolean isInitiatedByUser) {
         if (refreshDisposable == null) {
-            ManualRefreshUseCase.RefreshStatus refreshStatus1 = refreshStatus.getValue().setIsInitiatedByUser(isInitiatedByUser);
-            refreshStatus.accept(refreshStatus1);
+            refreshStatus.accept(refreshStatus.getValue().setIsInitiatedByUser(isInitiatedByUser));
 
             refreshDisposable = getRemoteFunctionObservable().subscribe(this::onManualRefreshFinished,
                     throwable -> this.onManualRefreshFailed(throwable),
@@ -386,8 +385,7 @@ public class MinDataRepository implements Clearable {
      */
     @VisibleForTesting
     public void setRefreshInProgress(boolean value, boolean isInitiatedByUser) {
-        ManualRefreshUseCase.RefreshStatus refreshStatus1 = new ManualRefreshUseCase.RefreshStatus(isInitiatedByUser, value);
-        refreshStatus.accept(refreshStatus1);
+        refreshStatus.accept(new ManualRefreshUseCase.RefreshStatus(isInitiatedByUser, value));
     }
 
     /**
