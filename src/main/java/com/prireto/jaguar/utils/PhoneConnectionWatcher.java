@@ -39,10 +39,10 @@ public class PhoneConnectionWatcher implements NetworkConnectionWatcher {
     private int getActiveNetworkType() {
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
-            for (Network networkInfo : connectivityManager.getAllNetworks()) {
-                NetworkInfo networkInfo1 = getNetworkInfo(networkInfo);
-                if (networkInfo1 != null && networkInfo1.isConnected()) {
-                    return networkInfo1.getType();
+            for (Network network : connectivityManager.getAllNetworks()) {
+                NetworkInfo networkInfo = getNetworkInfo(network);
+                if (networkInfo != null && networkInfo.isConnected()) {
+                    return networkInfo.getType();
                 }
             }
             return -1;
