@@ -54,10 +54,9 @@ public class ServiceModeUseCase {
         // With the toggle off, the vehicle repository is never subscribed and Off is the only
         // value.
         if (secureModesEnabled) {
-            final ServiceModeUseCase smuc = this;
             return vehicleRepository
                     .onActiveVinChanged()
-                    .switchMap((it) -> smuc.getProvisionConfiguration(it))
+                    .switchMap((it) -> getProvisionConfiguration(it))
                     .map((it) -> toProtectionMode(it));
         }
         return Observable.just(ProtectionMode.Off.INSTANCE);
@@ -90,13 +89,12 @@ public class ServiceModeUseCase {
 
     @NonNull
     public Observable<ProtectionMode> onServiceModeStatusChanged() {
-        final ServiceModeUseCase smuc = this;
         // Each switchMap drops the previous inner stream, so a new toggle or VIN value cancels a
         // pending expiry timer. distinctUntilChanged hides repeated equal states.
         return featureToggleRepository
                 .onSecureModeFeatureToggleChanged()
-                .switchMap((it) -> smuc.protectionModeForToggle(it))
-                .switchMap((pm) -> smuc.watchProtectionExpiry(pm))
+                .switchMap((it) -> protectionModeForToggle(it))
+                .switchMap((pm) -> watchProtectionExpiry(pm))
                 .distinctUntilChanged();
     }
 
