@@ -86,12 +86,12 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
 
     @NonNull
     private Disposable bindAlarmAlert(@NonNull View view) {
-        // observeOn comes before filter so isAlarming2 reads alarmAlertState on the same thread
+        // observeOn comes before filter so hasAlarmStateChanged reads alarmAlertState on the same thread
         // that onAlarmAlertChanged writes it.
         return stolenStatusChanges()
                 .switchMap(this::alarmScreenStream)
                 .observeOn(uiScheduler)
-                .filter(this::isAlarming2)
+                .filter(this::hasAlarmStateChanged)
                 .subscribe(isAlert -> onAlarmAlertChanged(view, isAlert));
     }
 
@@ -174,7 +174,7 @@ public class AlertHostPresenter extends BasePresenter<AlertHostPresenter.View> {
     /**
      * Passes only a change. With state false, true passes; a second true is dropped.
      */
-    private boolean isAlarming2(Boolean nextAlertState) {
+    private boolean hasAlarmStateChanged(Boolean nextAlertState) {
         return alarmAlertState.getValue() ^ nextAlertState;
     }
 
