@@ -159,7 +159,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         // The environment list and active type are read when the click arrives, not at attach
         // time.
         addDisposable(view.onSwitchEnvironmentsClicked()
-            .subscribe(x -> this.showEnvironmentSelector2(view, x))
+            .subscribe(x -> this.showEnvironmentSelector(view, x))
         );
         // Only the first selection per attach is handled, because firstOrError takes one item. The
         // steps run in order: the environment is saved, then sign-out starts, and goToLanding runs
@@ -214,7 +214,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         addDisposable(vehicleRepository.onActiveVinChanged()
             .switchMap(vehicleRepository::onCurrentVehicleLastUpdatedTimeChanged)
             .observeOn(uiScheduler)
-            .subscribe(e -> showLastUpdatedTime2(view, e))
+            .subscribe(e -> showLastUpdatedTime(view, e))
         );
         addDisposable(view.onInvalidateAccessTokenClicked()
             .observeOn(uiScheduler)
@@ -234,7 +234,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         );
         addDisposable(view.onGuardianScheduleClick()
             .observeOn(uiScheduler)
-            .subscribe(x -> openGuardianSchedule2(view, x))
+            .subscribe(x -> openGuardianSchedule(view, x))
         );
         // The formatting runs on the click's thread. An exception thrown there is shown through
         // its toString() in place of the connectivity text.
@@ -253,7 +253,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         addDisposable(view.onSelectMapProvidersClicked()
             .switchMapSingle(this::loadDebugMapProvider)
             .observeOn(uiScheduler)
-            .subscribe(e -> this.showMapProviderSwitcher2(view, e))
+            .subscribe(e -> this.showMapProviderSwitcher(view, e))
         );
         // Selections are passed straight to the repository, and the switcher is not reopened.
         addDisposable(view.onMapProviderSelected()
@@ -407,7 +407,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         authRepository.cacheAuthModel(authWithInvalidRefresh);
     }
 
-    private static void showLastUpdatedTime2(
+    private static void showLastUpdatedTime(
         View view,
         String it
     ) throws Exception {
@@ -446,7 +446,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         view.showWeatherUnavailableDialog(it.getMessage());
     }
 
-    private void openGuardianSchedule2(
+    private void openGuardianSchedule(
         View view,
         Unit it
     ) throws Exception {
@@ -504,7 +504,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         return mapProvidersRepository.onDebugProviderSet().firstOrError();
     }
 
-    private void showMapProviderSwitcher2(
+    private void showMapProviderSwitcher(
         View view,
         MapProviders it
     ) throws Exception {
@@ -540,7 +540,7 @@ public class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.View> {
         view.showOnboardingDebugMenu();
     }
 
-    private void showEnvironmentSelector2(
+    private void showEnvironmentSelector(
         View view,
         Unit unused
     ) throws Exception {
