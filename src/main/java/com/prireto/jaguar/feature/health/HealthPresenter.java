@@ -43,7 +43,7 @@ public class HealthPresenter extends TrustedNetworkBasePresenter<HealthPresenter
   @NonNull private final VehicleRepository   vehicleRepository;
   @NonNull private final RouterRepository    routerRepository;
   @NonNull private final Scheduler           ioScheduler;
-  @NonNull private final Scheduler           uiScheduler5;
+  @NonNull private final Scheduler           uiScheduler;
 
   @Inject
   public HealthPresenter(@NonNull NetworkConnectionWatcher watcher,
@@ -52,13 +52,13 @@ public class HealthPresenter extends TrustedNetworkBasePresenter<HealthPresenter
                          @NonNull RouterRepository routerRepository,
                          @NonNull VehicleTypeUseCase vehicleTypeUseCase,
                          @Named("io") @NonNull Scheduler ioScheduler,
-                         @Named("ui") @NonNull Scheduler uiScheduler5) {
-    super(watcher, uiScheduler5);
+                         @Named("ui") @NonNull Scheduler uiScheduler) {
+    super(watcher, uiScheduler);
     this.userInfoRepository = userInfoRepository;
     this.vehicleRepository = vehicleRepository;
     this.routerRepository = routerRepository;
     this.ioScheduler = ioScheduler;
-    this.uiScheduler5 = uiScheduler5;
+    this.uiScheduler = uiScheduler;
     this.vehicleTypeUseCase = vehicleTypeUseCase;
   }
 
@@ -81,7 +81,7 @@ public class HealthPresenter extends TrustedNetworkBasePresenter<HealthPresenter
                                                this.vehicleTypeUseCase.execute(),
                                                HealthData::new)
                           .subscribeOn(this.ioScheduler)
-                          .observeOn(this.uiScheduler5)
+                          .observeOn(this.uiScheduler)
                           .subscribe(healthData -> showAlerts(view,
                                                               healthData),
                                      HealthPresenter::logError));

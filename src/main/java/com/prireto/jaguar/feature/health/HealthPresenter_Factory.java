@@ -33,7 +33,7 @@ public final class HealthPresenter_Factory implements Factory<HealthPresenter> {
   private final Provider<Scheduler> ioSchedulerProvider;
 
   /**
-   * This provider feeds the presenter's uiScheduler5 parameter, matched by position.
+   * This provider feeds the presenter's uiScheduler parameter, matched by position.
    */
   private final Provider<Scheduler> uiSchedulerProvider;
 
