@@ -128,7 +128,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     @NonNull
     private final RouterRepository routerRepository;
     @NonNull
-    private final Scheduler uiScheduler6;
+    private final Scheduler uiScheduler;
     @NonNull
     private final NetworkConnectionLogger networkConnectionLogger;
     @NonNull
@@ -219,7 +219,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
             @NonNull final ApplicationMonitor applicationMonitor,
             @NonNull final VehicleTypeUseCase vehicleTypeUseCase,
             @NonNull final SendToCarCapabilityUseCase sendToCarCapabilityUseCase,
-            @Named("ui") @NonNull final Scheduler uiScheduler6,
+            @Named("ui") @NonNull final Scheduler uiScheduler,
             @NonNull final ApiErrorHandledUseCase apiErrorHandledUseCase,
             @NonNull final NotificationTargetsUseCase notificationTargetsUseCase,
             @NonNull final UserPropertiesAnalyticsUseCase userPropertiesAnalyticsUseCase,
@@ -241,7 +241,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
             @NonNull final AuthTypeChangedUseCase authTypeChangedUseCase,
             @NonNull final DynamicSecretUseCase dynamicSecretUseCase,
             @NonNull final GetActiveVehicleAttributesUseCase getActiveVehicleAttributesUseCase) {
-        super(networkConnectionWatcher, uiScheduler6);
+        super(networkConnectionWatcher, uiScheduler);
         this.notificationTargetsUseCase = notificationTargetsUseCase;
         this.signOutUseCase = signOutUseCase;
         this.userInfoRepository = userInfoRepository;
@@ -254,7 +254,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         this.networkConnectionWatcher = networkConnectionWatcher;
         this.analytics = analytics;
         this.routerRepository = routerRepository;
-        this.uiScheduler6 = uiScheduler6;
+        this.uiScheduler = uiScheduler;
         this.networkConnectionLogger = networkConnectionLogger;
         this.applicationMonitor = applicationMonitor;
         this.transportModeDialogUseCase = transportModeDialogUseCase;
@@ -505,7 +505,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindServiceMode(@NonNull final MainPresenter.View view) {
         return serviceModeUseCase.onServiceModeStatusChanged()
                 .skipWhile(MainPresenter::isProtectionOff)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(protectionMode -> applyServiceMode(view, protectionMode), Timber::e);
     }
 
@@ -528,7 +528,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     @NonNull
     private Disposable bindTransportMode(@NonNull final MainPresenter.View view) {
         return transportModeDialogUseCase.execute()
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribeOn(ioScheduler)
                 .subscribe(transportModeProtectionState -> applyTransportMode(view, transportModeProtectionState), Timber::e);
     }
@@ -556,21 +556,21 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     @NonNull
     private Disposable bindDynamicSecret(@NonNull final View view) {
         return dynamicSecretUseCase.execute()
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe();
     }
 
     @NonNull
     private Disposable bindVehicleAttributes(@NonNull final View view) {
         return vehicleRepository.getVehicleAttributes()
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(vehicleAttributes -> showVehicleNameAndRegistration(view, vehicleAttributes), Timber::e);
     }
 
     @NonNull
     private Disposable bindVehicleStatusDraw(@NonNull final MainPresenter.View view) {
         return observeVehicleScreenState()
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(vehicleScreenState -> showOdometerAndHealthAlerts(view, vehicleScreenState), Timber::e);
     }
 
@@ -584,7 +584,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         return Observable.combineLatest(view.onNavigationItemSelectedSubject(),
                 Observable.just(vehicleRepository.hasActiveVin()).flatMap(b -> stolenAlertForActiveVin(view, b)),
                 NavigationHolder::new)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(holder -> handleNavigation(view, holder), Timber::e);
     }
 
@@ -627,7 +627,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         return provisionedVehicleRemovedUseCase.execute()
                 .subscribeOn(ioScheduler)
                 .withLatestFrom(resolvePortalLinkUseCase.execute(PortalLink.PORTAL_OWNER), MainPresenter.VehicleListDialogState::new)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(vehicleListDialogState -> handleVehicleListState(view, vehicleListDialogState), Timber::e);
     }
 
@@ -635,7 +635,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindNumberOfVehiclesChanged(@NonNull final View view) {
         return numberOfVehiclesChangedUseCase.execute()
                 .subscribeOn(ioScheduler)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(showDialog -> showVehiclesListChangedIfNeeded(view, showDialog), Timber::e);
     }
 
@@ -643,7 +643,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindVehicleListPopup(@NonNull final View view) {
         // Dismissals are forwarded to the use case on the io scheduler.
         return view.onVehicleListPopupDismissed()
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .observeOn(ioScheduler)
                 .subscribe(this::dismissVehicleListPopup, Timber::e);
     }
@@ -659,7 +659,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                 .switchMapSingle(this::attributesForList)
                 .map(this::mapValidResources)
                 .filter(MainPresenter::isNotEmpty)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(view::showNewFeatureOnboarding, Timber::e);
     }
 
@@ -732,7 +732,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         // Only re-selecting the Journey tab scrolls it to the top; other reselections are ignored.
         return view.onNavigationItemReselectedSubject()
                 .filter(BottomBarView.BottomBarItem.JOURNEY::equals)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(bottomBarItem -> scrollJourneysOnReselect(view, bottomBarItem), Timber::e);
     }
 
@@ -752,7 +752,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                 .filter(MainPresenter::isSendToCarScreen)
                 .map(MainPresenter::extractBoolean)
                 .filter(MainPresenter::isNotSuppressed)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(shouldSuppress -> showCarDetailsAndNavigate(view, shouldSuppress), Timber::e);
     }
 
@@ -822,7 +822,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     @NonNull
     private Disposable bindApiErrors(final View view) {
         return apiErrorHandledUseCase.execute()
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(error -> handleApiError(view, error), Timber::e);
     }
 
@@ -963,7 +963,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         // Swipes without internet access are dropped without feedback.
         addViewDisposable(view.onSwipedToRefresh()
                 .filter(this::hasInternetAccess)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(this::refreshManually, Timber::e));
 
         // The three tile streams are merged before throttling, so they share one 1000 ms window. A
@@ -975,7 +975,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                         view.onSecurityClicked().map(MainPresenter::mapToSecurityTarget),
                         view.onHealthClicked().map(MainPresenter::mapToHealthTarget))
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(detailTarget -> navigateToDetail(view, detailTarget), Timber::e));
 
         addViewDisposable(bindPersonalisationOnActiveVin(view));
@@ -988,7 +988,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable subscribeRecommendedUpdateStatus(@NonNull final View view) {
         return checkRecommendedUpdateUseCase.execute()
                 .subscribeOn(ioScheduler)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(availabilityStatus -> handleAvailabilityStatus(view, availabilityStatus), Timber::e);
     }
 
@@ -1052,7 +1052,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                 .take(1)
                 .filter(MainPresenter::isVinPresent)
                 .subscribeOn(ioScheduler)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(isVinPresent -> showPersonalisation(view, isVinPresent), MainPresenter::logPersonalisationError);
     }
 
@@ -1108,7 +1108,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .doOnNext(unit -> startRecommendedDownload(view, unit))
                 .flatMapCompletable(this::registerDownloadListener)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(MainPresenter::onRecommendedDownloadDone, Timber::e);
     }
 
@@ -1133,7 +1133,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         return view.onInstallUpdateClicked()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .flatMapCompletable(this::startInstallUpdate)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(MainPresenter::onInstallUpdateDone, Timber::e);
     }
 
@@ -1141,7 +1141,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindDownloadProgress(final View view) {
         return downloadListenerUseCase.execute()
                 .subscribeOn(ioScheduler)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(state -> showDownloadState(view, state), Timber::e);
     }
 
@@ -1152,7 +1152,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
     private Disposable bindSecurityEnhancement(@NonNull final View view) {
         return authTypeChangedUseCase.execute()
                 .subscribeOn(ioScheduler)
-                .observeOn(uiScheduler6)
+                .observeOn(uiScheduler)
                 .subscribe(unit -> showSecurityEnhancement(view, unit), Timber::e);
     }
 
@@ -1175,7 +1175,7 @@ public class MainPresenter extends TrustedNetworkBasePresenter<MainPresenter.Vie
         return view.onInstallUpdateAcknowledged()
                 .filter(MainPresenter::isAcknowledged)
                 .flatMapCompletable(this::acknowledgeInstallation)
-                .subscribeOn(uiScheduler6)
+                .subscribeOn(uiScheduler)
                 .subscribe(MainPresenter::onInstallAcknowledgedDone, Timber::e);
     }
 
