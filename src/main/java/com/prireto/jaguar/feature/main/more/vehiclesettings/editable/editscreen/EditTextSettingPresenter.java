@@ -66,11 +66,11 @@ public abstract class EditTextSettingPresenter extends BasePresenter<EditTextSet
     view.setText("");
   }
 
-  private static class Pair2 {
+  private static class VinTextPair {
     final String vin;
     final String text;
 
-    private Pair2(String vin, String text) {
+    private VinTextPair(String vin, String text) {
       this.vin = vin;
       this.text = text;
     }
@@ -79,25 +79,25 @@ public abstract class EditTextSettingPresenter extends BasePresenter<EditTextSet
   /**
    * The argument order swaps here: the first is the text, the second the VIN.
    */
-  private static Pair2 newPair(String string, String s) throws Exception {
-    return new Pair2(s, string);
+  private static VinTextPair newPair(String string, String s) throws Exception {
+    return new VinTextPair(s, string);
   }
 
-  private ObservableSource<Pair2> mapActiveVin(String text) throws Exception {
+  private ObservableSource<VinTextPair> mapActiveVin(String text) throws Exception {
     // One save runs for each VIN the repository emits after the click.
     return vehicleRepository.onActiveVinChanged()
             .map((s) -> newPair(text, s));
   }
 
-  private void beforeSave(Pair2 pair) throws Exception {
+  private void beforeSave(VinTextPair pair) throws Exception {
     markSaving();
   }
 
-  private void performSave(Pair2 vinTextPair) throws Exception {
+  private void performSave(VinTextPair vinTextPair) throws Exception {
     saveText(vinTextPair.vin, vinTextPair.text);
   }
 
-  private static void onSaveSuccess(Pair2 pair2) throws Exception {
+  private static void onSaveSuccess(VinTextPair pair) throws Exception {
 
   }
 
