@@ -79,8 +79,8 @@ public abstract class EditTextSettingPresenter extends BasePresenter<EditTextSet
   /**
    * The argument order swaps here: the first is the text, the second the VIN.
    */
-  private static VinTextPair newPair(String string, String s) throws Exception {
-    return new VinTextPair(s, string);
+  private static VinTextPair newPair(String text, String vin) throws Exception {
+    return new VinTextPair(vin, text);
   }
 
   private ObservableSource<VinTextPair> mapActiveVin(String text) throws Exception {
