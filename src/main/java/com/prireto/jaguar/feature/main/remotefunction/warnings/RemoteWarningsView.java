@@ -65,7 +65,7 @@ public class RemoteWarningsView extends FrameLayoutViewController implements Rem
      * the fade-out first and the fade-in second. The animation only starts when the visibility
      * actually changes, so repeated values do not restart it.
      */
-    private void updateButtonPanel(AlphaAnimation alphaAnimation, AlphaAnimation alphaAnimation2, Boolean scrolledToEnd) throws Exception {
+    private void updateButtonPanel(AlphaAnimation alphaOutAnimation, AlphaAnimation alphaInAnimation, Boolean scrolledToEnd) throws Exception {
 
         // Reaching the end removes the panel; any other position shows it.
         int visibility = scrolledToEnd
@@ -75,8 +75,8 @@ public class RemoteWarningsView extends FrameLayoutViewController implements Rem
         if (visibility != binding.remoteWarningBtnAnimatedPanel.getVisibility()) {
             binding.remoteWarningBtnAnimatedPanel.setVisibility(visibility);
             binding.remoteWarningBtnAnimatedPanel.startAnimation(scrolledToEnd
-                    ? alphaAnimation
-                    : alphaAnimation2);
+                    ? alphaOutAnimation
+                    : alphaInAnimation);
         }
     }
 
