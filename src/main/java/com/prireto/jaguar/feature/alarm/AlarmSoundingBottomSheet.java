@@ -80,9 +80,9 @@ public class AlarmSoundingBottomSheet extends BottomSheetDialogFragment implemen
             return (AlarmSoundingBottomSheet) fragment;
         }
 
-        AlarmSoundingBottomSheet fragment2 = new AlarmSoundingBottomSheet();
-        fragment2.show(fragmentManager, TAG);
-        return fragment2;
+        AlarmSoundingBottomSheet sheet = new AlarmSoundingBottomSheet();
+        sheet.show(fragmentManager, TAG);
+        return sheet;
     }
 
     @Override
