@@ -25,7 +25,7 @@ public class MoreLinkView extends FrameLayout {
         // value is null when the XML omits it.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LinkView, 0, 0);
         try {
-            label = attributes.getString(0);
+            label = attributes.getString(R.styleable.LinkView_linkTitle);
         }
         finally {
             // Recycling in finally releases the TypedArray even if reading fails.

@@ -27,8 +27,8 @@ class BottomBarItemView : LinearLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomBarItemView)
 
         // Styleable index 1 holds the label text, index 0 the icon drawable
-        binding.bottomBarItemTextViewLabel.text = typedArray.getString(1)
-        typedArray.getDrawable(0)?.let {
+        binding.bottomBarItemTextViewLabel.text = typedArray.getString(R.styleable.BottomBarItemView_bottomBarTitle)
+        typedArray.getDrawable(R.styleable.BottomBarItemView_bottomBarIcon)?.let {
             binding.bottomBarItemTextViewIcon.setImageDrawable(it)
         }
 

@@ -30,7 +30,7 @@ class AppSettingLinkView @JvmOverloads constructor(
 
     try {
       // First attribute of the LinkView styleable holds the label text
-      label = t.getString(0)
+      label = t.getString(R.styleable.LinkView_linkTitle)
       binding.appSettingLinkTextViewTitle.text = label
     } finally {
       // Recycling in finally returns the TypedArray even if reading the label or setting the text

@@ -34,7 +34,7 @@ public class AssistanceLinkView extends FrameLayout {
         try {
             // Index 0 is the first attribute declared in R.styleable.LinkView. Title is null when
             // the attribute is absent.
-            title = attributes.getString(0);
+            title = attributes.getString(R.styleable.LinkView_linkTitle);
         } finally {
             // The TypedArray must be recycled even if reading fails, hence the finally.
             attributes.recycle();

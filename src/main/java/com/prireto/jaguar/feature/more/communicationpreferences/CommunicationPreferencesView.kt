@@ -18,8 +18,8 @@ class CommunicationPreferencesView(context: Context, attrs: AttributeSet?) :
         // The typed array must be recycled after reading, which happens below.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CommunicationPreferencesView)
         // index 1 holds the title, index 0 the description
-        binding.viewCommunicationTitleText.text = attributes.getString(1)
-        binding.viewCommunicationDescriptionText.text = attributes.getString(0)
+        binding.viewCommunicationTitleText.text = attributes.getString(R.styleable.CommunicationPreferencesView_communicationTitle)
+        binding.viewCommunicationDescriptionText.text = attributes.getString(R.styleable.CommunicationPreferencesView_communicationDescription)
         attributes.recycle()
     }
 

@@ -36,8 +36,8 @@ class TimerTypeView @JvmOverloads constructor(
 
         // These are raw indices into R.styleable.TimerTypeView: 1 is read as the description and 0
         // as the icon. Reordering the styleable changes which value each one gets.
-        binding.timerTypeDescription.text = typedArray.getString(1)
-        binding.timerTypeIcon.setImageDrawable(typedArray.getDrawable(0))
+        binding.timerTypeDescription.text = typedArray.getString(R.styleable.TimerTypeView_timerTypeDescription)
+        binding.timerTypeIcon.setImageDrawable(typedArray.getDrawable(R.styleable.TimerTypeView_timerTypeIcon))
 
         binding.timerTypeLayout.setOnClickListener { onLayoutClicked(it) }
 

@@ -45,9 +45,9 @@ public class JourneyDetailsPropertyView extends ConstraintLayout {
 
     TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.JourneyDetailsPropertyView);
     // index 0: description text, index 1: icon resource
-    binding.journeyDetailsPropertyViewTextViewDescription.setText(a.getString(0));
+    binding.journeyDetailsPropertyViewTextViewDescription.setText(a.getString(R.styleable.JourneyDetailsPropertyView_propertyDescription));
     // Uses the energy consumption icon when no icon attribute is given.
-    binding.journeyDetailsPropertyViewIconImageView.setImageResource(a.getResourceId(1, R.drawable.ic_energy_consumption));
+    binding.journeyDetailsPropertyViewIconImageView.setImageResource(a.getResourceId(R.styleable.JourneyDetailsPropertyView_propertyIcon, R.drawable.ic_energy_consumption));
     a.recycle();
   }
 

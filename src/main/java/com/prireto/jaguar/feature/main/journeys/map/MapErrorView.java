@@ -41,7 +41,7 @@ public class MapErrorView extends RelativeLayout {
         R.styleable.MapErrorView, 0, 0);
 
     try {
-      int style = typedArray.getInt(3, 0);
+      int style = typedArray.getInt(R.styleable.MapErrorView_mapErrorStyle, 0);
 
       switch (style) {
         case 0:
@@ -56,16 +56,16 @@ public class MapErrorView extends RelativeLayout {
       }
 
       binding.journeyMapErrorIconImageView.setImageResource(typedArray
-          .getResourceId(1, R.drawable.ic_map_no_journey));
+          .getResourceId(R.styleable.MapErrorView_mapErrorIcon, R.drawable.ic_map_no_journey));
 
       binding.journeyMapErrorTitleTextView
-          .setText(typedArray.getString(4));
+          .setText(typedArray.getString(R.styleable.MapErrorView_mapErrorTitle));
 
       binding.journeyMapErrorTextTextView
-          .setText(typedArray.getString(2));
+          .setText(typedArray.getString(R.styleable.MapErrorView_mapErrorText));
 
       // Falls back to the 90 percent transparent map background when no background is set.
-      setBackgroundResource(typedArray.getResourceId(0,
+      setBackgroundResource(typedArray.getResourceId(R.styleable.MapErrorView_mapErrorBackground,
           R.color.map_background_transparent_90));
 
       binding.errorContent.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);

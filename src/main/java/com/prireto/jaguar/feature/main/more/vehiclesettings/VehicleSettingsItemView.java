@@ -53,8 +53,8 @@ public class VehicleSettingsItemView extends LinearLayout {
 
         try {
             // attribute indices within R.styleable.VehicleSettings
-            title = typedArray.getString(2);
-            subtitle = typedArray.getString(1);
+            title = typedArray.getString(R.styleable.VehicleSettings_vehicleSettingsTitle);
+            subtitle = typedArray.getString(R.styleable.VehicleSettings_vehicleSettingsSubtitle);
         } finally {
             typedArray.recycle();
         }

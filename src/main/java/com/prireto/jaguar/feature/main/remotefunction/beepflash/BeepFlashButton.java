@@ -42,7 +42,7 @@ public class BeepFlashButton
 
             // Index 0 is the first attribute of the BeepFlashButton styleable. If it is missing or
             // empty, no animation asset is set here.
-            String animationFile = attributes.getString(0);
+            String animationFile = attributes.getString(R.styleable.BeepFlashButton_beepFlashTitle);
 
             if (!StringUtils.isEmpty(animationFile)) {
                 setAnimationAsset(animationFile);

@@ -36,7 +36,7 @@ class SearchBar(context: Context, attrs: AttributeSet) : RelativeLayout(context,
         val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.SearchBar, 0, 0)
         try {
             // set defaults
-            isEnabled = styledAttributes.getBoolean(0, true)
+            isEnabled = styledAttributes.getBoolean(R.styleable.SearchBar_searchBarEditable, true)
         } finally {
             // Recycling in finally returns the TypedArray even if reading throws.
             styledAttributes.recycle()

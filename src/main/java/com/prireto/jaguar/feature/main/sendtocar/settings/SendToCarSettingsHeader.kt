@@ -18,7 +18,7 @@ class SendToCarSettingsHeader(context: Context, attrs: AttributeSet) : FrameLayo
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.SendToCarSettingsHeader, 0, 0)
         // Index 0 is the first attribute in R.styleable.SendToCarSettingsHeader. If it is absent,
         // the id is 0, which names no string.
-        binding.sendToCarSettingsHeaderTextView.setText(attributes.getResourceId(0, 0))
+        binding.sendToCarSettingsHeaderTextView.setText(attributes.getResourceId(R.styleable.SendToCarSettingsHeader_settingsHeaderTitle, 0))
         attributes.recycle()
     }
 }

@@ -42,10 +42,10 @@ class NoItemsView : ConstraintLayout {
         val attributes = context.theme.obtainStyledAttributes(attributeSet, R.styleable.NoItemsView, 0, 0)
         try {
             // Styleable indices: 2 = title, 1 = subtitle, 0 = icon
-            titleText = attributes.getString(2)
-            subtitleText = attributes.getString(1)
+            titleText = attributes.getString(R.styleable.NoItemsView_noItemsTitle)
+            subtitleText = attributes.getString(R.styleable.NoItemsView_noItemsMessage)
             // A value of -1 marks a missing icon attribute and leaves iconResID null.
-            val iconResId = attributes.getResourceId(0, -1)
+            val iconResId = attributes.getResourceId(R.styleable.NoItemsView_noItemsIcon, -1)
             if (iconResId != -1) {
                 this.iconResID = iconResId
             }

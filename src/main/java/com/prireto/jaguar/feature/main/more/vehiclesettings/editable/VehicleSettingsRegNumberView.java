@@ -40,7 +40,7 @@ public class VehicleSettingsRegNumberView extends VehicleSettingsEditableItemVie
         // so reordering that declaration changes what is read. An absent attribute gives false.
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VehicleSettingsRegNumberView, 0, 0);
         try {
-            isPersonalisation = styledAttributes.getBoolean(0, false);
+            isPersonalisation = styledAttributes.getBoolean(R.styleable.VehicleSettingsRegNumberView_regNumberEditable, false);
         } finally {
             // The finally block recycles the array even if reading throws. In that case the
             // constructor throws and the final field is never set.

@@ -40,7 +40,7 @@ class GuardianUserSettingsSwitchView @JvmOverloads constructor(
         // recycled in finally even if reading fails.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.GuardianSwitchView, 0, 0)
         try {
-            title = typedArray.getString(0)
+            title = typedArray.getString(R.styleable.GuardianSwitchView_guardianSwitchTitle)
         } finally {
             typedArray.recycle()
         }

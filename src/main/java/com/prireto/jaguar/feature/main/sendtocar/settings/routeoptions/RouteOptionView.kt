@@ -21,9 +21,9 @@ class RouteOptionView(context: Context, private val attrs: AttributeSet) : Frame
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.RouteOptionView, 0, 0)
         // Index 0 sets the start icon, defaulting to ic_stc_category_more. The check state is
         // drawn by the selector at the end.
-        binding.routeOptionCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(array.getResourceId(0, R.drawable.ic_stc_category_more), 0, R.drawable.stc_route_option_checkbox_selector, 0)
+        binding.routeOptionCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(array.getResourceId(R.styleable.RouteOptionView_routeOptionIcon, R.drawable.ic_stc_category_more), 0, R.drawable.stc_route_option_checkbox_selector, 0)
         // Index 1 sets the label, which falls back to app_name when absent.
-        binding.routeOptionCheckBox.setText(array.getResourceId(1, R.string.app_name))
+        binding.routeOptionCheckBox.setText(array.getResourceId(R.styleable.RouteOptionView_routeOptionTitle, R.string.app_name))
         array.recycle()
     }
 
