@@ -60,7 +60,7 @@ public class StatusBarDetailsPresenter extends BasePresenter<StatusBarDetailsPre
         addDisposable(rangeDetailsUseCase.execute()
                 .map(rangeDetailsMapper::map)
                 .observeOn(scheduler)
-                .subscribe(rangeDetailsForStatusBar -> view.showRangeForStatusBarView((RangeDetailsForStatusBar) rangeDetailsForStatusBar), throwable -> Timber.e(throwable)));
+                .subscribe(rangeDetailsForStatusBar -> view.showRangeForStatusBarView(rangeDetailsForStatusBar), throwable -> Timber.e(throwable)));
         // combineLatest emits nothing until both driving and security have emitted once; after
         // that, a change in either one re-emits the pair.
         addDisposable(Observable.combineLatest(vehicleDrivenUseCase.onBeingDrivenChanged(),
