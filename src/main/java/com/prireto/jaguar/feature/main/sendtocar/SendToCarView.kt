@@ -160,7 +160,7 @@ class SendToCarView(context: Context, attrs: AttributeSet) : FrameLayoutViewCont
                 // Half-way sits half a peek below the middle so the sheet's visible top lands at
                 // centre: peekHeight 300 in a 2000 px coordinator gives peekPercent 0.15 and
                 // halfWayPercent 0.5 - 0.075 = 0.425.
-                halfWayPercent = DEFAULT_HALF_WAY_PERCENT - ((peekPercent?:0.15f) / 2)
+                halfWayPercent = DEFAULT_HALF_WAY_PERCENT - ((peekPercent?:DEFAULT_PEEK_HEIGHT_PERCENT) / 2)
 
                 block.invoke()
             }
@@ -233,7 +233,7 @@ class SendToCarView(context: Context, attrs: AttributeSet) : FrameLayoutViewCont
 
     private fun addMapFragment() {
         // Map height is the half-way fraction of the coordinator: 2000 px * 0.425 gives 850.
-        val mapHeight = (binding.sendToCarCoordinator.height * (halfWayPercent?:0.5f)).toInt()
+        val mapHeight = (binding.sendToCarCoordinator.height * (halfWayPercent?:DEFAULT_HALF_WAY_PERCENT)).toInt()
         val newMapFragment = HereMapFragment.newInstance(mapHeight)
         fragmentManager?.beginTransaction()?.replace(R.id.sendToCar_map_fragment, newMapFragment)?.commit()
         // Set so later shows keep the existing map instead of adding another.
