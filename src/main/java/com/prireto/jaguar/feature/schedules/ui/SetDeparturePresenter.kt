@@ -29,7 +29,6 @@ import com.prireto.jaguar.usecase.SetDepartureTimerActionUseCase
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function5
 import io.reactivex.functions.Function6
@@ -442,23 +441,23 @@ class SetDeparturePresenter @Inject constructor(
                 // the execution then fails.
                 trackTimerEvent(action.departureTimer)
                 departureTimerActionUseCase.execute(action)
-                    .andThen(Single.just(DepartureTimerSetViewState.ApplyChanges(action)) as SingleSource<DepartureTimerSetViewState>)
+                    .andThen(Single.just(DepartureTimerSetViewState.ApplyChanges(action)))
             }
 
             CanCreateOrUpdateDepartureUseCase.Result.FAILED_TIME_IN_THE_PAST ->
-                Single.just(DepartureTimerSetViewState.TimeInThePast) as Single<DepartureTimerSetViewState>
+                Single.just(DepartureTimerSetViewState.TimeInThePast)
 
             CanCreateOrUpdateDepartureUseCase.Result.FAILED_TO_UPDATE_SET_NEW_TIME ->
-                Single.just(DepartureTimerSetViewState.SetNewTimeToApply) as Single<DepartureTimerSetViewState>
+                Single.just(DepartureTimerSetViewState.SetNewTimeToApply)
 
             CanCreateOrUpdateDepartureUseCase.Result.FAILED_HAS_TIME_OVERLAP ->
-                Single.just(DepartureTimerSetViewState.ScheduleConflicts) as Single<DepartureTimerSetViewState>
+                Single.just(DepartureTimerSetViewState.ScheduleConflicts)
 
             CanCreateOrUpdateDepartureUseCase.Result.FAILED_TO_UPDATE_TIMER_TYPE_NOT_SET ->
-                Single.just(DepartureTimerSetViewState.TimerTypeNotSet) as Single<DepartureTimerSetViewState>
+                Single.just(DepartureTimerSetViewState.TimerTypeNotSet)
 
             CanCreateOrUpdateDepartureUseCase.Result.FAILED_ECO_CHARGE_NOT_SET ->
-                Single.just(DepartureTimerSetViewState.ChargePeriodNotSet) as Single<DepartureTimerSetViewState>
+                Single.just(DepartureTimerSetViewState.ChargePeriodNotSet)
         }
     }
 
