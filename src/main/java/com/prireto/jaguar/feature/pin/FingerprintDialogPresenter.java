@@ -118,7 +118,7 @@ public class FingerprintDialogPresenter extends BasePresenter<FingerprintDialogP
         }
 
         // Logged after the view is updated, for every result type.
-        Timber.d("On message: %s", (Object) result);
+        Timber.d("On message: %s", result);
     }
 
     private static void logAndDismiss(View view, Throwable throwable)

@@ -744,7 +744,7 @@ public class RangeDetailPresenter extends BasePresenter<RangeDetailPresenter.Vie
             // prefix, bold starts at 28.
             final int placeholdersStart = timeAndRateBuilder.length() + chargingRatePrefix.indexOf("%1$s");
 
-            timeAndRateBuilder.append(String.format(chargingRatePrefix, (Object)chargingRateText))
+            timeAndRateBuilder.append(String.format(chargingRatePrefix, chargingRateText))
                               .setSpan(resourceProvider.buildTextAppearanceSpan(R.style.ChargeStatusBold), placeholdersStart, timeAndRateBuilder.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
