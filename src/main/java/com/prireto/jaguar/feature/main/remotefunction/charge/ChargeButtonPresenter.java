@@ -131,7 +131,7 @@ public class ChargeButtonPresenter extends LottieWidgetPresenter<ChargeButtonPre
         return interactionSubject
                 .withLatestFrom(viewStateSubject, LottieWidgetPresenter.ViewStateHolder::new)
                 .filter(pair -> pair.viewState == ViewState.IDLE)
-                .map(pair -> ChargeButtonInteraction.from((BaseRemotePresenter.UserInteraction) pair.object));
+                .map(pair -> ChargeButtonInteraction.from(pair.object));
     }
 
     @NonNull
@@ -200,7 +200,7 @@ public class ChargeButtonPresenter extends LottieWidgetPresenter<ChargeButtonPre
         addDisposable(
                 view.onTouchAction()
                         .withLatestFrom(Observable.merge(viewStateSubject, preparingSubject), OnTouchEvent::new)
-                        .filter(event -> ((ViewState) event.viewState).isIdle())
+                        .filter(event -> event.viewState.isIdle())
                         .map(event -> event.touchAction)
                         .map(this::toDpAction)
                         .doOnNext(event -> Timber.d(event.point.toString()))
@@ -211,7 +211,7 @@ public class ChargeButtonPresenter extends LottieWidgetPresenter<ChargeButtonPre
                 view.onMove()
                         .map(toDpLineFunction())
                         .withLatestFrom(Observable.merge(viewStateSubject, preparingSubject), OnMoveEvent::new)
-                        .filter(event -> ((ViewState) event.viewState).isIdle())
+                        .filter(event -> event.viewState.isIdle())
                         .filter(this::isMoveOutsideCenter)
                         .subscribe(event -> this.rewindOnMove(view, event), Timber::e));
     }
