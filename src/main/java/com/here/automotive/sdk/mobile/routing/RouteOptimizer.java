@@ -132,7 +132,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
      * Adds charging stops one at a time until the rest of the route is reachable, a stop cannot be
      * found, or stationsLimit stops have been added. Each chunk is the route up to one station.
      */
-    private RouteOptimizationResult optimizeRoute2(
+    private RouteOptimizationResult optimizeRoute(
         @NonNull MultimodalRoute inputRoute, @NonNull MultimodalRoute sourceRoute,
         @NonNull Route subRoute, int currentCapacity)
         throws RoutingPartialFailureException, RoutingFailureException {
@@ -155,7 +155,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
             ReachabilityInfo.calculate(subRoute, inputRoute, capacityModel, capacity);
 
         while (!reachabilityOfRest.isReachable() && chunks.size() < stationsLimit) {
-            RouteCandidate optimizedRoute = optimizeSubRoute2(
+            RouteCandidate optimizedRoute = optimizeSubRoute(
                 route, prevSubRoute, reachabilityOfRest, capacity);
             if (optimizedRoute.status != RouteCandidate.RouteStatus.NONE
                 && optimizedRoute.status != RouteCandidate.RouteStatus.FALLBACK) {
@@ -327,7 +327,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
     }
 
     @NonNull
-    private RouteCandidate optimizeSubRoute2(
+    private RouteCandidate optimizeSubRoute(
         MultimodalRoute inputRoute, Route subRoute, ReachabilityInfo reachabilityOfRest,
         double currentCapacity)
         throws RoutingFailureException {
@@ -411,7 +411,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
             possibleDetourStations.add(ChargingRoutes.calculateDetour(
                 cs, detourElements, directionToMaintain, capacityModel));
         }
-        // The sorted order matters: optimizeSubRoute2 returns the first accepted station in this
+        // The sorted order matters: optimizeSubRoute returns the first accepted station in this
         // order.
         Collections.sort(possibleDetourStations, new ChargingStationsComparator());
         Log.v(logTag, "Detours sorted: " + possibleDetourStations);
@@ -502,7 +502,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
                 @Override
                 public void run() {
                     try {
-                        RouteOptimizationResult result = optimizeRoute2(
+                        RouteOptimizationResult result = optimizeRoute(
                                 subRoute2, sourceRoute, mapRoute, capacity);
                         // A failed alternative is logged and dropped, so there can be fewer
                         // results than requested.
@@ -566,7 +566,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
             // Only the first calculated route is used for this sub-route.
             Route realSubRoute = RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute),
                     capacityModel.getDynamicPenalty()).get(0);
-            RouteOptimizationResult subRouteOptimizationResult = optimizeRoute2(
+            RouteOptimizationResult subRouteOptimizationResult = optimizeRoute(
                 subRoute, route, realSubRoute, currentCapacity);
             RouteOptimizationResult currentSubRoute = subRouteOptimizationResult;
             Log.v(logTag, "optimized sub route " + RouteCalculator.formatRoute(
