@@ -494,19 +494,19 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
         for (final Route subRoute : subRoutes) {
             executorService.submit(new Runnable() {
                 private Route mapRoute = subRoute;
-                private MultimodalRoute subRoute2 = route;
+                private MultimodalRoute inputRoute = route;
                 private MultimodalRoute sourceRoute = fullRoute;
-                private List<RouteOptimizationResult> resultList2 = results;
+                private List<RouteOptimizationResult> resultList = results;
                 private int capacity = currentCapacity;
 
                 @Override
                 public void run() {
                     try {
                         RouteOptimizationResult result = optimizeRoute(
-                                subRoute2, sourceRoute, mapRoute, capacity);
+                                inputRoute, sourceRoute, mapRoute, capacity);
                         // A failed alternative is logged and dropped, so there can be fewer
                         // results than requested.
-                        resultList2.add(result);
+                        resultList.add(result);
                     } catch (RoutingFailureException | RoutingPartialFailureException e) {
                         Log.w(logTag, e.toString());
                     }
