@@ -566,9 +566,8 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
             // Only the first calculated route is used for this sub-route.
             Route realSubRoute = RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute),
                     capacityModel.getDynamicPenalty()).get(0);
-            RouteOptimizationResult subRouteOptimizationResult = optimizeRoute(
+            RouteOptimizationResult currentSubRoute = optimizeRoute(
                 subRoute, route, realSubRoute, currentCapacity);
-            RouteOptimizationResult currentSubRoute = subRouteOptimizationResult;
             Log.v(logTag, "optimized sub route " + RouteCalculator.formatRoute(
                 currentSubRoute.getOptimizedRoute()));
             Log.v(logTag, "remaining capacity " + currentSubRoute.getRemainingCapacity());
