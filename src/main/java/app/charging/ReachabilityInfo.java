@@ -202,7 +202,7 @@ public class ReachabilityInfo {
      *
      * @return The search area with the detour start and end indexes.
      */
-    private static SearchArea calculateSearchPoint2(final List<RouteElement> elements,
+    private static SearchArea calculateSearchPoint(final List<RouteElement> elements,
                                                     final CapacityModel model,
                                                     final int startSearchIndex,
                                                     final int deadPointIndex,
@@ -362,7 +362,7 @@ public class ReachabilityInfo {
         // a search area exists only if the safety level is reached on the route
         if (safetyCapacityIndex != -1) {
             // Calculate the search point
-            searchLimits = calculateSearchPoint2(elements, capacityModel, safetyCapacityIndex, deadPointIndex, initialCapacity, threshold);
+            searchLimits = calculateSearchPoint(elements, capacityModel, safetyCapacityIndex, deadPointIndex, initialCapacity, threshold);
             Log.d(TAG, "Calculated search point are:\n" + searchLimits);
         } else {
             searchLimits = new SearchArea(segmentsNum - 1, 0d, 0, 0);
