@@ -72,7 +72,7 @@ public class RouteRecalculator {
                     // lowCapacity. Either value becomes both the departure capacity and the charge
                     // target.
                     if (isLastChargingStop) {
-                        state.currentCapacity = calculateCapacityOnLastStation2(subRoute, capacityModel);
+                        state.currentCapacity = calculateCapacityOnLastStation(subRoute, capacityModel);
                     } else {
                         state.currentCapacity = Math.max(lowCapacity, state.currentCapacity);
                     }
@@ -167,7 +167,7 @@ public class RouteRecalculator {
      * result at the minimum charging capacity. For example, a consumption of 15000 with a maximum
      * of 60000 gives 15000 + 12000 = 27000 before the cap.
      */
-    private static int calculateCapacityOnLastStation2(MultimodalRoute subRoute, CapacityModel capacityModel) throws RoutingFailureException {
+    private static int calculateCapacityOnLastStation(MultimodalRoute subRoute, CapacityModel capacityModel) throws RoutingFailureException {
         Route route = (Route) RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute), capacityModel.getDynamicPenalty()).get(0);
         List<RouteElement> routeElements = route.getRouteElements().getElements();
 
