@@ -112,7 +112,7 @@ public class RouteRecalculator {
 
         // Only the first calculated route is used. The pairing assumes it splits into segments at
         // the same points as the provider's result.
-        Route route = (Route) RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute), capacityModel.getDynamicPenalty()).get(0);
+        Route route = RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute), capacityModel.getDynamicPenalty()).get(0);
 
         List<RouteElement> routeElements = route.getRouteElements().getElements();
 
@@ -168,7 +168,7 @@ public class RouteRecalculator {
      * of 60000 gives 15000 + 12000 = 27000 before the cap.
      */
     private static int calculateCapacityOnLastStation(MultimodalRoute subRoute, CapacityModel capacityModel) throws RoutingFailureException {
-        Route route = (Route) RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute), capacityModel.getDynamicPenalty()).get(0);
+        Route route = RouteCalculator.calculateRoute(ChargingRoutes.toRoutePlan(subRoute), capacityModel.getDynamicPenalty()).get(0);
         List<RouteElement> routeElements = route.getRouteElements().getElements();
 
         RouteConsumption routeConsumption = route.getConsumption(capacityModel.getConsumptionParameters(), capacityModel.getDynamicPenalty());
