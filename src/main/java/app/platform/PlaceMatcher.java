@@ -193,7 +193,7 @@ public final class PlaceMatcher {
     /**
      * Needs a session whose settings hold a waypoint transformation policy.
      */
-    public static boolean isWaypoint2(PlaceEntity place) {
+    public static boolean isWaypoint(PlaceEntity place) {
         WaypointTransformationPolicy waypointTransformationPolicy = AutomotiveSessionManager
                 .getInstance().getSettings().getWaypointTransformationPolicy();
 

@@ -78,7 +78,7 @@ public final class PlaceStore {
         List<PlaceEntity> places = new ArrayList<>(allPlaces.size());
         for (PlaceEntity placeEntity : allPlaces) {
             // Waypoints are left out, so only real places are returned.
-            if (!PlaceMatcher.isWaypoint2(placeEntity)) {
+            if (!PlaceMatcher.isWaypoint(placeEntity)) {
                 places.add(placeEntity);
             }
         }
