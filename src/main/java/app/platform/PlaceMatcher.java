@@ -252,14 +252,14 @@ public final class PlaceMatcher {
     /**
      * Two null locations count as nearby, and exactly one null counts as not nearby. Otherwise the
      * second point must lie inside the box around the first, and the altitudes must differ by less
-     * than d.
+     * than distanceInMeters.
      */
-    public static boolean isNearby(@Nullable final GeoLocation geoLocation, @Nullable GeoLocation geoLocation2, double d) {
+    public static boolean isNearby(@Nullable final GeoLocation geoLocation, @Nullable GeoLocation geoLocation2, double distanceInMeters) {
         if (geoLocation == null && geoLocation2 == null) {
             return true;
         }
         if (geoLocation != null && geoLocation2 != null) {
-            BoundingBox boundingBoxOf = boundingBoxOf(geoLocation, d);
+            BoundingBox boundingBoxOf = boundingBoxOf(geoLocation, distanceInMeters);
             double latitude = geoLocation2.getLatitude();
             double longitude = geoLocation2.getLongitude();
             boolean longitudeInside = boundingBoxOf.minLongitudeDegrees <= boundingBoxOf.maxLongitudeDegrees
@@ -271,8 +271,8 @@ public final class PlaceMatcher {
                     return true;
                 }
                 final double altitudeDifference = Math.abs(geoLocation.getAltitude() - geoLocation2.getAltitude());
-                // Uses the same d as the horizontal distance, with a strict less-than.
-                return altitudeDifference < d;
+                // Uses the same distanceInMeters as the horizontal distance, with a strict less-than.
+                return altitudeDifference < distanceInMeters;
             }
             return false;
         }
