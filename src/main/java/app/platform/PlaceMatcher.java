@@ -244,8 +244,8 @@ public final class PlaceMatcher {
 
     public static boolean sameEntityKey(@NonNull TagModel model, @NonNull TagModel other) {
         Boolean entityMatch = compareEntities(model, other);
-        // When the ids give no verdict, a null f on the first model counts as no match, even if
-        // other.f is also null.
+        // When the ids give no verdict, a null name on the first model counts as no match, even if
+        // other.name is also null.
         return entityMatch != null ? entityMatch : model.name != null && model.name.equals(other.name);
     }
 
