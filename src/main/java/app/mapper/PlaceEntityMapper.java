@@ -44,7 +44,7 @@ public final class PlaceEntityMapper implements EntityMapper<PlaceEntity, HereAu
         HereAutoLocation.LocationPayload payload = location.payload;
         Double altitude = payload.geo_point.altitude;
         // 2^30 marks an unknown altitude
-        if (altitude == null) altitude = 1.073741824E09;
+        if (altitude == null) altitude = GeoLocation.UNKNOWN_ALTITUDE;
         GeoLocation geoLocation = new GeoLocation(payload.geo_point.latitude, payload.geo_point.longitude, altitude);
 
         // The address name becomes the entity name even when no Address object is built below.
@@ -211,7 +211,7 @@ public final class PlaceEntityMapper implements EntityMapper<PlaceEntity, HereAu
         geoPointModel.latitude = placeEntity.geoLocation.getLatitude();
         geoPointModel.longitude = placeEntity.geoLocation.getLongitude();
         // 2^30 marks an unknown altitude
-        geoPointModel.altitude = (placeEntity.geoLocation.getAltitude() == 1.073741824E09) ? null : placeEntity.geoLocation.getAltitude();
+        geoPointModel.altitude = (placeEntity.geoLocation.getAltitude() == GeoLocation.UNKNOWN_ALTITUDE) ? null : placeEntity.geoLocation.getAltitude();
 
 
         // The address model exists if either a name or an Address is present. A name with no

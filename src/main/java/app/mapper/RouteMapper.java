@@ -97,7 +97,7 @@ public final class RouteMapper implements EntityMapper {
             HereAutoRoute.TrackpointModel trackpointModel = new HereAutoRoute.TrackpointModel();
             trackpointModel.latitude = geoLocation.getLatitude();
             trackpointModel.longitude = geoLocation.getLongitude();
-            if (geoLocation.getAltitude() != 1073741824) { //Ignore unset altitude
+            if (geoLocation.getAltitude() != GeoLocation.UNKNOWN_ALTITUDE) { //Ignore unset altitude
                 trackpointModel.altitude = geoLocation.getAltitude();
             }
             trackpointModels.add(trackpointModel);

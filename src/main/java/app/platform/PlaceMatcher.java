@@ -266,8 +266,8 @@ public final class PlaceMatcher {
                     ? boundingBoxOf.minLongitudeDegrees <= longitude && boundingBoxOf.maxLongitudeDegrees >= longitude
                     : boundingBoxOf.minLongitudeDegrees <= longitude || boundingBoxOf.maxLongitudeDegrees >= longitude;
             if (boundingBoxOf.minLatitudeDegrees <= latitude && boundingBoxOf.maxLatitudeDegrees >= latitude && longitudeInside) {
-                // If either altitude equals 1.073741824E09, altitude is not compared.
-                if (geoLocation.getAltitude() == 1.073741824E09 || geoLocation2.getAltitude() == 1.073741824E09) {
+                // If either altitude equals UNKNOWN_ALTITUDE, altitude is not compared.
+                if (geoLocation.getAltitude() == GeoLocation.UNKNOWN_ALTITUDE || geoLocation2.getAltitude() == GeoLocation.UNKNOWN_ALTITUDE) {
                     return true;
                 }
                 final double altitudeDifference = Math.abs(geoLocation.getAltitude() - geoLocation2.getAltitude());
