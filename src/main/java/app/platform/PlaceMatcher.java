@@ -304,8 +304,8 @@ public final class PlaceMatcher {
      * ClassCastException.
      */
     public static boolean sameCategoryGroup(Place place, Place other) {
-        String category = (String) place.getUserData().get("categoryGroup");
-        String otherCategory = (String) other.getUserData().get("categoryGroup");
+        String category = place.getUserData().get("categoryGroup");
+        String otherCategory = other.getUserData().get("categoryGroup");
         return category != null ? category.equals(otherCategory) : otherCategory == null;
     }
 
@@ -314,8 +314,8 @@ public final class PlaceMatcher {
      * ignored. Malformed JSON gives false.
      */
     public static boolean sameExternalData(Place place, Place other) {
-        String externalData = (String) place.getUserData().get("_EXTERNAL_DATA");
-        String otherExternalData = (String) other.getUserData().get("_EXTERNAL_DATA");
+        String externalData = place.getUserData().get("_EXTERNAL_DATA");
+        String otherExternalData = other.getUserData().get("_EXTERNAL_DATA");
         if (externalData == null && otherExternalData == null) {
             return true;
         }
