@@ -321,12 +321,10 @@ public final class PlaceMatcher {
         }
 
         try {
-            Gson parser = gson;
-            Type type = mapType;
             // Gson returns null for null input, so one missing side reaches the one-sided checks
             // below.
-            Map map = (Map) parser.fromJson(externalData, type);
-            Map otherMap = (Map) parser.fromJson(otherExternalData, type);
+            Map map = (Map) gson.fromJson(externalData, mapType);
+            Map otherMap = (Map) gson.fromJson(otherExternalData, mapType);
             if (map == null && otherMap == null) {
                 return true;
             }
