@@ -176,7 +176,7 @@ public final class RouteMapper implements EntityMapper {
                     .build();
 
             //Set created by and geolocations on the persisted segment
-            RouteSegmentPersistable segment = (RouteSegmentPersistable) RouteTagHelper.unwrapValue(routeSegment);
+            RouteSegmentPersistable segment = RouteTagHelper.unwrapValue(routeSegment);
             segment.setCreatedBy(createdBy);
             segment.setGeoLocations(RouteMapper.toGeoLocations(routeSegmentModel.trackpoints));
             routeSegments.add(routeSegment);
@@ -306,7 +306,7 @@ public final class RouteMapper implements EntityMapper {
             }
 
             //Set geolocations for the route segment
-            RouteSegmentPersistable segment = (RouteSegmentPersistable) RouteTagHelper.unwrapValue(routeSegment);
+            RouteSegmentPersistable segment = RouteTagHelper.unwrapValue(routeSegment);
             routeSegmentModel.trackpoints = toTrackpointModels(segment.getGeoLocations());
 
             HereAutoRoute.RouteWaypointModel routeWaypointModel =

@@ -140,7 +140,7 @@ public final class RouteTag extends ValueHolder<RouteTagPersistable> implements 
    */
   public RouteTag(RouteTag source) {
     this.value = new RouteTagPersistable(
-        (RouteTagPersistable) ValueHolder.RouteTagHelper.unwrapValue(source));
+        ValueHolder.RouteTagHelper.unwrapValue(source));
   }
 
 

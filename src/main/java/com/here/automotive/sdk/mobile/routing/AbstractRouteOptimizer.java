@@ -37,7 +37,7 @@ abstract class AbstractRouteOptimizer implements IRouteOptimizer {
             Iterator<RouteSegment> segmentIterator = routeCopy.getSegments().iterator();
             while (segmentIterator.hasNext()) {
                 RouteSegmentPersistable segment =
-                        (RouteSegmentPersistable) RouteTagHelper.unwrapValue(segmentIterator.next());
+                        RouteTagHelper.unwrapValue(segmentIterator.next());
                 if (segment.getCreatedBy() == CreatedBy.AUTO) {
                     // Removal goes through the iterator; removing from the list while iterating it
                     // would throw ConcurrentModificationException.

@@ -12,8 +12,6 @@ import com.here.android.mpa.routing.RouteElement;
 import com.here.android.mpa.routing.RoutePlan;
 import com.here.automotive.sdk.mobile.common.error.RoutingFailureException;
 import com.here.automotive.sdk.mobile.common.error.RoutingPartialFailureException;
-import com.here.automotive.sdk.mobile.internal.model.PlaceEntity;
-import com.here.automotive.sdk.mobile.internal.model.RouteSegmentPersistable;
 import com.here.automotive.sdk.mobile.internal.model.ValueHolder;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.place.PlaceUtils;
@@ -100,7 +98,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
             .setRouteOptions(inputRoute.getSegments().get(segmentNumberWithCharger - 1)
                 .getOptions())
             .build();
-        ((RouteSegmentPersistable) ValueHolder.RouteTagHelper.unwrapValue(toStationSegment))
+        ValueHolder.RouteTagHelper.unwrapValue(toStationSegment)
             .setCreatedBy(CreatedBy.AUTO);
         routeBuilder.addSegment(toStationSegment);
         routeBuilder.setScheduledTime(inputRoute.getScheduledTime(),
@@ -224,7 +222,7 @@ public final class RouteOptimizer extends AbstractRouteOptimizer {
 
             // 2. Acceptable connectors
             if (!ChargingRoutes.supportsConnectorTypes(
-                ((PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(chargingStationCandidate))
+                ValueHolder.RouteTagHelper.unwrapValue(chargingStationCandidate)
                     .stationInfo,
                 capacityModel.getAcceptableConnectors())) {
                 Log.v(logTag, "station " + chargingStation.getTitle()
