@@ -244,11 +244,10 @@ public final class Place extends ValueHolder<PlaceEntity> implements Parcelable,
      * @param stationInfo Contains the info relating to the station at this place.
      */
     public final void setStationInfo(StationInfo stationInfo) {
-        PlaceEntity entity = value;
         // The check runs before the assignment, so stationInfo is replaced only after the check
         // returns.
         ValueHolder.RouteTagHelper.checkNotNull(null, stationInfo);
-        entity.stationInfo = stationInfo;
+        value.stationInfo = stationInfo;
     }
 
     /**
