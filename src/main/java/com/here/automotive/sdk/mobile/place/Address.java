@@ -48,7 +48,7 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
     
     @Override
     public boolean equals(final Object o) {
-        boolean b2 = true;
+        boolean isEqual = true;
         if (this == o) {
             return true;
         }
@@ -59,12 +59,12 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
         }
         final Address address = (Address)o;
         if (this.value != null) {
-            b2 = this.value.equals(address.value);
+            isEqual = this.value.equals(address.value);
         }
         else if (address.value != null) {
-            b2 = false;
+            isEqual = false;
         }
-        return b2;
+        return isEqual;
     }
     
     public int describeContents() {

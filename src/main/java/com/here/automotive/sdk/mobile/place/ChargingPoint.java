@@ -69,7 +69,7 @@ public class ChargingPoint implements Parcelable, Cloneable {
      * Compares every field, including the deprecated ranges. A null field equals only null.
      */
     public boolean equals(final Object o) {
-        boolean b2 = true;
+        boolean isEqual = true;
         if (this == o) {
             return true;
         }
@@ -128,9 +128,9 @@ public class ChargingPoint implements Parcelable, Cloneable {
         }
         // Enum constants are singletons, so comparing references is enough.
         if (this.currentType != chargingPoint.currentType) {
-            b2 = false;
+            isEqual = false;
         }
-        return b2;
+        return isEqual;
     }
     
     public int describeContents() {
