@@ -174,51 +174,51 @@ public class ChargingPoint implements Parcelable, Cloneable {
     }
     
     public int hashCode() {
-        int hashCode;
+        int chargeModeHash;
         if (this.chargeMode != null) {
-            hashCode = this.chargeMode.hashCode();
+            chargeModeHash = this.chargeMode.hashCode();
         }
         else {
-            hashCode = 0;
+            chargeModeHash = 0;
         }
-        int hashCode2;
+        int voltsRangeHash;
         if (this.voltsRange != null) {
-            hashCode2 = this.voltsRange.hashCode();
+            voltsRangeHash = this.voltsRange.hashCode();
         }
         else {
-            hashCode2 = 0;
+            voltsRangeHash = 0;
         }
-        int hashCode3;
+        int ampsRangeHash;
         if (this.ampsRange != null) {
-            hashCode3 = this.ampsRange.hashCode();
+            ampsRangeHash = this.ampsRange.hashCode();
         }
         else {
-            hashCode3 = 0;
+            ampsRangeHash = 0;
         }
-        int hashCode4;
+        int voltageRangeHash;
         if (this.voltageRange != null) {
-            hashCode4 = this.voltageRange.hashCode();
+            voltageRangeHash = this.voltageRange.hashCode();
         }
         else {
-            hashCode4 = 0;
+            voltageRangeHash = 0;
         }
-        int hashCode5;
+        int currentRangeHash;
         if (this.currentRange != null) {
-            hashCode5 = this.currentRange.hashCode();
+            currentRangeHash = this.currentRange.hashCode();
         }
         else {
-            hashCode5 = 0;
+            currentRangeHash = 0;
         }
-        int hashCode6;
+        int currentTypeHash;
         if (this.currentType != null) {
-            hashCode6 = this.currentType.hashCode();
+            currentTypeHash = this.currentType.hashCode();
         }
         else {
-            hashCode6 = 0;
+            currentTypeHash = 0;
         }
         // Folds the same fields as equals with multiplier 31, so equal objects hash alike. Null
         // fields contribute 0.
-        return ((((((hashCode * 31 + hashCode2) * 31 + hashCode3) * 31 + this.phases) * 31 + this.numberOfConnectors) * 31 + hashCode4) * 31 + hashCode5) * 31 + hashCode6;
+        return ((((((chargeModeHash * 31 + voltsRangeHash) * 31 + ampsRangeHash) * 31 + this.phases) * 31 + this.numberOfConnectors) * 31 + voltageRangeHash) * 31 + currentRangeHash) * 31 + currentTypeHash;
     }
     
     @Deprecated
