@@ -19,8 +19,8 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
             return new Address(parcel);
         }
         
-        public Address[] newArray(final int n) {
-            return new Address[n];
+        public Address[] newArray(final int size) {
+            return new Address[size];
         }
     };
     
@@ -190,7 +190,7 @@ public class Address extends ValueHolder<AddressPersistable> implements Parcelab
         return string;
     }
     
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeParcelable(this.value, 0);
     }
 

@@ -15,8 +15,8 @@ public class ChargingPoint implements Parcelable, Cloneable {
             return new ChargingPoint(parcel);
         }
         
-        public ChargingPoint[] newArray(final int n) {
-            return new ChargingPoint[n];
+        public ChargingPoint[] newArray(final int size) {
+            return new ChargingPoint[size];
         }
     };
     /**
@@ -268,15 +268,15 @@ public class ChargingPoint implements Parcelable, Cloneable {
         return sb.toString();
     }
     
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(this.chargeMode);
         parcel.writeString(this.voltsRange);
         parcel.writeString(this.ampsRange);
         parcel.writeInt(this.phases);
         parcel.writeInt(this.numberOfConnectors);
         // A null range is written as null and read back as null.
-        parcel.writeParcelable(this.voltageRange, n);
-        parcel.writeParcelable(this.currentRange, n);
+        parcel.writeParcelable(this.voltageRange, flags);
+        parcel.writeParcelable(this.currentRange, flags);
         int ordinal;
         if (this.currentType == null) {
             ordinal = -1;
@@ -317,8 +317,8 @@ public class ChargingPoint implements Parcelable, Cloneable {
                     return new Range(parcel);
                 }
                 
-                public Range[] newArray(final int n) {
-                    return new Range[n];
+                public Range[] newArray(final int size) {
+                    return new Range[size];
                 }
             };
         }
@@ -370,7 +370,7 @@ public class ChargingPoint implements Parcelable, Cloneable {
             return sb.toString();
         }
         
-        public void writeToParcel(final Parcel parcel, final int n) {
+        public void writeToParcel(final Parcel parcel, final int flags) {
             parcel.writeDouble(this.upper);
             parcel.writeDouble(this.lower);
         }
