@@ -46,20 +46,20 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
                 SQLite.select().from(RouteTagPersistable.class).queryList(database);
 
         // The same steps as for place tags, applied through RouteTagPersistable's columns.
-        Property<Long> syncableCreatedTimeP2 =
+        Property<Long> routeTagSyncableCreatedTimeP =
                 new Property<>(RouteTagPersistable.class, "syncableCreatedTime");
-        Property<Long> syncableUpdatedTimeP2 =
+        Property<Long> routeTagSyncableUpdatedTimeP =
                 new Property<>(RouteTagPersistable.class, "syncableUpdatedTime");
-        Property<Long> pkP2 = new Property<>(RouteTagPersistable.class, "pk");
+        Property<Long> routeTagPkP = new Property<>(RouteTagPersistable.class, "pk");
 
         for (RouteTagPersistable routeTagModel : routeTagModels) {
             SQLite.update(RouteTagPersistable.class)
-                    .set(syncableCreatedTimeP2.eq(routeTagModel.serverCreatedTime))
-                    .where(pkP2.eq(routeTagModel.getCreatedTime()))
+                    .set(routeTagSyncableCreatedTimeP.eq(routeTagModel.serverCreatedTime))
+                    .where(routeTagPkP.eq(routeTagModel.getCreatedTime()))
                     .execute(database);
             SQLite.update(RouteTagPersistable.class)
-                    .set(syncableUpdatedTimeP2.eq(routeTagModel.updatedTime))
-                    .where(pkP2.eq(routeTagModel.getCreatedTime()))
+                    .set(routeTagSyncableUpdatedTimeP.eq(routeTagModel.updatedTime))
+                    .where(routeTagPkP.eq(routeTagModel.getCreatedTime()))
                     .execute(database);
         }
     }
