@@ -240,8 +240,8 @@ public final class RouteCalculator
 				}
 				// The stored key is rebuilt from the calculated segment together with the same
 				// options and route type.
-				final RouteSegmentCache.CacheKey cacheKey1 = new RouteSegmentCache.CacheKey(segment, options, destSegment.getRouteType());
-				cache.cache.put(cacheKey1, segment);
+				final RouteSegmentCache.CacheKey storedKey = new RouteSegmentCache.CacheKey(segment, options, destSegment.getRouteType());
+				cache.cache.put(storedKey, segment);
 			}
 			// Legs are chained in time: the next leg departs at this leg's arrival. An arrival of
 			// -1 leaves the departure unchanged, so the next leg starts at the same time as this
