@@ -37,7 +37,7 @@ internal class AlarmStorage(
         val storedAlarms = storageProvider.getAnyList("GuardianModeAlarmCache", AlarmDto::class.java)
         // An expired cache is treated as absent.
         if (storageProvider.hasNotExpired(storedAlarms)) {
-            return storedAlarms.data as List<AlarmDto>?
+            return storedAlarms.data
         }
         return null
     }
