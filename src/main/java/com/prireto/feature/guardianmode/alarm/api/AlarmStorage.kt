@@ -46,9 +46,9 @@ internal class AlarmStorage(
      * Matches on id or end time, so clearAlarm also removes alarms with a different id that share
      * the end time.
      */
-    private fun isSameAlarm(alarm: AlarmDto, it: AlarmDto): Boolean {
-        return it.id == alarm.id ||
-                it.endTime == alarm.endTime
+    private fun isSameAlarm(alarm: AlarmDto, storedAlarm: AlarmDto): Boolean {
+        return storedAlarm.id == alarm.id ||
+                storedAlarm.endTime == alarm.endTime
     }
 
     override fun clearAlarm(alarm: AlarmDto) {
