@@ -180,46 +180,46 @@ class GMScheduleMainFragment : Fragment(R.layout.fragment_gm_schedule_main) {
         }
     }
 
-    private fun onPinRequestClick(it: View) {
+    private fun onPinRequestClick(view: View) {
         // The pin screen data carries the clicked view's context so the view model can open the
         // screen from it.
-        viewModel.launchPinScreen(GuardianModeNavData.PinScreen(it.context))
+        viewModel.launchPinScreen(GuardianModeNavData.PinScreen(view.context))
     }
 
-    private fun onEnableClick(it: View) {
+    private fun onEnableClick(view: View) {
         viewModel.enableGuardianModeShortTime()
     }
 
-   private fun onDisableClick(it: View) {
+   private fun onDisableClick(view: View) {
        // Deleting the active alarm also passes pin screen data, so the view model can ask for the
        // pin first.
-       viewModel.deleteActiveAlarm(GuardianModeNavData.PinScreen(it.context))
+       viewModel.deleteActiveAlarm(GuardianModeNavData.PinScreen(view.context))
    }
 
-    private fun onHomeClick(it: View) {
+    private fun onHomeClick(view: View) {
 
         // The action must start at the current destination in the nav graph; otherwise navigate
         // throws IllegalArgumentException.
         findNavController().navigate(R.id.action_guardianMainFragment_to_guardianHomeFragment)
     }
 
-    private fun onCreateScheduleClick(it: View) {
+    private fun onCreateScheduleClick(view: View) {
         viewModel.createGuardianModeSchedule()
     }
 
-    private fun onEditScheduleClick(it: View) {
+    private fun onEditScheduleClick(view: View) {
         viewModel.editGuardianModeSchedule()
     }
 
-    private fun onDeleteScheduleClick(it: View) {
+    private fun onDeleteScheduleClick(view: View) {
         viewModel.deleteGuardianModeSchedule()
     }
 
-    private fun onGetScheduleByIdClick(it: View) {
+    private fun onGetScheduleByIdClick(view: View) {
         viewModel.getGuardianModeScheduleByID()
     }
 
-    private fun showTimePicker(it: View) {
+    private fun showTimePicker(view: View) {
 
         val datePicker = jlrTimePicker({
             // The picker opens at the last chosen time kept in the view model, which outlives this
@@ -239,7 +239,7 @@ class GMScheduleMainFragment : Fragment(R.layout.fragment_gm_schedule_main) {
         datePicker.show(parentFragmentManager)
     }
 
-    private fun onClearOnboardingClick(it: View) {
+    private fun onClearOnboardingClick(view: View) {
         viewModel.clearOnboarding()
     }
 
