@@ -26,8 +26,8 @@ final class RouteDurationComparator implements Comparator {
         final long r2Duration = r2.getDuration();
 
         // -1 marks a route that is reachable up to its end
-        final boolean r1IsReachable = r1.getLastReachableSegment() == -1;
-        final boolean r2IsReachable = r2.getLastReachableSegment() == -1;
+        final boolean r1IsReachable = r1.getLastReachableSegment() == RouteOptimizationResult.UNDEFINED_ROUTE_SEGMENT_INDEX;
+        final boolean r2IsReachable = r2.getLastReachableSegment() == RouteOptimizationResult.UNDEFINED_ROUTE_SEGMENT_INDEX;
 
         // Example: 3600 reachable vs 4000 gives -1. 5000 unreachable vs 4000 unreachable gives -1,
         // because the longer one comes first. Equal durations give 0 whatever their reachability.
