@@ -147,16 +147,16 @@ public abstract class JourneyDetailsActivity
   }
 
   /**
-   * The three arrays are parallel: index i describes one permission. grants and frats must be at
-   * least as long as fans.
+   * The three arrays are parallel: index i describes one permission. grantResults and showRationales must be at
+   * least as long as permissions.
    */
-  void dispatchPermissionResults(final String[] fans, final int[] fgrants, final boolean[] frats) {
-    for (int i = 0, n = fans.length; i < n; i++) {
-      final boolean granted = fgrants[i] == PERMISSION_GRANTED;
+  void dispatchPermissionResults(final String[] permissions, final int[] grantResults, final boolean[] showRationales) {
+    for (int i = 0, n = permissions.length; i < n; i++) {
+      final boolean granted = grantResults[i] == PERMISSION_GRANTED;
       final Permission permission = new Permission(
-          fans[i],
+          permissions[i],
           granted,
-          frats[i]);
+          showRationales[i]);
       // One Permission per entry, delivered in request order.
       permissionProvider.onRequestPermissionsResult(permission);
     }
@@ -364,11 +364,11 @@ public abstract class JourneyDetailsActivity
       return;
     }
     // Rationale flags are read when the results arrive, one per returned permission.
-    boolean[] frats = new boolean[permissions.length];
+    boolean[] showRationales = new boolean[permissions.length];
     for (int i = 0; i < permissions.length; i++) {
-      frats[i] = shouldShowRequestPermissionRationale(permissions[i]);
+      showRationales[i] = shouldShowRequestPermissionRationale(permissions[i]);
     }
-    dispatchPermissionResults(permissions, grantResults, frats);
+    dispatchPermissionResults(permissions, grantResults, showRationales);
   }
 
   @Override
