@@ -88,7 +88,7 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     }
 
     @Override
-    public String f() {
+    public String getCompiledStatementQuery() {
         // Twelve placeholders with pk first. bindToStatement fills them: pk at 1, then the rest at
         // 2 to 12.
         return "INSERT INTO `address`(" +
@@ -111,13 +111,13 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     public void bindToInsertStatement(DatabaseStatement sqLiteStatement,
                                       AddressPersistable model, int start) {
         // bindColumns adds start to every index. With start 0 it fills 1 to 11, the eleven
-        // placeholders of h(). With start 1 it fills 2 to 12, as bindToStatement uses it.
+        // placeholders of getInsertStatementQuery(). With start 1 it fills 2 to 12, as bindToStatement uses it.
         bindColumns(sqLiteStatement, model, start);
     }
 
     @Override
     public void bindToUpdateStatement(DatabaseStatement sqLiteStatement, AddressPersistable model) {
-        // Indices follow the SET list of i(): 1 is pk, 2 to 11 are the ten text columns and 12 is
+        // Indices follow the SET list of getUpdateStatementQuery(): 1 is pk, 2 to 11 are the ten text columns and 12 is
         // placeEntity_pk.
         sqLiteStatement.bindLong(1, model.localId);
         sqLiteStatement.bindStringOrNull(2, model.getCity());
@@ -160,7 +160,7 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     }
 
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `address` WHERE `pk`=?";
     }
 
@@ -182,7 +182,7 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     }
 
     @Override
-    public String h() {
+    public String getInsertStatementQuery() {
         // Eleven placeholders without pk, so SQLite assigns the key. These line up with
         // bindColumns at start 0.
         return "INSERT INTO `address`(" +
@@ -208,7 +208,7 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     }
 
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `address` SET " +
                 "`pk`=?" +
                 ",`city`=?" +
@@ -297,7 +297,7 @@ public final class AddressAdapter extends ModelAdapter<AddressPersistable> {
     }
 
     @Override
-    public final ModelSaver<AddressPersistable> e() {
+    public final ModelSaver<AddressPersistable> createSingleModelSaver() {
         return new AutoIncrementModelSaver<>();
     }
 

@@ -72,7 +72,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     }
 
     @Override
-    public String f() {
+    public String getCompiledStatementQuery() {
         // Five placeholders with pk first. They are filled by bindToStatement: pk at 1, then
         // bindColumns at 2 to 5.
         return "INSERT INTO `place_category`(" +
@@ -87,7 +87,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     @Override
     public void bindToInsertStatement(DatabaseStatement sqLiteStatement,
                                       PlaceCategoryPersistable model, int start) {
-        // With start 0 the columns land on 1 to 4, the four placeholders of h(). With start 1 they
+        // With start 0 the columns land on 1 to 4, the four placeholders of getInsertStatementQuery(). With start 1 they
         // land on 2 to 5.
         bindColumns(sqLiteStatement, model, start);
     }
@@ -95,7 +95,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     @Override
     public void bindToUpdateStatement(DatabaseStatement sqLiteStatement,
                                       PlaceCategoryPersistable model) {
-        // Indices follow the SET list of i(): 1 is pk, 2 to 4 are the text columns and 5 is
+        // Indices follow the SET list of getUpdateStatementQuery(): 1 is pk, 2 to 4 are the text columns and 5 is
         // placeEntityId_pk.
         sqLiteStatement.bindLong(1, model.localId);
         sqLiteStatement.bindStringOrNull(2, model.getId());
@@ -129,7 +129,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     }
 
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `place_category` WHERE `pk`=?";
     }
 
@@ -150,7 +150,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     }
 
     @Override
-    public String h() {
+    public String getInsertStatementQuery() {
         return "INSERT INTO `place_category`(" +
                 "`id`," +
                 "`name`," +
@@ -167,7 +167,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     }
 
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `place_category` SET " +
                 "`pk`=?" +
                 ",`id`=?" +
@@ -237,7 +237,7 @@ public final class PlaceCategoryAdapter extends ModelAdapter<PlaceCategoryPersis
     }
 
     @Override
-    public final ModelSaver<PlaceCategoryPersistable> e() {
+    public final ModelSaver<PlaceCategoryPersistable> createSingleModelSaver() {
         return new AutoIncrementModelSaver<>();
     }
 

@@ -148,7 +148,7 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
 
   // Saver that writes the generated key back into the model.
   @Override
-  public final ModelSaver<PlaceDetailsPersistable> e() {
+  public final ModelSaver<PlaceDetailsPersistable> createSingleModelSaver() {
     return new AutoIncrementModelSaver<PlaceDetailsPersistable>();
   }
 
@@ -173,13 +173,13 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
 
   // Insert statement including the primary key.
   @Override
-  public final String f() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `place_details`(`pk`,`phone`,`email`,`website`,`ratingsAverage`,`ratingsCount`,`phonetics`,`href`,`placeEntity_pk`,`weeklyOpeningTimes`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   // Insert statement without the auto-incremented primary key.
   @Override
-  public final String h() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `place_details`(`phone`,`email`,`website`,`ratingsAverage`,`ratingsCount`,`phonetics`,`href`,`placeEntity_pk`,`weeklyOpeningTimes`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
@@ -198,7 +198,7 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
 
   @Override
   public final void bindToStatement(DatabaseStatement statement, PlaceDetailsPersistable model) {
-    // Slot 1 holds pk, so the other nine columns are bound from slot 2, in line with f().
+    // Slot 1 holds pk, so the other nine columns are bound from slot 2, in line with getCompiledStatementQuery().
     statement.bindLong(1, model.localId);
     bindStatementValues(statement, model, 1);
   }
@@ -236,13 +236,13 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
 
   // Delete statement by primary key.
   @Override
-  public final String g() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `place_details` WHERE `pk`=?";
   }
 
   // Update statement by primary key.
   @Override
-  public final String i() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `place_details` SET `pk`=?,`phone`=?,`email`=?,`website`=?,`ratingsAverage`=?,`ratingsCount`=?,`phonetics`=?,`href`=?,`placeEntity_pk`=?,`weeklyOpeningTimes`=? WHERE `pk`=?";
   }
 
@@ -259,7 +259,7 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
   }
 
   /**
-   * Writes the same nine columns as h(), without pk, and shares that order with
+   * Writes the same nine columns as getInsertStatementQuery(), without pk, and shares that order with
    * bindStatementValues.
    */
   private static void putValues(ContentValues contentValues, PlaceDetailsPersistable model) {
@@ -279,8 +279,8 @@ public final class PlaceDetailsAdapter extends ModelAdapter<PlaceDetailsPersista
   }
 
   /**
-   * Binds nine values to slots start + 1 through start + 9. With start 0 they fill h(); with start
-   * 1 they follow pk in f(), filling slots 2 to 10.
+   * Binds nine values to slots start + 1 through start + 9. With start 0 they fill getInsertStatementQuery(); with start
+   * 1 they follow pk in getCompiledStatementQuery(), filling slots 2 to 10.
    */
   private static void bindStatementValues(DatabaseStatement statement, PlaceDetailsPersistable model,
       int start) {

@@ -73,7 +73,7 @@ public final class SyncInfoAdapter extends ModelAdapter<ItemKey> {
 
   // Saver that writes the generated key back into the model.
   @Override
-  public final ModelSaver<ItemKey> e() {
+  public final ModelSaver<ItemKey> createSingleModelSaver() {
     return new AutoIncrementModelSaver<ItemKey>();
   }
 
@@ -91,21 +91,21 @@ public final class SyncInfoAdapter extends ModelAdapter<ItemKey> {
 
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, ItemKey model, int start) {
-    // OwnerId goes to start + 1 and typeId to start + 2. Start 0 fills h(); start 1 follows pk in
-    // f().
+    // OwnerId goes to start + 1 and typeId to start + 2. Start 0 fills getInsertStatementQuery(); start 1 follows pk in
+    // getCompiledStatementQuery().
     statement.bindLong(start + 1, model.ownerId);
     statement.bindLong(start + 2, model.typeId);
   }
 
   // Insert statement including the primary key.
   @Override
-  public final String f() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `sync_info`(`pk`,`entryId`,`entryTypeId`) VALUES (?,?,?)";
   }
 
   // Insert statement without the auto-incremented primary key.
   @Override
-  public final String h() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `sync_info`(`entryId`,`entryTypeId`) VALUES (?,?)";
   }
 
@@ -145,13 +145,13 @@ public final class SyncInfoAdapter extends ModelAdapter<ItemKey> {
 
   // Delete statement by primary key.
   @Override
-  public final String g() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `sync_info` WHERE `pk`=?";
   }
 
   // Update statement by primary key.
   @Override
-  public final String i() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `sync_info` SET `pk`=?,`entryId`=?,`entryTypeId`=? WHERE `pk`=?";
   }
 

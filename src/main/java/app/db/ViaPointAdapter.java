@@ -83,7 +83,7 @@ public final class ViaPointAdapter extends ModelAdapter<RoutePlaceLink> {
     }
 
     @Override
-    public ModelSaver<RoutePlaceLink> e() {
+    public ModelSaver<RoutePlaceLink> createSingleModelSaver() {
         return new AutoIncrementModelSaver<>();
     }
 
@@ -151,25 +151,25 @@ public final class ViaPointAdapter extends ModelAdapter<RoutePlaceLink> {
 
     // insert including the primary key
     @Override
-    public String f() {
+    public String getCompiledStatementQuery() {
         return "INSERT INTO `viapoints`(`pk`,`routeSegmentId_pk`,`placeEntityId_pk`,`index`) VALUES (?,?,?,?)";
     }
 
     // insert without the primary key
     @Override
-    public String h() {
+    public String getInsertStatementQuery() {
         return "INSERT INTO `viapoints`(`routeSegmentId_pk`,`placeEntityId_pk`,`index`) VALUES (?,?,?)";
     }
 
     // update by primary key
     @Override
-    public String i() {
+    public String getUpdateStatementQuery() {
         return "UPDATE `viapoints` SET `pk`=?,`routeSegmentId_pk`=?,`placeEntityId_pk`=?,`index`=? WHERE `pk`=?";
     }
 
     // delete by primary key
     @Override
-    public String g() {
+    public String getDeleteStatementQuery() {
         return "DELETE FROM `viapoints` WHERE `pk`=?";
     }
 

@@ -16,9 +16,9 @@ import java.util.Collection;
 
 /**
  * Maps one model class to its table. Subclasses supply the SQL and the binders; this class saves,
- * inserts, updates and deletes models through the saver that e() creates. The statement SQL
- * methods are: f() insert including the key, h() insert without the key, i() update by key,
- * g() delete by key.
+ * inserts, updates and deletes models through the saver that createSingleModelSaver() creates. The statement SQL
+ * methods are: getCompiledStatementQuery() insert including the key, getInsertStatementQuery() insert without the key, getUpdateStatementQuery() update by key,
+ * getDeleteStatementQuery() delete by key.
  */
 public abstract class ModelAdapter<TModel> {
 
@@ -59,19 +59,19 @@ public abstract class ModelAdapter<TModel> {
     public abstract Number getAutoIncrementingId(TModel model);
 
     /** Creates the saver used for this table's writes. */
-    public abstract ModelSaver<TModel> e();
+    public abstract ModelSaver<TModel> createSingleModelSaver();
 
     /** INSERT with every column, the key included. */
-    public abstract String f();
+    public abstract String getCompiledStatementQuery();
 
     /** DELETE by key. */
-    public abstract String g();
+    public abstract String getDeleteStatementQuery();
 
     /** INSERT without the auto-increment key. */
-    public abstract String h();
+    public abstract String getInsertStatementQuery();
 
     /** UPDATE of every column by key. */
-    public abstract String i();
+    public abstract String getUpdateStatementQuery();
 
     public abstract void bindToInsertStatement(DatabaseStatement statement, TModel model, int start);
 
@@ -97,7 +97,7 @@ public abstract class ModelAdapter<TModel> {
 
     public synchronized ModelSaver<TModel> getModelSaver() {
         if (modelSaver == null) {
-            modelSaver = e();
+            modelSaver = createSingleModelSaver();
             modelSaver.setModelAdapter(this);
         }
         return modelSaver;

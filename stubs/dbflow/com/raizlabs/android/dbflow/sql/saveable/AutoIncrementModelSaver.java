@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
  * Saver for tables with an auto-increment key: a model that already carries a key (above 0) is
- * inserted with it through f(); one without a key is inserted through h() and gets the key
+ * inserted with it through getCompiledStatementQuery(); one without a key is inserted through getInsertStatementQuery() and gets the key
  * SQLite assigns.
  */
 public class AutoIncrementModelSaver<TModel> extends ModelSaver<TModel> {
@@ -16,7 +16,7 @@ public class AutoIncrementModelSaver<TModel> extends ModelSaver<TModel> {
     public long insert(TModel model, DatabaseWrapper wrapper) {
         ModelAdapter<TModel> adapter = getModelAdapter();
         boolean hasAutoIncrement = adapter.hasAutoIncrement(model);
-        DatabaseStatement statement = wrapper.compileStatement(hasAutoIncrement ? adapter.f() : adapter.h());
+        DatabaseStatement statement = wrapper.compileStatement(hasAutoIncrement ? adapter.getCompiledStatementQuery() : adapter.getInsertStatementQuery());
         try {
             if (hasAutoIncrement) {
                 adapter.bindToStatement(statement, model);

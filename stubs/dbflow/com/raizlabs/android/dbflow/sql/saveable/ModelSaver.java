@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
- * Writes models with the adapter's statements: h() to insert (without the key), i() to update by
- * key, g() to delete by key. save updates a model the adapter says exists and inserts otherwise
+ * Writes models with the adapter's statements: getInsertStatementQuery() to insert (without the key), getUpdateStatementQuery() to update by
+ * key, getDeleteStatementQuery() to delete by key. save updates a model the adapter says exists and inserts otherwise
  * (also when the update touched no row).
  */
 public class ModelSaver<TModel> {
@@ -34,7 +34,7 @@ public class ModelSaver<TModel> {
     }
 
     public boolean update(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.i());
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
         try {
             modelAdapter.bindToUpdateStatement(statement, model);
             return statement.executeUpdateDelete() != 0;
@@ -45,7 +45,7 @@ public class ModelSaver<TModel> {
 
     /** Returns the new row id, or -1 on failure; the id is written back into the model. */
     public long insert(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.h());
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getInsertStatementQuery());
         try {
             modelAdapter.bindToInsertStatement(statement, model);
             long id = statement.executeInsert();
@@ -60,7 +60,7 @@ public class ModelSaver<TModel> {
 
     /** After a delete the model's key is reset to 0. */
     public boolean delete(TModel model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.g());
+        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
         try {
             modelAdapter.bindToDeleteStatement(statement, model);
             boolean success = statement.executeUpdateDelete() != 0;

@@ -176,13 +176,13 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
 
     @NonNull
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `geo_location` WHERE `pk`=?";
     }
 
     @NonNull
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         // Placeholder order is pk, latitude, longitude, altitude, placeEntity_pk, then pk for the
         // WHERE.
         return "UPDATE `geo_location` SET `pk`=?,`latitude`=?,`longitude`=?,`altitude`=?,`placeEntity_pk`=? WHERE `pk`=?";
@@ -198,13 +198,13 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
 
     @NonNull
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `geo_location`(`pk`,`latitude`,`longitude`,`altitude`,`placeEntity_pk`) VALUES (?,?,?,?,?)";
     }
 
     @NonNull
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `geo_location`(`latitude`,`longitude`,`altitude`,`placeEntity_pk`) VALUES (?,?,?,?)";
     }
 
@@ -216,7 +216,7 @@ public final class GeoLocationAdapter extends ModelAdapter<GeoLocationPersistabl
 
     @NonNull
     @Override
-    public final ModelSaver<GeoLocationPersistable> e() {
+    public final ModelSaver<GeoLocationPersistable> createSingleModelSaver() {
         return new AutoIncrementModelSaver();
     }
 

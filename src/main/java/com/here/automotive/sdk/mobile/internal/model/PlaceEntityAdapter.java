@@ -168,7 +168,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     private static Property<Long> createdTime = new Property<>(PlaceEntity.class, "createdTime");
 
     /**
-     * Order must match the column lists in getCreationQuery, f() and h(). The
+     * Order must match the column lists in getCreationQuery, getCompiledStatementQuery() and getInsertStatementQuery(). The
      * TypeConvertedProperty entries read the column as String and expose the converted type.
      */
     private static IProperty[] allColumnProperties = {pk, deleted, placeId, name, customTitle,
@@ -269,7 +269,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
      * bindToUpdateStatement.
      */
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `place_entity` SET `pk`=?,`deleted`=?,`placeId`=?,`name`=?,`customTitle`=?,`safetyCameraData`=?,`dynamicServiceData`=?,`searchResultData`=?,`fuelStationInfo`=?,`evStation`=?,`parkingStationInfo`=?,`weatherInfo`=?,`userData`=?,`addressBookEntry`=?,`externalIds`=?,`cloudId`=?,`etag`=?,`lastUpdateTime`=?,`clientId`=?,`createdTime`=? WHERE `pk`=?";
     }
 
@@ -278,7 +278,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
      * row fails on the PRIMARY KEY constraint.
      */
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `place_entity`(`pk`,`deleted`,`placeId`,`name`,`customTitle`,`safetyCameraData`,`dynamicServiceData`,`searchResultData`,`fuelStationInfo`,`evStation`,`parkingStationInfo`,`weatherInfo`,`userData`,`addressBookEntry`,`externalIds`,`cloudId`,`etag`,`lastUpdateTime`,`clientId`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -286,16 +286,16 @@ public final class PlaceEntityAdapter extends ModelAdapter {
      * The only placeholder is the pk, bound from localId in bindToDeleteStatement.
      */
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `place_entity` WHERE `pk`=?";
     }
 
     /**
-     * Same column order as f() minus pk. Leaving pk out lets SQLite pick the next AUTOINCREMENT
+     * Same column order as getCompiledStatementQuery() minus pk. Leaving pk out lets SQLite pick the next AUTOINCREMENT
      * value, which is why bindToInsertStatement starts at offset 0 for this statement.
      */
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `place_entity`(`deleted`,`placeId`,`name`,`customTitle`,`safetyCameraData`,`dynamicServiceData`,`searchResultData`,`fuelStationInfo`,`evStation`,`parkingStationInfo`,`weatherInfo`,`userData`,`addressBookEntry`,`externalIds`,`cloudId`,`etag`,`lastUpdateTime`,`clientId`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -327,9 +327,9 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     }
 
     /**
-     * Binds the 19 non-key columns at positions i + 1 to i + 19, in the column order of h(). With
-     * i = 0 this fills h()'s 19 placeholders. bindToStatement passes i = 1, so these land on
-     * positions 2 to 20 of f(), after pk at 1.
+     * Binds the 19 non-key columns at positions i + 1 to i + 19, in the column order of getInsertStatementQuery(). With
+     * i = 0 this fills getInsertStatementQuery()'s 19 placeholders. bindToStatement passes i = 1, so these land on
+     * positions 2 to 20 of getCompiledStatementQuery(), after pk at 1.
      */
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, Object model, int i) {
@@ -358,7 +358,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     }
 
     /**
-     * Fills all 20 placeholders of f(): pk at position 1, then the remaining columns at 2 to 20 by
+     * Fills all 20 placeholders of getCompiledStatementQuery(): pk at position 1, then the remaining columns at 2 to 20 by
      * reusing the insert binder with offset 1. Changing either the offset or the pk binding shifts
      * every later column by one.
      */
@@ -370,7 +370,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     }
 
     /**
-     * Positions 1 to 20 follow the SET list of i(), and position 21 is the WHERE `pk`=? value.
+     * Positions 1 to 20 follow the SET list of getUpdateStatementQuery(), and position 21 is the WHERE `pk`=? value.
      * That is why localId is bound twice, and why the row keeps its key even though pk is also
      * rewritten.
      */
@@ -432,7 +432,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
     }
 
     /**
-     * Leaves out `pk` so SQLite assigns the key, just like h().
+     * Leaves out `pk` so SQLite assigns the key, just like getInsertStatementQuery().
      */
     @Override
     public final void bindToInsertValues(ContentValues contentValues, Object model) {
@@ -587,7 +587,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
      * on pk.
      */
     @Override
-    public final ModelSaver<PlaceEntity> e() {
+    public final ModelSaver<PlaceEntity> createSingleModelSaver() {
         return new AutoIncrementModelSaver<>();
     }
 }

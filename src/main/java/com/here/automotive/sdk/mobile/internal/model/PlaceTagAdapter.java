@@ -146,7 +146,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
 
     /**
      * Binds pk at 1 and the other 13 columns at 2..14, matching the 14 placeholders returned by
-     * f().
+     * getCompiledStatementQuery().
      */
     @Override
     public final void bindToStatement(DatabaseStatement statement, PlaceTagPersistable model) {
@@ -160,7 +160,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
     }
 
     /**
-     * Positions 1..14 fill the SET list returned by i(), and position 15 is the WHERE pk, so id is
+     * Positions 1..14 fill the SET list returned by getUpdateStatementQuery(), and position 15 is the WHERE pk, so id is
      * bound twice.
      */
     @Override
@@ -196,7 +196,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
 
     /**
      * Writes the 13 non-key columns at start+1..start+13 in table order, skipping pk. With start 0
-     * this fills the 13 placeholders of h(). With start 1 it follows a pk already bound at 1.
+     * this fills the 13 placeholders of getInsertStatementQuery(). With start 1 it follows a pk already bound at 1.
      */
     private static void bindInsertArgs(DatabaseStatement statement, PlaceTagPersistable model, int start) {
         statement.bindStringOrNull(start + 1, model.code);
@@ -272,27 +272,27 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
     }
 
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `place_tag`(`pk`,`cloudId`,`etag`,`clientId`,`lastTimeUsed`,`useFrequency`,`identifier`,`placeEntity_pk`,`created`,`updated`,`deleted`,`rank`,`syncableCreatedTime`,`syncableUpdatedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `place_tag` WHERE `pk`=?";
     }
 
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `place_tag`(`cloudId`,`etag`,`clientId`,`lastTimeUsed`,`useFrequency`,`identifier`,`placeEntity_pk`,`created`,`updated`,`deleted`,`rank`,`syncableCreatedTime`,`syncableUpdatedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `place_tag` SET `pk`=?,`cloudId`=?,`etag`=?,`clientId`=?,`lastTimeUsed`=?,`useFrequency`=?,`identifier`=?,`placeEntity_pk`=?,`created`=?,`updated`=?,`deleted`=?,`rank`=?,`syncableCreatedTime`=?,`syncableUpdatedTime`=? WHERE `pk`=?";
     }
 
     @Override
-    public final ModelSaver<PlaceTagPersistable> e() {
+    public final ModelSaver<PlaceTagPersistable> createSingleModelSaver() {
         return new AutoIncrementModelSaver<PlaceTagPersistable>();
     }
 

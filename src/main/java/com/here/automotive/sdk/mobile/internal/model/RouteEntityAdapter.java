@@ -49,7 +49,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     @Override
     public final void bindToStatement(DatabaseStatement databaseStatement, RouteEntity routeEntity) {
         // Binds `pk` first, so the shared helper starts at offset 1 and the remaining ten columns
-        // land at 2..11. This matches the eleven placeholders of the full INSERT in f().
+        // land at 2..11. This matches the eleven placeholders of the full INSERT in getCompiledStatementQuery().
         databaseStatement.bindLong(1, routeEntity.localId);
         bindEntityStatement(databaseStatement, routeEntity, 1);
     }
@@ -57,13 +57,13 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     @Override
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, RouteEntity routeEntity, int i) {
         // The offset comes from the caller. With i=0 the columns land at 1..10, matching the ten
-        // placeholders of h(), which leaves out `pk` so SQLite assigns it.
+        // placeholders of getInsertStatementQuery(), which leaves out `pk` so SQLite assigns it.
         bindEntityStatement(databaseStatement, routeEntity, i);
     }
 
     @Override
     public final void bindToUpdateStatement(DatabaseStatement databaseStatement, RouteEntity routeEntity) {
-        // Positions 1..11 follow the SET order in i(), and 12 is its WHERE `pk`. Changing a column
+        // Positions 1..11 follow the SET order in getUpdateStatementQuery(), and 12 is its WHERE `pk`. Changing a column
         // or its order means changing both places together.
         databaseStatement.bindLong(1, routeEntity.localId);
         // The `dirty` flag is stored in the `deleted` column as 1/0, and loadFromCursor reads it
@@ -125,23 +125,23 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     }
 
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `route_entity`(`pk`,`deleted`,`name`,`customTitle`,`scheduledTime`,`scheduledTimeType`,`cloudId`,`etag`,`lastUpdateTime`,`clientId`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `route_entity`(`deleted`,`name`,`customTitle`,`scheduledTime`,`scheduledTimeType`,`cloudId`,`etag`,`lastUpdateTime`,`clientId`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         // Deletes by `pk` alone, which bindToDeleteStatement fills at position 1.
         return "DELETE FROM `route_entity` WHERE `pk`=?";
     }
 
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `route_entity` SET `pk`=?,`deleted`=?,`name`=?,`customTitle`=?,`scheduledTime`=?,`scheduledTimeType`=?,`cloudId`=?,`etag`=?,`lastUpdateTime`=?,`clientId`=?,`createdTime`=? WHERE `pk`=?";
     }
 
@@ -209,7 +209,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
     }
 
     @Override
-    public final ModelSaver<RouteEntity> e() {
+    public final ModelSaver<RouteEntity> createSingleModelSaver() {
         return new AutoIncrementModelSaver<>();
     }
 
@@ -256,7 +256,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
 
     // Binds every column except `pk`, starting after the given index offset.
     private static void bindEntityStatement(DatabaseStatement statement, RouteEntity entity, int i) {
-        // The offsets i+1..i+10 must keep the column order after `pk` used in f(), h() and i(). A
+        // The offsets i+1..i+10 must keep the column order after `pk` used in getCompiledStatementQuery(), getInsertStatementQuery() and getUpdateStatementQuery(). A
         // shift here writes values into the wrong columns without any error.
         statement.bindLong(i + 1, entity.deleted ? 1L : 0L);
         statement.bindStringOrNull(i + 2, entity.name);

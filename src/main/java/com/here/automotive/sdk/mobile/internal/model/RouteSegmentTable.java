@@ -36,7 +36,7 @@ import java.util.List;
 public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistable> {
 
     /**
-     * Listed in the same order as the columns in f(), with `pk` first.
+     * Listed in the same order as the columns in getCompiledStatementQuery(), with `pk` first.
      */
     private static IProperty[] allColumnProperties;
 
@@ -111,7 +111,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
         routeEntityIdProperty =
                 new Property<>(RouteSegmentPersistable.class, "routeEntityId_pk");
         indexProperty = new Property<>(RouteSegmentPersistable.class, "index");
-        // Keep this order in step with getCreationQuery() and f(). Callers that walk all columns
+        // Keep this order in step with getCreationQuery() and getCompiledStatementQuery(). Callers that walk all columns
         // see them in this order.
         RouteSegmentTable.allColumnProperties =
                 new IProperty[]{
@@ -190,8 +190,8 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
 
     /**
      * Binds the eight non-key columns in creation order, starting one past `offset`. With an
-     * offset of 0 they go to positions 1 to 8, which is the layout of h(). With an offset of 1
-     * they go to 2 to 9, after `pk` in f().
+     * offset of 0 they go to positions 1 to 8, which is the layout of getInsertStatementQuery(). With an offset of 1
+     * they go to 2 to 9, after `pk` in getCompiledStatementQuery().
      */
     private static void bindInsertColumns(DatabaseStatement databasestatement, RouteSegmentPersistable routesegment, int offset) {
         if (routesegment.placeEntity != null) {
@@ -236,7 +236,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     @Override
     public final void bindToDeleteStatement(
             DatabaseStatement databasestatement, RouteSegmentPersistable routesegment) {
-        // The single placeholder in g() is `pk`.
+        // The single placeholder in getDeleteStatementQuery() is `pk`.
         databasestatement.bindLong(1, routesegment.sortOrder);
     }
 
@@ -244,7 +244,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     public final void bindToInsertStatement(
             DatabaseStatement databasestatement,
             RouteSegmentPersistable routesegment, int i) {
-        // h() has no `pk` column, so SQLite assigns the key itself.
+        // getInsertStatementQuery() has no `pk` column, so SQLite assigns the key itself.
         bindInsertColumns(databasestatement, routesegment, i);
     }
 
@@ -258,7 +258,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     @Override
     public final void bindToStatement(
             DatabaseStatement databasestatement, RouteSegmentPersistable routesegment) {
-        // f() puts `pk` first, so the other columns shift by one.
+        // getCompiledStatementQuery() puts `pk` first, so the other columns shift by one.
         databasestatement.bindLong(1, routesegment.sortOrder);
         bindInsertColumns(databasestatement, routesegment, 1);
     }
@@ -267,7 +267,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     public final void bindToUpdateStatement(
             DatabaseStatement databasestatement,
             RouteSegmentPersistable routesegment) {
-        // i() has ten placeholders: the nine SET values and then the WHERE key. `pk` is bound both
+        // getUpdateStatementQuery() has ten placeholders: the nine SET values and then the WHERE key. `pk` is bound both
         // at position 1 and at position 10, so the row keeps its key.
         databasestatement.bindLong(1, routesegment.sortOrder);
         // The same column order as bindInsertColumns, shifted by one. Keep the two in step.
@@ -303,7 +303,7 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     }
 
     @Override
-    public final ModelSaver<RouteSegmentPersistable> e() {
+    public final ModelSaver<RouteSegmentPersistable> createSingleModelSaver() {
         // Saves through the autoincrement path, so a new row's key is written back through
         // updateAutoIncrement.
         return new AutoIncrementModelSaver<>();
@@ -461,13 +461,13 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     }
 
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         // Insert with an explicit `pk`. Its parameter order is what bindToStatement binds.
         return "INSERT INTO `route_segment`(`pk`,`destinationId_pk`,`routeEntityId_pk`,`transportationMode`,`options`,`routeType`,`trackpoints`,`index`,`waypointSource`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         // Deletes by key only. bindToDeleteStatement fills the one parameter.
         return "DELETE FROM `route_segment` WHERE `pk`=?";
     }
@@ -483,13 +483,13 @@ public final class RouteSegmentTable extends ModelAdapter<RouteSegmentPersistabl
     }
 
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         // Insert without `pk`. Its parameter order is what bindInsertColumns binds at offset 0.
         return "INSERT INTO `route_segment`(`destinationId_pk`,`routeEntityId_pk`,`transportationMode`,`options`,`routeType`,`trackpoints`,`index`,`waypointSource`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         // The update can also rewrite `pk`. The last placeholder selects the row by its current
         // key.
         return "UPDATE `route_segment` SET `pk`=?,`destinationId_pk`=?,`routeEntityId_pk`=?,`transportationMode`=?,`options`=?,`routeType`=?,`trackpoints`=?,`index`=?,`waypointSource`=? WHERE `pk`=?";

@@ -45,7 +45,7 @@ public final class RouteTagAdapter extends ModelAdapter {
     public static final Property<Long> syncableUpdatedTime = new Property<>(RouteTagPersistable.class, "syncableUpdatedTime");
 
     /**
-     * Same order as the column list in f(), so entry n here is bind position n+1.
+     * Same order as the column list in getCompiledStatementQuery(), so entry n here is bind position n+1.
      */
     private static IProperty[] allColumns = new IProperty[]{primaryKey, cloudId, etag, clientId, identifier, nextDestinationIndex, created, updated, deleted, rank, routeEntityId, syncableCreatedTime, syncableUpdatedTime};
 
@@ -143,14 +143,14 @@ public final class RouteTagAdapter extends ModelAdapter {
     public final void bindToStatement(final DatabaseStatement statement, final Object model) {
         final RouteTagPersistable routeTag = (RouteTagPersistable) model;
         // Position 1 is pk. bindStatement with offset 1 then fills positions 2 to 13, matching the
-        // 13 placeholders of f().
+        // 13 placeholders of getCompiledStatementQuery().
         statement.bindLong(1, routeTag.localId);
         bindStatement(statement, routeTag, 1);
     }
 
     /**
      * Binds the twelve non-key columns at positions i+1 to i+12. With i = 0 they fill 1..12, as in
-     * h(). With i = 1 they follow pk, as in f().
+     * getInsertStatementQuery(). With i = 1 they follow pk, as in getCompiledStatementQuery().
      */
     private static void bindStatement(final DatabaseStatement statement, final RouteTagPersistable routeTag, final int i) {
         statement.bindStringOrNull(i + 1, routeTag.globalId);
@@ -180,7 +180,7 @@ public final class RouteTagAdapter extends ModelAdapter {
 
     public final void bindToUpdateStatement(final DatabaseStatement statement, final Object model) {
         final RouteTagPersistable routeTag = (RouteTagPersistable) model;
-        // Positions 1 to 13 are the SET list of i(), which rewrites pk with its own value.
+        // Positions 1 to 13 are the SET list of getUpdateStatementQuery(), which rewrites pk with its own value.
         statement.bindLong(1, routeTag.localId);
         statement.bindStringOrNull(2, routeTag.globalId);
         statement.bindStringOrNull(3, routeTag.externalKey);
@@ -198,7 +198,7 @@ public final class RouteTagAdapter extends ModelAdapter {
         }
         statement.bindLong(12, routeTag.clientCreatedTime);
         statement.bindLong(13, routeTag.syncTime);
-        // Position 14 is the WHERE `pk`=? of i(), so the row is found by the same localId written
+        // Position 14 is the WHERE `pk`=? of getUpdateStatementQuery(), so the row is found by the same localId written
         // at position 1.
         statement.bindLong(14, routeTag.localId);
     }
@@ -245,25 +245,25 @@ public final class RouteTagAdapter extends ModelAdapter {
         return new RouteTagPersistable();
     }
 
-    public final ModelSaver<RouteTagPersistable> e() {
+    public final ModelSaver<RouteTagPersistable> createSingleModelSaver() {
         // Pairs with the AUTOINCREMENT pk in getCreationQuery and with the auto-increment
         // accessors above.
         return new AutoIncrementModelSaver<>();
     }
 
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `route_tag` WHERE `pk`=?";
     }
 
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `route_tag` SET `pk`=?,`cloudId`=?,`etag`=?,`clientId`=?,`identifier`=?,`nextDestinationIndex`=?,`created`=?,`updated`=?,`deleted`=?,`rank`=?,`routeEntityId_pk`=?,`syncableCreatedTime`=?,`syncableUpdatedTime`=? WHERE `pk`=?";
     }
 
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `route_tag`(`pk`,`cloudId`,`etag`,`clientId`,`identifier`,`nextDestinationIndex`,`created`,`updated`,`deleted`,`rank`,`routeEntityId_pk`,`syncableCreatedTime`,`syncableUpdatedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `route_tag`(`cloudId`,`etag`,`clientId`,`identifier`,`nextDestinationIndex`,`created`,`updated`,`deleted`,`rank`,`routeEntityId_pk`,`syncableCreatedTime`,`syncableUpdatedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 

@@ -150,7 +150,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
 
     // Saver used for single models of this table.
     @Override
-    public final ModelSaver<TagModel> e() {
+    public final ModelSaver<TagModel> createSingleModelSaver() {
         return new AutoIncrementModelSaver<TagModel>();
     }
 
@@ -246,13 +246,13 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
 
     // Insert statement that also binds the auto-increment primary key.
     @Override
-    public final String f() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `tag_category`(`pk`,`cloudId`,`etag`,`clientId`,`identifier`,`sortOrder`,`deleteOrder`,`categoryLimit`,`created`,`updated`,`version`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     // Delete statement by primary key.
     @Override
-    public final String g() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `tag_category` WHERE `pk`=?";
     }
 
@@ -271,13 +271,13 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
 
     // Insert statement without the auto-increment primary key.
     @Override
-    public final String h() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `tag_category`(`cloudId`,`etag`,`clientId`,`identifier`,`sortOrder`,`deleteOrder`,`categoryLimit`,`created`,`updated`,`version`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     // Update statement by primary key.
     @Override
-    public final String i() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `tag_category` SET `pk`=?,`cloudId`=?,`etag`=?,`clientId`=?,`identifier`=?,`sortOrder`=?,`deleteOrder`=?,`categoryLimit`=?,`created`=?,`updated`=?,`version`=?,`deleted`=? WHERE `pk`=?";
     }
 
