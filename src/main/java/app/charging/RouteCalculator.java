@@ -194,8 +194,8 @@ public final class RouteCalculator
 		final RouteCalculationOptions routeCalculationOptions, final DynamicPenalty dynamicPenalty) throws InterruptedException, RoutingFailureException
 	{
 		final List<RouteSegment> segments = routeEntity.routeSegments;
-		com.here.automotive.sdk.mobile.internal.model.f.a_2.f("routeSegments must not be null", segments);
-		com.here.automotive.sdk.mobile.internal.model.f.a_2.g("routeSegments list must not be empty", !segments.isEmpty());
+		com.here.automotive.sdk.mobile.internal.model.ValueHolder.RouteTagHelper.checkNotNull("routeSegments must not be null", segments);
+		com.here.automotive.sdk.mobile.internal.model.ValueHolder.RouteTagHelper.checkArgument("routeSegments list must not be empty", !segments.isEmpty());
 		final AtomicLong currentDepartureTime = new AtomicLong(routeEntity.scheduledTime);
 		// Only a route of exactly two segments uses the requested alternatives; longer routes use one alternative per leg
 		final RouteCalculationOptions options = (routeEntity.routeSegments.size() == 2) ?

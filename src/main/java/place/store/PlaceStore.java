@@ -6,7 +6,7 @@ import com.here.automotive.sdk.mobile.common.SortMethod;
 import com.here.automotive.sdk.mobile.common.error.PlaceReferencedByRouteException;
 import com.here.automotive.sdk.mobile.config.WaypointTransformationPolicy;
 import com.here.automotive.sdk.mobile.internal.model.PlaceEntity;
-import com.here.automotive.sdk.mobile.internal.model.f;
+import com.here.automotive.sdk.mobile.internal.model.ValueHolder;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.place.PlaceIdentifier;
 
@@ -89,7 +89,7 @@ public final class PlaceStore {
         for (PlaceEntity placeEntity : list) {
             // Every entity goes through this check before the store is asked to delete any of
             // them.
-            f.a_2.g("Can't delete a place which was not created yet.", placeEntity.hasLocalId());
+            ValueHolder.RouteTagHelper.checkArgument("Can't delete a place which was not created yet.", placeEntity.hasLocalId());
         }
         AutomotiveSessionManager.getInstance().getStore().deletePlaces(list);
     }
@@ -103,7 +103,7 @@ public final class PlaceStore {
                 // Removing and then adding replaces the current element. Iteration continues after
                 // the new entry, so the new entry is not checked again.
                 listIterator.remove();
-                listIterator.add(f.a_2.c(waypointTransformationPolicy.transformToPlace(place)));
+                listIterator.add(ValueHolder.RouteTagHelper.unwrapValue(waypointTransformationPolicy.transformToPlace(place)));
             }
         }
     }

@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import com.here.automotive.sdk.mobile.common.SortMethod;
 import com.here.automotive.sdk.mobile.config.WaypointTransformationPolicy;
 import com.here.automotive.sdk.mobile.internal.model.RouteEntity;
-import com.here.automotive.sdk.mobile.internal.model.RouteSegmentPersistable;
-import com.here.automotive.sdk.mobile.internal.model.f;
+import com.here.automotive.sdk.mobile.internal.model.ValueHolder;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.route.RouteIdentifier;
 import com.here.automotive.sdk.mobile.route.RouteSegment;
@@ -92,7 +91,7 @@ public final class RouteStore {
         for (RouteSegment segment : route.routeSegments) {
             Place destination = segment.getDestination();
             if (!policy.isWaypoint(destination)) {
-                ((RouteSegmentPersistable) f.a_2.c(segment)).setDestination(policy.transformToWaypoint(destination));
+                ValueHolder.RouteTagHelper.unwrapValue(segment).setDestination(policy.transformToWaypoint(destination));
             }
 
             // Replacing entries through this iterator needs the list from getViaList to support
