@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-class CategorySync extends SyncTask2<TagModel, HereAutoCategory> {
+class CategorySync extends TypeSync<TagModel, HereAutoCategory> {
     /**
      * Categories match by entity key. A conflict is won by the higher sort type, and an equal sort
      * type falls back to the default resolution.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class PlaceSync extends SyncTask2<PlaceEntity,HereAutoLocation>
+public class PlaceSync extends TypeSync<PlaceEntity,HereAutoLocation>
 {
     @VisibleForTesting
     private static ConflictResolver<PlaceEntity> placeMatcher = new ConflictResolver<PlaceEntity>()

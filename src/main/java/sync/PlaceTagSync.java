@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class PlaceTagSync extends SyncTask2<PlaceTagPersistable,HereAutoLink>
+class PlaceTagSync extends TypeSync<PlaceTagPersistable,HereAutoLink>
 {
     /**
      * Log tag for this class.

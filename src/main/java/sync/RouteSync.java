@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class RouteSync extends SyncTask2<RouteEntity,HereAutoRoute>
+class RouteSync extends TypeSync<RouteEntity,HereAutoRoute>
 {
     /**
      * Log tag for this class.

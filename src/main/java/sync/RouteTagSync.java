@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class RouteTagSync extends SyncTask2<RouteTagPersistable,HereAutoLink>
+class RouteTagSync extends TypeSync<RouteTagPersistable,HereAutoLink>
 {
     /**
      * Log tag for this class.

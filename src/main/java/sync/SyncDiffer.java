@@ -57,7 +57,7 @@ public final class SyncDiffer<T extends PlaceModel>
      * came from. Each request gets a random instanceId, which the response carries back so it can
      * be matched to its entity.
      */
-    static <T extends PlaceModel,F extends HereAutoDataModel> Map<Long,F> uploadAndMap(List<T> entities, EntityMapper<T,F> converter, SyncTask2<T,F> syncTask) throws IOException
+    static <T extends PlaceModel,F extends HereAutoDataModel> Map<Long,F> uploadAndMap(List<T> entities, EntityMapper<T,F> converter, TypeSync<T,F> syncTask) throws IOException
     {
         List<F> remoteItems = new ArrayList<>(entities.size());
         final SimpleArrayMap<String, Long> ids = new SimpleArrayMap<>(entities.size());

@@ -80,7 +80,7 @@ public class SyncManager {
 
     // Merges the given changes locally; on a full sync returns the tagged local items
     // that appear in neither of the given lists
-    private static <T extends PlaceModel, F extends HereAutoDataModel> List<T> syncItems(List<T> localCopy, SyncTask2<T, F> task, List<T> local) {
+    private static <T extends PlaceModel, F extends HereAutoDataModel> List<T> syncItems(List<T> localCopy, TypeSync<T, F> task, List<T> local) {
         List<T> failedItems;
 
         // Etags are refreshed before merging so the merged items carry the etag currently held for
@@ -119,7 +119,7 @@ public class SyncManager {
      * result locally. Uploads, updates and deletions stay in the result for sync to act on later.
      */
     @VisibleForTesting
-    private static <T extends PlaceModel, F extends HereAutoDataModel> SyncResult<T> collectChanges(SyncTask2<T, F> task) throws IOException {
+    private static <T extends PlaceModel, F extends HereAutoDataModel> SyncResult<T> collectChanges(TypeSync<T, F> task) throws IOException {
         // Local items are loaded before the fetch, so the tag selection and dropUnchanged compare
         // against the state before this task wrote anything.
         List<T> oldLocalEntities = task.loadLocal();
@@ -186,7 +186,7 @@ public class SyncManager {
     }
 
     // Refreshes the etags of the given items and stores them locally
-    private static <T extends PlaceModel, F extends HereAutoDataModel> void saveItems(List<T> models, SyncTask2<T, F> task) {
+    private static <T extends PlaceModel, F extends HereAutoDataModel> void saveItems(List<T> models, TypeSync<T, F> task) {
 
         // An empty list writes nothing.
         if (!models.isEmpty()) {
@@ -292,7 +292,7 @@ public class SyncManager {
                     // updates.
                     batch.updateQueue.addAll(errorRoutes);
                 }
-                SyncTask2[] tasks = {categories, placeSync, routeSync, locationSync, routeSync2};
+                TypeSync[] tasks = {categories, placeSync, routeSync, locationSync, routeSync2};
                 // Sync times are stored after the local saves but before deletions and server
                 // updates, so a failure in those later steps does not undo them. If an IOException
                 // came earlier, no time is stored and the next run asks for the same window again.
@@ -321,9 +321,9 @@ public class SyncManager {
         }
     }
 
-    private static void commitAll(SyncTask2... items) {
+    private static void commitAll(TypeSync... items) {
 
-        for (SyncTask2 syncer : items) {
+        for (TypeSync syncer : items) {
             syncer.storeSyncTime();
         }
     }

@@ -29,7 +29,7 @@ final class SyncTask extends PendingChanges
      * Only local items that are still stored are uploaded. The server's id, the etag for that id
      * and the server createdTime are then written back.
      */
-    private static <T extends PlaceModel,F extends HereAutoDataModel> void syncList(List<T> updates, SyncTask2<T,F> syncTask) throws IOException
+    private static <T extends PlaceModel,F extends HereAutoDataModel> void syncList(List<T> updates, TypeSync<T,F> syncTask) throws IOException
     {
         List<T> localFiltered = selectMatching(updates, syncTask);
         SyncDiffer.removeEmptyDeleted(localFiltered);
@@ -57,7 +57,7 @@ final class SyncTask extends PendingChanges
      * Picks the stored versions of the modified items, matched by createdTime, so the freshest
      * local state is uploaded.
      */
-    private static <T extends PlaceModel,F extends HereAutoDataModel> List<T> selectMatching(List<T> modified, SyncTask2<T,F> syncTask)
+    private static <T extends PlaceModel,F extends HereAutoDataModel> List<T> selectMatching(List<T> modified, TypeSync<T,F> syncTask)
     {
         final List<T> localFiltered = new ArrayList<>(modified.size());
         List<T> localPlaces = syncTask.loadLocal();
@@ -79,7 +79,7 @@ final class SyncTask extends PendingChanges
     }
 
     /**
-     * <p>Runs all items declared for syncing through their respective {@link SyncTask2}s.</p>
+     * <p>Runs all items declared for syncing through their respective {@link TypeSync}s.</p>
      */
     final void syncAll() throws IOException
     {

@@ -14,12 +14,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * SyncTask2 is responsible for exchanging data of one type with the SCBE server.
+ * TypeSync is responsible for exchanging data of one type with the SCBE server.
  * Subclasses implement getting server changes, storing local changes and syncing
  * new items.
  */
 
-abstract class SyncTask2<T extends PlaceModel, F extends HereAutoDataModel> {
+abstract class TypeSync<T extends PlaceModel, F extends HereAutoDataModel> {
 
     /**
      * 24 hours, i.e. 86,400,000 ms.
@@ -66,7 +66,7 @@ abstract class SyncTask2<T extends PlaceModel, F extends HereAutoDataModel> {
 
     abstract void merge2(List<T> models);
 
-    // load data specific to this SyncTask2 in the local db
+    // load data specific to this TypeSync in the local db
     abstract List<T> loadLocal();
 
     abstract ConflictResolver<T> getMerger();
@@ -85,7 +85,7 @@ abstract class SyncTask2<T extends PlaceModel, F extends HereAutoDataModel> {
         return (Merger<T>) noopListener;
     }
 
-    // store data specific to this SyncTask2 in the local db
+    // store data specific to this TypeSync in the local db
     abstract void storeLocal(List<T> models);
 
     abstract ItemKey.ItemType getDataType();
