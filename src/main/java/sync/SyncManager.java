@@ -233,11 +233,11 @@ public class SyncManager {
 
             batch.enqueue(collectChanges(routeSync));
             PlaceTagMapper locationLinkMapper = new PlaceTagMapper();
-            PlaceTagSync locationSync = new PlaceTagSync(locationLinkMapper, syncServer);
-            batch.enqueue(collectChanges(locationSync));
+            PlaceTagSync placeTagSync = new PlaceTagSync(locationLinkMapper, syncServer);
+            batch.enqueue(collectChanges(placeTagSync));
             RouteTagMapper locationRouteLinkMapper = new RouteTagMapper();
-            RouteTagSync routeSync2 = new RouteTagSync(locationRouteLinkMapper, syncServer);
-            batch.enqueue(collectChanges(routeSync2));
+            RouteTagSync routeTagSync = new RouteTagSync(locationRouteLinkMapper, syncServer);
+            batch.enqueue(collectChanges(routeTagSync));
 
             ChangeFlusher changeFlusher = new ChangeFlusher();
             try {
@@ -292,7 +292,7 @@ public class SyncManager {
                     // updates.
                     batch.updateQueue.addAll(errorRoutes);
                 }
-                TypeSync[] tasks = {categories, placeSync, routeSync, locationSync, routeSync2};
+                TypeSync[] tasks = {categories, placeSync, routeSync, placeTagSync, routeTagSync};
                 // Sync times are stored after the local saves but before deletions and server
                 // updates, so a failure in those later steps does not undo them. If an IOException
                 // came earlier, no time is stored and the next run asks for the same window again.
