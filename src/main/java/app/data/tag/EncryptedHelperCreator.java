@@ -14,9 +14,9 @@ import encryption.EncryptedOpenHelper;
 final class EncryptedHelperCreator implements DatabaseConfig.OpenHelperCreator {
 
     private AutomotiveSdk.Settings settings;
-    EncryptedHelperCreator(AutomotiveSessionManager session, AutomotiveSdk.Settings settings0) {
+    EncryptedHelperCreator(AutomotiveSessionManager session, AutomotiveSdk.Settings settings) {
         super();
-        settings = settings0;
+        this.settings = settings;
     }
 
     @Override

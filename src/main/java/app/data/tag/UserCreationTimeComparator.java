@@ -11,9 +11,9 @@ import java.util.Comparator;
 final class UserCreationTimeComparator implements Comparator {
     private SharedPreferences preferences;
 
-    UserCreationTimeComparator(AutomotiveSessionManager session, SharedPreferences preferences0) {
+    UserCreationTimeComparator(AutomotiveSessionManager session, SharedPreferences preferences) {
         super();
-        preferences = preferences0;
+        this.preferences = preferences;
     }
     @Override
     public final int compare(Object o1, Object o2) {
