@@ -96,7 +96,7 @@ class CategorySync extends TypeSync<TagModel, HereAutoCategory> {
      * well. Local names must be non-null.
      */
     @Override
-    public final void merge2(List<TagModel> models) {
+    public final void mergeFetched(List<TagModel> models) {
         List<TagModel> local = store.getPlaceTagEntities();
         List<TagModel> excluded = new ArrayList<>();
         Map<String, TagModel> allTags = new HashMap<>();

@@ -76,7 +76,7 @@ public class PlaceSync extends TypeSync<PlaceEntity,HereAutoLocation>
     }
 
     @Override
-    public void merge2(List<PlaceEntity> result)
+    public void mergeFetched(List<PlaceEntity> result)
     {
         try
         {
@@ -100,8 +100,8 @@ public class PlaceSync extends TypeSync<PlaceEntity,HereAutoLocation>
     @Override
     public void storeLocal(List<PlaceEntity> itemKeys)
     {
-        // Uses the same save path as merge2, including its logging on failure.
-        merge2(itemKeys);
+        // Uses the same save path as mergeFetched, including its logging on failure.
+        mergeFetched(itemKeys);
     }
 
     @Override

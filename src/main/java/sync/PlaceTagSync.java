@@ -91,7 +91,7 @@ class PlaceTagSync extends TypeSync<PlaceTagPersistable,HereAutoLink>
     }
 
     @Override
-    public void merge2(List<PlaceTagPersistable> result)
+    public void mergeFetched(List<PlaceTagPersistable> result)
     {
         // Deleted tags are dropped before saving fetched results.
         result = SyncDiffer.withoutDeleted(result);

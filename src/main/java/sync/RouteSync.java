@@ -83,7 +83,7 @@ class RouteSync extends TypeSync<RouteEntity,HereAutoRoute>
     }
 
     @Override
-    public void merge2(List<RouteEntity> result)
+    public void mergeFetched(List<RouteEntity> result)
     {
         // Deleted routes are filtered out before the store call.
         result = SyncDiffer.withoutDeleted(result);
@@ -101,7 +101,7 @@ class RouteSync extends TypeSync<RouteEntity,HereAutoRoute>
     @Override
     public void storeLocal(List<RouteEntity> itemKeys)
     {
-        // Passes the list unfiltered, unlike merge2.
+        // Passes the list unfiltered, unlike mergeFetched.
         store.deleteRoutes2(itemKeys);
     }
 

@@ -91,7 +91,7 @@ class RouteTagSync extends TypeSync<RouteTagPersistable,HereAutoLink>
     }
 
     @Override
-    public void merge2(List<RouteTagPersistable> result)
+    public void mergeFetched(List<RouteTagPersistable> result)
     {
         // Deleted route tags are dropped before saving fetched results.
         result = SyncDiffer.withoutDeleted(result);

@@ -87,7 +87,7 @@ public class SyncManager {
         // their id.
         refreshEtags(localCopy);
         if (!localCopy.isEmpty()) {
-            task.merge2(localCopy);
+            task.mergeFetched(localCopy);
         }
         if (task.isFullSync()) {
             failedItems = removeExcluded(task.loadLocal(), localCopy, local, task.getDataType());

@@ -64,7 +64,7 @@ abstract class TypeSync<T extends PlaceModel, F extends HereAutoDataModel> {
 
     abstract List<F> createRemote(List<F> models) throws IOException;
 
-    abstract void merge2(List<T> models);
+    abstract void mergeFetched(List<T> models);
 
     // load data specific to this TypeSync in the local db
     abstract List<T> loadLocal();
