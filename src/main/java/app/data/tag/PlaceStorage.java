@@ -382,7 +382,7 @@ class PlaceStorage {
      *
      * @param updatePlaces List of places to store in the database.
      */
-    static void saveAll2(@NonNull List<PlaceEntity> updatePlaces, DatabaseWrapper database) {
+    static void saveAll(@NonNull List<PlaceEntity> updatePlaces, DatabaseWrapper database) {
         List<PlaceEntity> mergeablePlaces   = new ArrayList<>();
         List<PlaceEntity> newPlaces         = new ArrayList<>();
         Set<Long> mergePlaceIdSet           = new HashSet<>();

@@ -269,7 +269,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
         FlowManager.getDatabase(AppDatabase.class).executeTransaction(new ITransaction(){
             @Override
             public void execute(DatabaseWrapper wrapper) {
-                PlaceStorage.saveAll2(places, wrapper);
+                PlaceStorage.saveAll(places, wrapper);
                 for (PlaceEntity place : places) {
                     PlaceStorage.saveTags(place, wrapper);
                 }
@@ -362,7 +362,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
             @Override
             public void execute(DatabaseWrapper wrapper) {
                 try {
-                    PlaceStorage.saveAll2(places, wrapper);
+                    PlaceStorage.saveAll(places, wrapper);
                 } catch (SQLiteConstraintException | net.sqlcipher.database.SQLiteConstraintException e) {
                     for (PlaceEntity place : places) {
                         try {
