@@ -87,7 +87,7 @@ class RouteSync extends TypeSync<RouteEntity,HereAutoRoute>
     {
         // Deleted routes are filtered out before the store call.
         result = SyncDiffer.withoutDeleted(result);
-        store.deleteRoutes2(result);
+        store.saveRouteRows(result);
     }
 
     @Override
@@ -102,7 +102,7 @@ class RouteSync extends TypeSync<RouteEntity,HereAutoRoute>
     public void storeLocal(List<RouteEntity> itemKeys)
     {
         // Passes the list unfiltered, unlike mergeFetched.
-        store.deleteRoutes2(itemKeys);
+        store.saveRouteRows(itemKeys);
     }
 
     @Override

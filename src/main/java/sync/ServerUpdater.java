@@ -96,7 +96,7 @@ class ServerUpdater implements EntityVisitor {
                 HereAutoRouteProvider.updateRoute(RouteMapper.toHereAutoRoute(newRoute));
                 refreshEtag(newRoute);
 
-                this.database.deleteRoutes2(Arrays.asList(newRoute));
+                this.database.saveRouteRows(Arrays.asList(newRoute));
             } catch (ScbeObjectNotFoundException e) {
                 Log.e(logTag, "Cannot update route: ", e);
             }

@@ -252,7 +252,7 @@ public class SyncManager {
                 try {
                     storeHolder.store.saveRouteTags(storeHolder.routeTags);
                     storeHolder.store.savePlaceTags(storeHolder.placeTags);
-                    storeHolder.store.deleteRoutes2(storeHolder.routes);
+                    storeHolder.store.saveRouteRows(storeHolder.routes);
 
                     // A failure to save places is held so the extras below are still removed. It
                     // is rethrown right after.

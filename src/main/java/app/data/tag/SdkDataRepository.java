@@ -339,7 +339,7 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
     /**
      * Saves route rows only: no tag saves, no trimming, and only routeCache is reloaded.
      */
-    public final void deleteRoutes2(@NonNull final List<RouteEntity> routes) {
+    public final void saveRouteRows(@NonNull final List<RouteEntity> routes) {
         final SdkDataRepository self = this;
         FlowManager.getDatabase(AppDatabase.class).executeTransaction(new ITransaction(){
             @Override
