@@ -65,7 +65,7 @@ public final class SyncDiffer<T extends PlaceModel>
         {
             F dataModel = converter.toModel(item);
             String id = UUID.randomUUID().toString();
-            ids.put(id, item.getCreatedTime());
+            ids.put(id, item.getLocalId());
             dataModel.instanceId = id;
             remoteItems.add(dataModel);
         }
@@ -99,7 +99,7 @@ public final class SyncDiffer<T extends PlaceModel>
             result.remoteChanges.add(remote);
 
             T winner = resolver.resolve(local, remote);
-            winner.setUpdatedTime(remote.getCreatedTime());
+            winner.setLocalId(remote.getLocalId());
             result.updates.add(winner);
             result.localChanges.add(winner);
         }
@@ -209,7 +209,7 @@ public final class SyncDiffer<T extends PlaceModel>
             }
             else
             {
-                local.setUpdatedTime(remote.getCreatedTime());
+                local.setLocalId(remote.getLocalId());
                 if (local.isDeleted())
                 {
                     result.uploads.add(local);

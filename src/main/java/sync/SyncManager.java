@@ -44,7 +44,7 @@ public class SyncManager {
 
     /**
      * Collects the routes that reference any of the given places. A route matches when a segment's
-     * destination or a via point has an id equal to the place's created time. Routes with a null
+     * destination or a via point has an id equal to the place's local id. Routes with a null
      * id are never collected, and empty input gives an empty list.
      */
     private static List<RouteEntity> findRoutesForPlaces(List<PlaceEntity> items) {
@@ -57,7 +57,7 @@ public class SyncManager {
                 if (route.getId() != null) {
 
                     for (RouteSegment segment : route.routeSegments) {
-                        if (item.getCreatedTime() == segment.getDestination().getId()) {
+                        if (item.getLocalId() == segment.getDestination().getId()) {
 
 
                             errorRoutes.add(route);
@@ -65,7 +65,7 @@ public class SyncManager {
                             break;
                         }
                         for (Place via : segment.getViaList()) {
-                            if (item.getCreatedTime() == via.getId()) {
+                            if (item.getLocalId() == via.getId()) {
                                 errorRoutes.add(route);
 
                                 break;
@@ -150,13 +150,13 @@ public class SyncManager {
     }
 
     /**
-     * Deletes the tags of the given type whose owner id equals the created time of any given item.
-     * Repeated times collapse in the set.
+     * Deletes the tags of the given type whose owner id equals the local id of any given item.
+     * Repeated ids collapse in the set.
      */
     static <T extends PlaceModel> void recordSyncedIds(List<T> remoteChanges, ItemKey.ItemType tagType) {
         Set<Long> ids = new HashSet<>();
         for (T r : remoteChanges) {
-            ids.add(r.getCreatedTime());
+            ids.add(r.getLocalId());
         }
         TagDatabaseHelper.deleteTagsByIds(ids, tagType);
     }
@@ -329,7 +329,7 @@ public class SyncManager {
     }
 
     /**
-     * Keeps, in their original order, the items whose created time is an owner id of a tag of the
+     * Keeps, in their original order, the items whose local id is an owner id of a tag of the
      * given type. With no such tags the result is empty.
      */
     @VisibleForTesting
@@ -341,7 +341,7 @@ public class SyncManager {
             ids.add(key.ownerId);
         }
         for (T t : local) {
-            if (ids.contains(t.getCreatedTime())) {
+            if (ids.contains(t.getLocalId())) {
                 selectedItems.add(t);
             }
         }

@@ -41,7 +41,7 @@ final class SyncTask extends PendingChanges
             {
                 // The lookup uses the local createdTime, so it must happen before setCreatedTime
                 // overwrites that value below.
-                F model = response.get(toStore.getCreatedTime());
+                F model = response.get(toStore.getLocalId());
                 toStore.setId(model.id);
                 // Runs after setId, because the etag is looked up by the new id.
                 toStore.setClientId(EtagsHolder.getInstance().getEtagById(toStore.getId()));
@@ -64,12 +64,12 @@ final class SyncTask extends PendingChanges
         Set<Long> diffKeys = new HashSet<>();
         for (T itemKey : modified)
         {
-            diffKeys.add(itemKey.getCreatedTime());
+            diffKeys.add(itemKey.getLocalId());
         }
 
         for (T localPlace : localPlaces)
         {
-            if (diffKeys.contains(localPlace.getCreatedTime()))
+            if (diffKeys.contains(localPlace.getLocalId()))
             {
                 localFiltered.add(localPlace);
             }

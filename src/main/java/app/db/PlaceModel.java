@@ -9,8 +9,8 @@ public interface PlaceModel {
 
      String getName();
 
-     long getCreatedTime();
-     void setUpdatedTime(long updatedTime);
+     long getLocalId();
+     void setLocalId(long localId);
      void setCreatedTime(long createdTime);
 
      long getUpdatedTime();

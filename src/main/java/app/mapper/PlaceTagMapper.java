@@ -142,7 +142,7 @@ public class PlaceTagMapper implements EntityMapper<PlaceTagPersistable, HereAut
 
         //Get the cloud id of this place
         model.itemId = AutomotiveSessionManager.getInstance().getStore()
-                .getPlace(placeTag.placeEntity.getCreatedTime()).getId();
+                .getPlace(placeTag.placeEntity.getLocalId()).getId();
 
         model.rank = placeTag.syncVersion;
 

@@ -146,7 +146,7 @@ public final class RouteTagMapper implements EntityMapper<RouteTagPersistable, H
         model.categoryId = categoriesByName.get(tag.getIdentifier().getId()).getId();
 
         //Get the server id of the corresponding route
-        model.itemId = database.getRoute(tag.routeEntity.getCreatedTime()).getId();
+        model.itemId = database.getRoute(tag.routeEntity.getLocalId()).getId();
 
         model.rank = tag.revision;
 

@@ -90,13 +90,13 @@ public final class PlaceMatcher {
             return true;
         }
 
-        if (placeEntity.getCreatedTime() != 0L && placeEntity.getCreatedTime() == placeEntity2.getCreatedTime()) {
+        if (placeEntity.getLocalId() != 0L && placeEntity.getLocalId() == placeEntity2.getLocalId()) {
             return true;
         }
 
         // Two differing non-zero local ids settle the result before remote ids are looked at.
-        if (placeEntity.getCreatedTime() != 0L && placeEntity2.getCreatedTime() != 0L && placeEntity
-                .getCreatedTime() != placeEntity2.getCreatedTime()) {
+        if (placeEntity.getLocalId() != 0L && placeEntity2.getLocalId() != 0L && placeEntity
+                .getLocalId() != placeEntity2.getLocalId()) {
             return false;
         }
 

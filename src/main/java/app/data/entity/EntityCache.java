@@ -80,7 +80,7 @@ public final class EntityCache<T extends Entity, F extends Identifier> {
       for (T entity : entities) {
         // append falls back to put when the key is not larger than the last one. If two entities
         // share a creation time, only the later one stays.
-        entitiesById.append(entity.getCreatedTime(), entity);
+        entitiesById.append(entity.getLocalId(), entity);
         if (!entity.isDeleted()) {
           visibleEntities.add(entity);
         }

@@ -244,9 +244,9 @@ class PlaceStorage {
         Set<Long> result = new HashSet<>();
         Set<Long> sourceIds = new HashSet<>(places.size());
         for (PlaceEntity place: places) {
-            // The getCreatedTime values are what the route tables' place columns are matched
+            // The getLocalId values are what the route tables' place columns are matched
             // against.
-            sourceIds.add(place.getCreatedTime());
+            sourceIds.add(place.getLocalId());
         }
         Operator.In<Long> filterDestinationIds = RouteSegmentTable.destinationIdProperty.in(sourceIds);
         Cursor cursor = SQLite
@@ -337,7 +337,7 @@ class PlaceStorage {
         // The candidate's values are copied into the place before the save, so the save writes
         // them.
         if (mergeCandidate != null) {
-            place.setUpdatedTime(mergeCandidate.getCreatedTime());
+            place.setLocalId(mergeCandidate.getLocalId());
             place.setCreatedTime(mergeCandidate.getServerCreatedTime());
             shouldSave = true;
         }
@@ -367,7 +367,7 @@ class PlaceStorage {
         // of places not in the list keep their values.
         int newRank = 1;
         for (PlaceEntity place : orderedList) {
-            PlaceTagPersistable tag = tagsIndex.get(place.getCreatedTime());
+            PlaceTagPersistable tag = tagsIndex.get(place.getLocalId());
             PlaceEntityMapper.requireNonNull("Place is not saved: " + place, tag);
             tag.syncVersion = newRank;
             tag.save(database);
@@ -395,7 +395,7 @@ class PlaceStorage {
             // Places that already have a local ID skip the bulk path and go through saveFully one
             // by one after the new places are stored.
             if (place.hasLocalId()) {
-                mergePlaceIdSet.add(place.getCreatedTime());
+                mergePlaceIdSet.add(place.getLocalId());
                 mergeablePlaces.add(place);
             } else {
                 newPlaces.add(place);
@@ -452,7 +452,7 @@ class PlaceStorage {
                     // The first stored place that is mergeable and has the same deleted state
                     // wins. Its values are copied into the new place before the bulk save below.
                     if (PlaceMatcher.areMergeablePlaces(entity, old) && entity.isDeleted() == old.isDeleted()){
-                        entity.setUpdatedTime(old.getCreatedTime());
+                        entity.setLocalId(old.getLocalId());
                         entity.setCreatedTime(old.getServerCreatedTime());
                         break;
                     }
@@ -595,7 +595,7 @@ class PlaceStorage {
             }
         }
         if (mergeCandidate != null) {
-            place.setUpdatedTime(mergeCandidate.getCreatedTime());
+            place.setLocalId(mergeCandidate.getLocalId());
             place.setCreatedTime(mergeCandidate.getServerCreatedTime());
         }
         // The place is saved before its children, so the child rows below refer to a stored place.
@@ -626,11 +626,11 @@ class PlaceStorage {
             // place's other details rows, so one row per place remains.
             if (!detailsPersistable.exists()) {
                 Where<PlaceDetailsPersistable> deleteDetails = SQLite.delete(PlaceDetailsPersistable.class)
-                        .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getCreatedTime()));
+                        .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getLocalId()));
                 deleteDetails.execute(database);
             } else {
                 Where<PlaceDetailsPersistable> deleteDetails = SQLite.delete(PlaceDetailsPersistable.class)
-                        .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getCreatedTime()));
+                        .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getLocalId()));
                 deleteDetails.and(PlaceDetailsAdapter.pkProperty.notEq(detailsPersistable.localId));
                 deleteDetails.execute(database);
             }
@@ -638,7 +638,7 @@ class PlaceStorage {
             detailsPersistable.save(database);
         } else {
             Where<PlaceDetailsPersistable> delete = SQLite.delete(PlaceDetailsPersistable.class)
-                    .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getCreatedTime()));
+                    .where(PlaceDetailsAdapter.placeEntityPkProperty.eq(place.getLocalId()));
             delete.execute();
         }
 
@@ -673,7 +673,7 @@ class PlaceStorage {
         List<PlaceCategoryPersistable> newCats     = new ArrayList<>();
         for (PlaceEntity entity : places) {
             if (entity.hasLocalId()){
-                storedPlaceIds.add(entity.getCreatedTime());
+                storedPlaceIds.add(entity.getLocalId());
             }
             Address address = entity.address;
             if (address != null) {
@@ -750,7 +750,7 @@ class PlaceStorage {
                     .where(PlaceTagAdapter.primaryKey.withTable()
                     .in(SQLite.select(PlaceTagAdapter.primaryKey.withTable())
                             .from(PlaceTagPersistable.class)
-                            .where(PlaceTagAdapter.placeEntityPk.eq(place.getCreatedTime()))
+                            .where(PlaceTagAdapter.placeEntityPk.eq(place.getLocalId()))
                             .and(PlaceTagAdapter.deleted.eq(false))
                             .and(anyNotContainIdentifier)
                     )
@@ -761,7 +761,7 @@ class PlaceStorage {
         // matched below.
         List<PlaceTagPersistable> currentTags = SQLite.select()
                 .from(PlaceTagPersistable.class)
-                .where(PlaceTagAdapter.placeEntityPk.eq(place.getCreatedTime()))
+                .where(PlaceTagAdapter.placeEntityPk.eq(place.getLocalId()))
                 .and(PlaceTagAdapter.deleted.eq(false))
                 .queryList(database);
 
@@ -771,12 +771,12 @@ class PlaceStorage {
             for (PlaceTagPersistable existingTag : currentTags) {
 
                 // Only the first stored tag with the same identifier is reused. The new value
-                // takes over its getCreatedTime value, lastSeenAt, and its ID when its own is
+                // takes over its getLocalId value, lastSeenAt, and its ID when its own is
                 // empty, while createdAt is reset to now.
                 if (existingTag.getIdentifier() == tag.getPlaceIdentifier()) {
                     PlaceTagPersistable newTag = ValueHolder.RouteTagHelper.unwrapValue(tag);
                     newTag.placeEntity = place;
-                    newTag.setUpdatedTime(existingTag.getCreatedTime());
+                    newTag.setLocalId(existingTag.getLocalId());
                     if (TextUtils.isEmpty(newTag.getId())) {
                         newTag.setId(existingTag.getId());
                     }
@@ -792,7 +792,7 @@ class PlaceStorage {
             // createdAt set to now.
             if (!applied) {
                 PlaceTagPersistable newTag = ValueHolder.RouteTagHelper.unwrapValue(tag);
-                newTag.setUpdatedTime(0L);
+                newTag.setLocalId(0L);
                 newTag.placeEntity = place;
                 newTag.lastSeenAt = System.currentTimeMillis();
                 newTag.createdAt = System.currentTimeMillis();
@@ -857,11 +857,11 @@ class PlaceStorage {
     }
 
     /**
-     * Removes every stored location row of the place, matched by its getCreatedTime value.
+     * Removes every stored location row of the place, matched by its getLocalId value.
      */
     private static void deleteGeoLocation(@NonNull PlaceEntity place, DatabaseWrapper database) {
         SQLite.delete(GeoLocationPersistable.class)
-                .where(GeoLocationAdapter.placeEntityPk.eq(place.getCreatedTime()))
+                .where(GeoLocationAdapter.placeEntityPk.eq(place.getLocalId()))
                 .execute(database);
     }
 
@@ -911,11 +911,11 @@ class PlaceStorage {
     }
 
     /**
-     * Removes every stored address row of the place, matched by its getCreatedTime value.
+     * Removes every stored address row of the place, matched by its getLocalId value.
      */
     private static void deleteAddress(@NonNull PlaceEntity place, DatabaseWrapper database) {
         SQLite.delete(AddressPersistable.class)
-                .where(AddressAdapter.placeEntityPkColumn.eq(place.getCreatedTime()))
+                .where(AddressAdapter.placeEntityPkColumn.eq(place.getLocalId()))
                 .execute(database);
 
     }
@@ -924,7 +924,7 @@ class PlaceStorage {
         // Stored categories are deleted first, so categories missing from the set disappear. A
         // null or empty set leaves the place with none.
         SQLite.delete(PlaceCategoryPersistable.class)
-                .where(PlaceCategoryAdapter.placeEntityIdPkColumn.eq(place.getCreatedTime()))
+                .where(PlaceCategoryAdapter.placeEntityIdPkColumn.eq(place.getLocalId()))
                 .execute(database);
         Set<PlaceCategory> categories = place.categories;
         if (categories != null) {

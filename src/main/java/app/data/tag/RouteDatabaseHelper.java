@@ -256,14 +256,14 @@ final class RouteDatabaseHelper {
 					.where(RouteTagAdapter.primaryKey.withTable().in(
 							SQLite.select(RouteTagAdapter.primaryKey.withTable())
 									.from(RouteTagPersistable.class)
-									.where(RouteTagAdapter.routeEntityId.eq(route.getCreatedTime()))
+									.where(RouteTagAdapter.routeEntityId.eq(route.getLocalId()))
 									.and(RouteTagAdapter.deleted.eq(false))
 									.and(group)))
 					.execute(wrapper);
 		}
 
 		List<RouteTagPersistable> persList = SQLite.select().from(RouteTagPersistable.class)
-				.where(RouteTagAdapter.routeEntityId.eq(route.getCreatedTime()))
+				.where(RouteTagAdapter.routeEntityId.eq(route.getLocalId()))
 				.and(RouteTagAdapter.deleted.eq(false))
 				.queryList(wrapper);
 
@@ -274,7 +274,7 @@ final class RouteDatabaseHelper {
 					result = true;
 					RouteTagPersistable pers = (RouteTagPersistable) RouteTagHelper.unwrapValue(tag);
 					pers.routeEntity = route;
-					pers.setUpdatedTime(existing.getCreatedTime());
+					pers.setLocalId(existing.getLocalId());
 					// Reusing the stored id keeps an unset cloud id from replacing the one already
 					// in the database.
 					if (TextUtils.isEmpty(pers.getId())) {
@@ -291,7 +291,7 @@ final class RouteDatabaseHelper {
 				RouteTagPersistable pers = (RouteTagPersistable) RouteTagHelper.unwrapValue(tag);
 				// A new tag starts with update time 0, and its client creation and sync times are
 				// set to now.
-				pers.setUpdatedTime(0);
+				pers.setLocalId(0);
 				pers.routeEntity = route;
 				pers.clientCreatedTime = System.currentTimeMillis();
 				pers.syncTime = System.currentTimeMillis();
@@ -350,7 +350,7 @@ final class RouteDatabaseHelper {
 		int rank = 1;
 		for (RouteEntity r : list) {
 			// null if the route has no stored tag with this identifier
-			RouteTagPersistable tag = tagMap.get(r.getCreatedTime());
+			RouteTagPersistable tag = tagMap.get(r.getLocalId());
 			PlaceEntityMapper.requireNonNull("Route is not saved: " + r, tag);
 			tag.revision = rank++;
 			tag.save(wrapper);
@@ -377,7 +377,7 @@ final class RouteDatabaseHelper {
 		for (RouteEntity route: list) {
 			if (route.hasLocalId()) {
 				persisted.add(route);
-				replaceIds.add(route.getCreatedTime());
+				replaceIds.add(route.getLocalId());
 			} else {
 				route.setLastUpdateTime(time);
 				newEntities.add(route);
@@ -515,7 +515,7 @@ final class RouteDatabaseHelper {
 		if (route.hasLocalId() && TextUtils.isEmpty(route.getId())) {
 			RouteEntity r = SQLite.select(RouteEntityAdapter.cloudId)
 					.from(RouteEntity.class)
-					.where(RouteEntityAdapter.pk.eq(route.getCreatedTime()))
+					.where(RouteEntityAdapter.pk.eq(route.getLocalId()))
 					.querySingle();
 			if (r != null) {
 				route.setId(r.getId());

@@ -33,11 +33,11 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
         for (PlaceTagPersistable placeTagModel : placeTagModels) {
             SQLite.update(PlaceTagPersistable.class)
                     .set(syncableCreatedTimeP.eq(placeTagModel.remoteId))
-                    .where(pkP.eq(placeTagModel.getCreatedTime()))
+                    .where(pkP.eq(placeTagModel.getLocalId()))
                     .execute(database);
             SQLite.update(PlaceTagPersistable.class)
                     .set(syncableUpdatedTimeP.eq(placeTagModel.updatedAt))
-                    .where(pkP.eq(placeTagModel.getCreatedTime()))
+                    .where(pkP.eq(placeTagModel.getLocalId()))
                     .execute(database);
         }
 
@@ -55,11 +55,11 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
         for (RouteTagPersistable routeTagModel : routeTagModels) {
             SQLite.update(RouteTagPersistable.class)
                     .set(routeTagSyncableCreatedTimeP.eq(routeTagModel.serverCreatedTime))
-                    .where(routeTagPkP.eq(routeTagModel.getCreatedTime()))
+                    .where(routeTagPkP.eq(routeTagModel.getLocalId()))
                     .execute(database);
             SQLite.update(RouteTagPersistable.class)
                     .set(routeTagSyncableUpdatedTimeP.eq(routeTagModel.updatedTime))
-                    .where(routeTagPkP.eq(routeTagModel.getCreatedTime()))
+                    .where(routeTagPkP.eq(routeTagModel.getLocalId()))
                     .execute(database);
         }
     }

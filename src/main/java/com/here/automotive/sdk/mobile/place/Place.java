@@ -109,11 +109,11 @@ public final class Place extends ValueHolder<PlaceEntity> implements Parcelable,
     }
 
     /**
-     * Gets the time when the place was created/first added.
+     * Gets the local id of the place.
      */
     public final long getId() {
-        // Returns the entity's created time, which is a different value from getPlaceId().
-        return value.getCreatedTime();
+        // Returns the entity's local id, which is a different value from getPlaceId().
+        return value.getLocalId();
     }
 
     /**

@@ -320,8 +320,8 @@ public final class MultimodalRoute extends ValueHolder<RouteEntity> implements P
    * @return id of this route, or null
    */
   public final Long getId() {
-    // The ID is the entity's created time, boxed to Long.
-    return (value.getCreatedTime());
+    // The ID is the entity's local id, boxed to Long.
+    return (value.getLocalId());
   }
 
   /**

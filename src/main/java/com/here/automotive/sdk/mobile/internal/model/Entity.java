@@ -16,7 +16,7 @@ import app.db.PlaceModel;
  * times). The subclasses hold their own tags, keyed by identifier F.
  * <p>
  * The accessor names follow {@link PlaceModel}, which the sync code shares with the tag models:
- * getCreatedTime()/setUpdatedTime() read and write the local id, getName()/setClientId() the etag,
+ * getLocalId()/setLocalId() read and write the local id, getName()/setClientId() the etag,
  * getClientId()/setExternalId() the client id, getUpdatedTime()/setLastUpdateTime() the last
  * update time and getServerCreatedTime()/setCreatedTime() the creation time on the server.
  */
@@ -93,13 +93,13 @@ public abstract class Entity<T extends Tag<F>, F extends Identifier> extends Bas
     }
 
     @Override
-    public final long getCreatedTime() {
+    public final long getLocalId() {
         return localId;
     }
 
     @Override
-    public final void setUpdatedTime(final long updatedTime) {
-        this.localId = updatedTime;
+    public final void setLocalId(final long localId) {
+        this.localId = localId;
     }
 
     @Override

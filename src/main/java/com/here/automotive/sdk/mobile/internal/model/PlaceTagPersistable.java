@@ -65,8 +65,8 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
     }
 
     @Override
-    public final void setUpdatedTime(final long updatedTime) {
-        this.id = updatedTime;
+    public final void setLocalId(final long localId) {
+        this.id = localId;
     }
 
     public final void setUseFrequency(final int useFrequency) {
@@ -202,7 +202,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
     }
 
     @Override
-    public final long getCreatedTime() {
+    public final long getLocalId() {
         return id;
     }
 

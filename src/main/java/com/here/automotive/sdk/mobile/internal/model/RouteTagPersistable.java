@@ -87,13 +87,13 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     @Override
-    public final long getCreatedTime() {
+    public final long getLocalId() {
         return localId;
     }
 
     @Override
-    public final void setUpdatedTime(long updatedTime) {
-        this.localId = updatedTime;
+    public final void setLocalId(long localId) {
+        this.localId = localId;
     }
 
     public final void setNextDestinationIndex(int nextDestinationIndex) throws UnsupportedOperationException {

@@ -107,7 +107,7 @@ public class TagModel extends BaseModel implements PlaceModel {
     }
 
     @Override
-    public final long getCreatedTime() {
+    public final long getLocalId() {
         return localId;
     }
 
@@ -117,8 +117,8 @@ public class TagModel extends BaseModel implements PlaceModel {
     }
 
     @Override
-    public final void setUpdatedTime(long updatedTime) {
-        this.localId = updatedTime;
+    public final void setLocalId(long localId) {
+        this.localId = localId;
     }
 
     public final void setPosition(int position) {
