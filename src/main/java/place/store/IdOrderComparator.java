@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Sorts entities by where their id b() appears in the given list. When an id appears more than
+ * Sorts entities by where their id getLocalId() appears in the given list. When an id appears more than
  * once, its last position wins.
  */
 final class IdOrderComparator<T extends Entity> implements Serializable, Comparator {
@@ -29,8 +29,8 @@ final class IdOrderComparator<T extends Entity> implements Serializable, Compara
         Entity e1 = (Entity) o1;
         Entity e2 = (Entity) o2;
 
-        Integer index1 = indexById.get(e1.b());
-        Integer index2 = indexById.get(e2.b());
+        Integer index1 = indexById.get(e1.getLocalId());
+        Integer index2 = indexById.get(e2.getLocalId());
 
         // Ids not in the list get index 0, so they sort together with the first listed id. Indexes
         // are non-negative, so the subtraction cannot overflow.

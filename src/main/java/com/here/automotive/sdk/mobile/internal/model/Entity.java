@@ -83,11 +83,6 @@ public abstract class Entity<T extends Tag<F>, F extends Identifier> extends Bas
         return copy;
     }
 
-    /** The local id; used as the entity's key in caches and id lists. */
-    public final long b() {
-        return localId;
-    }
-
     public final boolean hasLocalId() {
         return localId > 0;
     }
