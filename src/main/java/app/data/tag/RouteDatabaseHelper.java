@@ -216,7 +216,7 @@ final class RouteDatabaseHelper {
 			for (RouteEntity route : routes) {
 				List<RouteSegment> segments = route.routeSegments;
 				for (RouteSegment segment : segments) {
-					RouteSegmentPersistable pers = (RouteSegmentPersistable) RouteTagHelper.unwrapValue(segment);
+					RouteSegmentPersistable pers = RouteTagHelper.unwrapValue(segment);
 
 					// replace all Places with ones from cache
 					pers.setDestination(PlaceCreator.createPlace(cache.findById(pers.placeEntity.localId)));
@@ -272,7 +272,7 @@ final class RouteDatabaseHelper {
 			for (RouteTagPersistable existing : persList) {
 				if (existing.getIdentifier() == tag.getIdentifier()) {
 					result = true;
-					RouteTagPersistable pers = (RouteTagPersistable) RouteTagHelper.unwrapValue(tag);
+					RouteTagPersistable pers = RouteTagHelper.unwrapValue(tag);
 					pers.routeEntity = route;
 					pers.setLocalId(existing.getLocalId());
 					// Reusing the stored id keeps an unset cloud id from replacing the one already
@@ -288,7 +288,7 @@ final class RouteDatabaseHelper {
 			}
 			if (!result) {
 				// no stored tag with this identifier: save it as a new one
-				RouteTagPersistable pers = (RouteTagPersistable) RouteTagHelper.unwrapValue(tag);
+				RouteTagPersistable pers = RouteTagHelper.unwrapValue(tag);
 				// A new tag starts with update time 0, and its client creation and sync times are
 				// set to now.
 				pers.setLocalId(0);
@@ -396,18 +396,18 @@ final class RouteDatabaseHelper {
 				// each segment.
 				int index = 0;
 				for (RouteSegment segment : route.routeSegments) {
-					RouteSegmentPersistable p = (RouteSegmentPersistable) RouteTagHelper.unwrapValue(segment);
+					RouteSegmentPersistable p = RouteTagHelper.unwrapValue(segment);
 					p.index = index++;
 					p.routeEntity = route;
 
-					PlaceEntity pe = (PlaceEntity) RouteTagHelper.unwrapValue(p.getDestination());
+					PlaceEntity pe = RouteTagHelper.unwrapValue(p.getDestination());
 					places.add(pe);
 					p.placeEntity = pe;
 					allSegments.add(p);
 
 					int via = 0;
 					for (Place p1 : p.getViaList()) {
-						PlaceEntity viaPlace = (PlaceEntity) RouteTagHelper.unwrapValue(p1);
+						PlaceEntity viaPlace = RouteTagHelper.unwrapValue(p1);
 						// Via places that already exist are linked but not saved again.
 						// Destination places are always merged and saved.
 						if (!viaPlace.exists()) {
@@ -530,11 +530,11 @@ final class RouteDatabaseHelper {
 
 		int index = 0;
 		for (RouteSegment segment : route.routeSegments) {
-			RouteSegmentPersistable p = (RouteSegmentPersistable) RouteTagHelper.unwrapValue(segment);
+			RouteSegmentPersistable p = RouteTagHelper.unwrapValue(segment);
 			p.index = index++;
 			p.routeEntity = route;
 
-			PlaceEntity pe = (PlaceEntity) RouteTagHelper.unwrapValue(p.getDestination());
+			PlaceEntity pe = RouteTagHelper.unwrapValue(p.getDestination());
 			// The destination is saved before the segment, because the segment references it.
 			PlaceStorage.saveFully(pe, wrapper);
 			p.placeEntity = pe;
@@ -542,7 +542,7 @@ final class RouteDatabaseHelper {
 
 			int via = 0;
 			for (Place p1 : p.getViaList()) {
-				PlaceEntity viaPlace = (PlaceEntity) RouteTagHelper.unwrapValue(p1);
+				PlaceEntity viaPlace = RouteTagHelper.unwrapValue(p1);
 				if (!viaPlace.exists()) {
 					PlaceStorage.saveFully(viaPlace, wrapper);
 				}

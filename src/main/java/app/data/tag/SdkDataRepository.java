@@ -311,13 +311,13 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
             while (it2.hasNext()) {
                 RouteSegment routeSegment = it2.next();
                 String category = null;
-                PlaceEntity place = (PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(routeSegment.getDestination());
+                PlaceEntity place = ValueHolder.RouteTagHelper.unwrapValue(routeSegment.getDestination());
                 // A destination with null properties is never collected.
                 if (place.getProperties() != null) {
-                    category = (String) place.getProperties().get("categoryGroup");
+                    category = place.getProperties().get("categoryGroup");
                 }
                 if (category != null && category.equals("R")) {
-                    place = (PlaceEntity) ValueHolder.RouteTagHelper.unwrapValue(routeSegment.getDestination());
+                    place = ValueHolder.RouteTagHelper.unwrapValue(routeSegment.getDestination());
                     routePlaces.add(place);
                 }
             }
