@@ -126,19 +126,19 @@ public class AutomotiveSessionManager extends StorageHolder<SdkDataRepository> {
                 loggedUsers.remove(userIds.get(0));
             }
         }
-        SharedPreferences.Editor edit1 = preferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         loggedUsers.add(userId);
-        edit1.putStringSet("LoggedUsersKey", loggedUsers);
+        edit.putStringSet("LoggedUsersKey", loggedUsers);
         String userDbFileKey = "UserDbFileKey_" + userId;
         String userDbFileName = externalDdName;
-        edit1.putString(userDbFileKey, userDbFileName);
+        edit.putString(userDbFileKey, userDbFileName);
 
         String userCreationTimeKey = "UserCreationTimeKey_" + userId;
         long currentTime = System.currentTimeMillis();
         // Refreshed on every initialize, so eviction order follows the latest initialize, not the
         // first login.
-        edit1.putLong(userCreationTimeKey, currentTime);
-        edit1.apply();
+        edit.putLong(userCreationTimeKey, currentTime);
+        edit.apply();
 
         DatabaseConfig.Builder databaseConfigBuilder = DatabaseConfig.builder(AppDatabase.class).databaseName(fileName.baseName).extensionName(fileName.extension);
         // The encrypted helper is used only when the key is non-empty; otherwise the default
