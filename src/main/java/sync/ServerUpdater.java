@@ -48,7 +48,7 @@ class ServerUpdater implements EntityVisitor {
     }
 
     private static void refreshEtag(PlaceModel entity) {
-        entity.setClientId(EtagsHolder.getInstance().getEtagById(entity.getId()));
+        entity.setEtag(EtagsHolder.getInstance().getEtagById(entity.getId()));
     }
 
     @Override

@@ -169,8 +169,8 @@ public class SyncManager {
         // kept.
         Map<String, String> etags = new HashMap<>();
         for (T t : local) {
-            if (t.getId() != null && t.getName() != null) {
-                etags.put(t.getId(), t.getName());
+            if (t.getId() != null && t.getEtag() != null) {
+                etags.put(t.getId(), t.getEtag());
             }
 
         }
@@ -273,7 +273,7 @@ public class SyncManager {
                     // Reset id, etag and dirty flag of the places that could not be saved
                     for (PlaceEntity item : failedItems) {
                         item.setId(null);
-                        item.setClientId(null);
+                        item.setEtag(null);
                         item.setDirty(false);
                         errorPlaces.add(item);
                     }
@@ -352,7 +352,7 @@ public class SyncManager {
         for (T item : items) {
             // Items with a null id keep their current client id.
             if (item.getId() != null) {
-                item.setClientId(EtagsHolder.getInstance().getEtagById(item.getId()));
+                item.setEtag(EtagsHolder.getInstance().getEtagById(item.getId()));
             }
         }
     }

@@ -44,7 +44,7 @@ final class SyncTask extends PendingChanges
                 F model = response.get(toStore.getLocalId());
                 toStore.setId(model.id);
                 // Runs after setId, because the etag is looked up by the new id.
-                toStore.setClientId(EtagsHolder.getInstance().getEtagById(toStore.getId()));
+                toStore.setEtag(EtagsHolder.getInstance().getEtagById(toStore.getId()));
                 toStore.setCreatedTime(model.createdTime);
             }
 

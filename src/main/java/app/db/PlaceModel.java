@@ -7,7 +7,7 @@ public interface PlaceModel {
      String getId();
      void setId(String id);
 
-     String getName();
+     String getEtag();
 
      long getLocalId();
      void setLocalId(long localId);
@@ -18,6 +18,6 @@ public interface PlaceModel {
      boolean isDeleted();
      void accept(EntityVisitor visitor);
 
-      void setClientId(String clientId);
+      void setEtag(String etag);
     String getClientId();
 }

@@ -159,8 +159,8 @@ public final class SdkDataRepository implements QueryCallback, PlaceRouteStore {
         Iterator<PlaceModel> iterator = models.iterator();
         while (iterator.hasNext()) {
             PlaceModel model = iterator.next();
-            if (model.getId() != null && model.getName() != null) {
-                etags.put(model.getId(), model.getName());
+            if (model.getId() != null && model.getEtag() != null) {
+                etags.put(model.getId(), model.getEtag());
             }
         }
         EtagsHolder.init(etags);

@@ -16,7 +16,7 @@ import app.db.PlaceModel;
  * times). The subclasses hold their own tags, keyed by identifier F.
  * <p>
  * The accessor names follow {@link PlaceModel}, which the sync code shares with the tag models:
- * getLocalId()/setLocalId() read and write the local id, getName()/setClientId() the etag,
+ * getLocalId()/setLocalId() read and write the local id, getEtag()/setEtag() the etag,
  * getClientId()/setExternalId() the client id, getUpdatedTime()/setLastUpdateTime() the last
  * update time and getServerCreatedTime()/setCreatedTime() the creation time on the server.
  */
@@ -108,13 +108,13 @@ public abstract class Entity<T extends Tag<F>, F extends Identifier> extends Bas
     }
 
     @Override
-    public final String getName() {
+    public final String getEtag() {
         return etag;
     }
 
     @Override
-    public final void setClientId(final String clientId) {
-        this.etag = clientId;
+    public final void setEtag(final String etag) {
+        this.etag = etag;
     }
 
     @Override

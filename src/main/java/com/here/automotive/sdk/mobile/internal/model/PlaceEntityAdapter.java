@@ -351,7 +351,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         databaseStatement.bindStringOrNull(i + 13, placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
         databaseStatement.bindStringOrNull(i + 14, placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         databaseStatement.bindStringOrNull(i + 15, placeEntity.getId());
-        databaseStatement.bindStringOrNull(i + 16, placeEntity.getName());
+        databaseStatement.bindStringOrNull(i + 16, placeEntity.getEtag());
         databaseStatement.bindLong(i + 17, placeEntity.getUpdatedTime());
         databaseStatement.bindStringOrNull(i + 18, placeEntity.getClientId());
         databaseStatement.bindLong(i + 19, placeEntity.getServerCreatedTime());
@@ -393,7 +393,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         databaseStatement.bindStringOrNull(14, placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
         databaseStatement.bindStringOrNull(15, placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         databaseStatement.bindStringOrNull(16, placeEntity.getId());
-        databaseStatement.bindStringOrNull(17, placeEntity.getName());
+        databaseStatement.bindStringOrNull(17, placeEntity.getEtag());
         databaseStatement.bindLong(18, placeEntity.getUpdatedTime());
         databaseStatement.bindStringOrNull(19, placeEntity.getClientId());
         databaseStatement.bindLong(20, placeEntity.getServerCreatedTime());
@@ -425,7 +425,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         contentValues.put("`addressBookEntry`", placeEntity.extras != null ? JsonElementConverter.toJsonString(placeEntity.extras) : null);
         contentValues.put("`externalIds`", placeEntity.getExternalIds() != null ? MapConverter.toJsonString(placeEntity.getExternalIds()) : null);
         contentValues.put("`cloudId`", placeEntity.getId());
-        contentValues.put("`etag`", placeEntity.getName());
+        contentValues.put("`etag`", placeEntity.getEtag());
         contentValues.put("`lastUpdateTime`", placeEntity.getUpdatedTime());
         contentValues.put("`clientId`", placeEntity.getClientId());
         contentValues.put("`createdTime`", placeEntity.getServerCreatedTime());
@@ -544,7 +544,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         }
 
         placeEntity.setId(flowCursor.getStringOrDefault("cloudId"));
-        placeEntity.setClientId(flowCursor.getStringOrDefault("etag"));
+        placeEntity.setEtag(flowCursor.getStringOrDefault("etag"));
         placeEntity.setLastUpdateTime(flowCursor.getLongOrDefault("lastUpdateTime"));
         placeEntity.setExternalId(flowCursor.getStringOrDefault("clientId"));
         placeEntity.setCreatedTime(flowCursor.getLongOrDefault("createdTime"));

@@ -139,7 +139,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
     }
 
     @Override
-    public final String getName() {
+    public final String getEtag() {
         return label;
     }
 
@@ -221,8 +221,8 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
     }
 
     @Override
-    public final void setClientId(final String clientId) {
-        this.label = clientId;
+    public final void setEtag(final String etag) {
+        this.label = etag;
     }
 
     @Override

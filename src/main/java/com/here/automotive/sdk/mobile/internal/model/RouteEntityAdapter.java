@@ -75,7 +75,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         // The enum is stored by name(), so renaming a constant makes existing rows load as null.
         databaseStatement.bindStringOrNull(6, null != routeEntity.scheduledTimeType ? routeEntity.scheduledTimeType.name() : null);
         databaseStatement.bindStringOrNull(7, routeEntity.getId());
-        databaseStatement.bindStringOrNull(8, routeEntity.getName());
+        databaseStatement.bindStringOrNull(8, routeEntity.getEtag());
         databaseStatement.bindLong(9, routeEntity.getUpdatedTime());
         databaseStatement.bindStringOrNull(10, routeEntity.getClientId());
         databaseStatement.bindLong(11, routeEntity.getServerCreatedTime());
@@ -202,7 +202,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
             routeEntity.scheduledTimeType = null;
         }
         routeEntity.setId(flowCursor.getStringOrDefault("cloudId"));
-        routeEntity.setClientId(flowCursor.getStringOrDefault("etag"));
+        routeEntity.setEtag(flowCursor.getStringOrDefault("etag"));
         routeEntity.setLastUpdateTime(flowCursor.getLongOrDefault("lastUpdateTime"));
         routeEntity.setExternalId(flowCursor.getStringOrDefault("clientId"));
         routeEntity.setCreatedTime(flowCursor.getLongOrDefault("createdTime"));
@@ -268,7 +268,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         statement.bindStringOrNull(i + 6,
                 entity.getId());
         statement.bindStringOrNull(i + 7,
-                entity.getName());
+                entity.getEtag());
         statement.bindLong(i + 8,
                 entity.getUpdatedTime());
         statement.bindStringOrNull(i + 9,
@@ -287,7 +287,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         // A null enum is stored as SQL NULL, which loadFromCursor maps back to null.
         values.put("`scheduledTimeType`", null != entity.scheduledTimeType ? entity.scheduledTimeType.name() : null);
         values.put("`cloudId`", entity.getId());
-        values.put("`etag`", entity.getName());
+        values.put("`etag`", entity.getEtag());
         values.put("`lastUpdateTime`", entity.getUpdatedTime());
         values.put("`clientId`", entity.getClientId());
         values.put("`createdTime`", entity.getServerCreatedTime());

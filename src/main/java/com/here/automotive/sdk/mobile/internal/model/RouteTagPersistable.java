@@ -105,8 +105,8 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     @Override
-    public final void setClientId(@NonNull String clientId) {
-        this.externalKey = clientId;
+    public final void setEtag(@NonNull String etag) {
+        this.externalKey = etag;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     @Override
-    public final String getName() {
+    public final String getEtag() {
         return externalKey;
     }
 

@@ -47,7 +47,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
      */
     private static void bindColumnValues(final DatabaseStatement databaseStatement, final TagModel tagModel, final int n) {
         databaseStatement.bindStringOrNull(1 + n, tagModel.cloudId);
-        databaseStatement.bindStringOrNull(2 + n, tagModel.getName());
+        databaseStatement.bindStringOrNull(2 + n, tagModel.getEtag());
         databaseStatement.bindStringOrNull(3 + n, tagModel.getClientId());
         databaseStatement.bindStringOrNull(4 + n, tagModel.name);
         databaseStatement.bindLong(5 + n, (long)tagModel.nextDestinationIndex);
@@ -73,7 +73,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
      */
     private static void putColumnValues(final ContentValues contentValues, final TagModel tagModel) {
         contentValues.put("`cloudId`", tagModel.cloudId);
-        contentValues.put("`etag`", tagModel.getName());
+        contentValues.put("`etag`", tagModel.getEtag());
         contentValues.put("`clientId`", tagModel.getClientId());
         contentValues.put("`identifier`", tagModel.name);
         contentValues.put("`sortOrder`", Integer.valueOf(tagModel.nextDestinationIndex));
@@ -128,7 +128,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         // placeholder. Both get localId, so the row keeps its key.
         databaseStatement.bindLong(1, tagModel.localId);
         databaseStatement.bindStringOrNull(2, tagModel.cloudId);
-        databaseStatement.bindStringOrNull(3, tagModel.getName());
+        databaseStatement.bindStringOrNull(3, tagModel.getEtag());
         databaseStatement.bindStringOrNull(4, tagModel.getClientId());
         databaseStatement.bindStringOrNull(5, tagModel.name);
         databaseStatement.bindLong(6, (long)tagModel.nextDestinationIndex);
@@ -285,7 +285,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
     public final void loadFromCursor(final FlowCursor flowCursor, final TagModel tagModel) {
         tagModel.localId = flowCursor.getLongOrDefault("pk");
         tagModel.cloudId = flowCursor.getStringOrDefault("cloudId");
-        tagModel.setClientId(flowCursor.getStringOrDefault("etag"));
+        tagModel.setEtag(flowCursor.getStringOrDefault("etag"));
         tagModel.setClientId2(flowCursor.getStringOrDefault("clientId"));
         tagModel.name = flowCursor.getStringOrDefault("identifier");
         tagModel.nextDestinationIndex = flowCursor.getIntOrDefault("sortOrder");

@@ -98,8 +98,8 @@ public class TagModel extends BaseModel implements PlaceModel {
     }
 
     @Override
-    public final void setClientId(String clientId) {
-        this.etag = clientId;
+    public final void setEtag(String etag) {
+        this.etag = etag;
     }
 
     public final void setClientId2(String s) {
@@ -149,7 +149,7 @@ public class TagModel extends BaseModel implements PlaceModel {
     }
 
     @Override
-    public final String getName() {
+    public final String getEtag() {
         return etag;
     }
 
