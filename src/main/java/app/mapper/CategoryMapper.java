@@ -31,7 +31,7 @@ public final class CategoryMapper implements EntityMapper {
         tag.setPriority(parseOrderType(entity.payload.deleteOrderType).getId());
         tag.setSortType(entity.dataVersion);
         tag.setId(entity.id);
-        tag.setClientId2(entity.clientId);
+        tag.setClientId(entity.clientId);
         // The backend createdTime is kept in rank and is not sent back by toHereAutoCategory.
         tag.rank = entity.createdTime;
         tag.modifiedTime = entity.updatedTime;

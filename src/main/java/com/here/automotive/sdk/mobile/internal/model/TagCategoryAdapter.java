@@ -286,7 +286,7 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         tagModel.localId = flowCursor.getLongOrDefault("pk");
         tagModel.cloudId = flowCursor.getStringOrDefault("cloudId");
         tagModel.setEtag(flowCursor.getStringOrDefault("etag"));
-        tagModel.setClientId2(flowCursor.getStringOrDefault("clientId"));
+        tagModel.setClientId(flowCursor.getStringOrDefault("clientId"));
         tagModel.name = flowCursor.getStringOrDefault("identifier");
         tagModel.nextDestinationIndex = flowCursor.getIntOrDefault("sortOrder");
         tagModel.setPriority(flowCursor.getIntOrDefault("deleteOrder"));

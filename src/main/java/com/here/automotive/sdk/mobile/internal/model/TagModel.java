@@ -102,8 +102,8 @@ public class TagModel extends BaseModel implements PlaceModel {
         this.etag = etag;
     }
 
-    public final void setClientId2(String s) {
-        this.clientId = s;
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     @Override
