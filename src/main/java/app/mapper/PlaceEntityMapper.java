@@ -50,7 +50,7 @@ public final class PlaceEntityMapper implements EntityMapper<PlaceEntity, HereAu
         // The address name becomes the entity name even when no Address object is built below.
         PlaceEntity placeEntity = new PlaceEntity(geoLocation, payload.address == null ? null : payload.address.name);
         placeEntity.setId(location.id);
-        placeEntity.setExternalId(location.clientId);
+        placeEntity.setClientId(location.clientId);
         placeEntity.setCreatedTime(location.createdTime);
         placeEntity.setLastUpdateTime(location.updatedTime);
         // The deleted flag is carried into the entity through setDirty.

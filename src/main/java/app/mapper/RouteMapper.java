@@ -117,7 +117,7 @@ public final class RouteMapper implements EntityMapper {
         routeModel.setLastUpdateTime(communicationsEntity.updatedTime);
         routeModel.setCreatedTime(communicationsEntity.createdTime);
         routeModel.setId(communicationsEntity.id);
-        routeModel.setExternalId(communicationsEntity.clientId);
+        routeModel.setClientId(communicationsEntity.clientId);
         // The backend deleted flag is stored through setDirty.
         routeModel.setDirty(communicationsEntity.deleted);
         // This check runs after the id and time fields are set, but it throws, so no partially

@@ -17,7 +17,7 @@ import app.db.PlaceModel;
  * <p>
  * The accessor names follow {@link PlaceModel}, which the sync code shares with the tag models:
  * getLocalId()/setLocalId() read and write the local id, getEtag()/setEtag() the etag,
- * getClientId()/setExternalId() the client id, getUpdatedTime()/setLastUpdateTime() the last
+ * getClientId()/setClientId() the client id, getUpdatedTime()/setLastUpdateTime() the last
  * update time and getServerCreatedTime()/setCreatedTime() the creation time on the server.
  */
 public abstract class Entity<T extends Tag<F>, F extends Identifier> extends BaseModel
@@ -122,8 +122,8 @@ public abstract class Entity<T extends Tag<F>, F extends Identifier> extends Bas
         return clientId;
     }
 
-    public final void setExternalId(final String externalId) {
-        this.clientId = externalId;
+    public final void setClientId(final String clientId) {
+        this.clientId = clientId;
     }
 
     @Override

@@ -546,7 +546,7 @@ public final class PlaceEntityAdapter extends ModelAdapter {
         placeEntity.setId(flowCursor.getStringOrDefault("cloudId"));
         placeEntity.setEtag(flowCursor.getStringOrDefault("etag"));
         placeEntity.setLastUpdateTime(flowCursor.getLongOrDefault("lastUpdateTime"));
-        placeEntity.setExternalId(flowCursor.getStringOrDefault("clientId"));
+        placeEntity.setClientId(flowCursor.getStringOrDefault("clientId"));
         placeEntity.setCreatedTime(flowCursor.getLongOrDefault("createdTime"));
     }
 

@@ -204,7 +204,7 @@ public final class RouteEntityAdapter extends ModelAdapter<RouteEntity> {
         routeEntity.setId(flowCursor.getStringOrDefault("cloudId"));
         routeEntity.setEtag(flowCursor.getStringOrDefault("etag"));
         routeEntity.setLastUpdateTime(flowCursor.getLongOrDefault("lastUpdateTime"));
-        routeEntity.setExternalId(flowCursor.getStringOrDefault("clientId"));
+        routeEntity.setClientId(flowCursor.getStringOrDefault("clientId"));
         routeEntity.setCreatedTime(flowCursor.getLongOrDefault("createdTime"));
     }
 
