@@ -109,10 +109,10 @@ public final class SyncDiffer<T extends PlaceModel>
      * A null element only matches null. Otherwise a null result from compareEntities counts as no
      * match.
      */
-    private static <T extends PlaceModel> boolean containsMatch(List<T> collection, T muddle)
+    private static <T extends PlaceModel> boolean containsMatch(List<T> collection, T item)
     {
         Iterator<T> iterator = collection.iterator();
-        if (muddle == null)
+        if (item == null)
         {
             while (iterator.hasNext())
             {
@@ -127,7 +127,7 @@ public final class SyncDiffer<T extends PlaceModel>
             while (iterator.hasNext())
             {
                 T element = iterator.next();
-                Boolean match = PlaceMatcher.compareEntities(muddle, element);
+                Boolean match = PlaceMatcher.compareEntities(item, element);
                 if (match != null && match)
                 {
                     return true;
