@@ -102,16 +102,15 @@ public class PlaceTagMapper implements EntityMapper<PlaceTagPersistable, HereAut
 
         placeTag.updatedAt = model.updatedTime;
         placeTag.deleted = model.deleted;
-        placeTag.remoteId = model.createdTime;
-        placeTag.syncVersion = model.rank;
-        // Pairs with toModel: lastSeenAt travels as syncableCreatedTime and createdAt as
-        // syncableUpdatedTime. Keep both directions in step.
+        placeTag.serverCreatedTime = model.createdTime;
+        placeTag.rank = model.rank;
+        // Pairs with toModel. Keep both directions in step.
         if (model.payload != null) {
-            placeTag.lastSeenAt = model.payload.syncableCreatedTime;
-            placeTag.createdAt = model.payload.syncableUpdatedTime;
+            placeTag.syncableCreatedTime = model.payload.syncableCreatedTime;
+            placeTag.syncableUpdatedTime = model.payload.syncableUpdatedTime;
         } else {
-            placeTag.lastSeenAt = placeTag.remoteId;
-            placeTag.createdAt = placeTag.updatedAt;
+            placeTag.syncableCreatedTime = placeTag.serverCreatedTime;
+            placeTag.syncableUpdatedTime = placeTag.updatedAt;
         }
 
         return placeTag;
@@ -144,12 +143,12 @@ public class PlaceTagMapper implements EntityMapper<PlaceTagPersistable, HereAut
         model.itemId = AutomotiveSessionManager.getInstance().getStore()
                 .getPlace(placeTag.placeEntity.getLocalId()).getId();
 
-        model.rank = placeTag.syncVersion;
+        model.rank = placeTag.rank;
 
         // payload is an inner-class instance, so it must be created through the owning link.
         model.payload = model.new HereAutoLinkPayload();
-        model.payload.syncableCreatedTime = placeTag.lastSeenAt;
-        model.payload.syncableUpdatedTime = placeTag.createdAt;
+        model.payload.syncableCreatedTime = placeTag.syncableCreatedTime;
+        model.payload.syncableUpdatedTime = placeTag.syncableUpdatedTime;
 
         model.useFrequency = placeTag.getUseFrequency();
         model.timestamp = placeTag.getLastTimeUsed();

@@ -369,7 +369,7 @@ class PlaceStorage {
         for (PlaceEntity place : orderedList) {
             PlaceTagPersistable tag = tagsIndex.get(place.getLocalId());
             PlaceEntityMapper.requireNonNull("Place is not saved: " + place, tag);
-            tag.syncVersion = newRank;
+            tag.rank = newRank;
             tag.save(database);
             newRank++;
         }
@@ -771,8 +771,8 @@ class PlaceStorage {
             for (PlaceTagPersistable existingTag : currentTags) {
 
                 // Only the first stored tag with the same identifier is reused. The new value
-                // takes over its getLocalId value, lastSeenAt, and its ID when its own is
-                // empty, while createdAt is reset to now.
+                // takes over its getLocalId value, syncableCreatedTime, and its ID when its own is
+                // empty, while syncableUpdatedTime is reset to now.
                 if (existingTag.getIdentifier() == tag.getPlaceIdentifier()) {
                     PlaceTagPersistable newTag = ValueHolder.RouteTagHelper.unwrapValue(tag);
                     newTag.placeEntity = place;
@@ -780,22 +780,22 @@ class PlaceStorage {
                     if (TextUtils.isEmpty(newTag.getId())) {
                         newTag.setId(existingTag.getId());
                     }
-                    newTag.createdAt = System.currentTimeMillis();
-                    newTag.lastSeenAt = existingTag.lastSeenAt;
+                    newTag.syncableUpdatedTime = System.currentTimeMillis();
+                    newTag.syncableCreatedTime = existingTag.syncableCreatedTime;
                     newTag.save(database);
                     applied = true;
                     break;
                 }
             }
 
-            // A tag with no stored match starts with an updated time of 0, and lastSeenAt and
-            // createdAt set to now.
+            // A tag with no stored match starts with an updated time of 0, and syncableCreatedTime and
+            // syncableUpdatedTime set to now.
             if (!applied) {
                 PlaceTagPersistable newTag = ValueHolder.RouteTagHelper.unwrapValue(tag);
                 newTag.setLocalId(0L);
                 newTag.placeEntity = place;
-                newTag.lastSeenAt = System.currentTimeMillis();
-                newTag.createdAt = System.currentTimeMillis();
+                newTag.syncableCreatedTime = System.currentTimeMillis();
+                newTag.syncableUpdatedTime = System.currentTimeMillis();
                 newTag.save(database);
             }
         }

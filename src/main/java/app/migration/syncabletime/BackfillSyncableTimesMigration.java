@@ -32,7 +32,7 @@ public final class BackfillSyncableTimesMigration extends BaseMigration {
         // Each row is written with two separate UPDATE statements, one per column.
         for (PlaceTagPersistable placeTagModel : placeTagModels) {
             SQLite.update(PlaceTagPersistable.class)
-                    .set(syncableCreatedTimeP.eq(placeTagModel.remoteId))
+                    .set(syncableCreatedTimeP.eq(placeTagModel.serverCreatedTime))
                     .where(pkP.eq(placeTagModel.getLocalId()))
                     .execute(database);
             SQLite.update(PlaceTagPersistable.class)

@@ -150,7 +150,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
      */
     @Override
     public final void bindToStatement(DatabaseStatement statement, PlaceTagPersistable model) {
-        statement.bindLong(1, model.id);
+        statement.bindLong(1, model.localId);
         PlaceTagAdapter.bindInsertArgs(statement, model, 1);
     }
 
@@ -160,14 +160,14 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
     }
 
     /**
-     * Positions 1..14 fill the SET list returned by getUpdateStatementQuery(), and position 15 is the WHERE pk, so id is
+     * Positions 1..14 fill the SET list returned by getUpdateStatementQuery(), and position 15 is the WHERE pk, so localId is
      * bound twice.
      */
     @Override
     public final void bindToUpdateStatement(DatabaseStatement statement, PlaceTagPersistable model) {
-        statement.bindLong(1, model.id);
-        statement.bindStringOrNull(2, model.code);
-        statement.bindStringOrNull(3, model.label);
+        statement.bindLong(1, model.localId);
+        statement.bindStringOrNull(2, model.cloudId);
+        statement.bindStringOrNull(3, model.etag);
         statement.bindStringOrNull(4, model.getClientId());
         statement.bindLong(5, model.lastTimeUsed);
         statement.bindLong(6, model.useFrequency);
@@ -180,18 +180,18 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         else {
             statement.bindNull(8);
         }
-        statement.bindLong(9, model.remoteId);
+        statement.bindLong(9, model.serverCreatedTime);
         statement.bindLong(10, model.updatedAt);
         statement.bindLong(11, model.deleted ? 1L : 0L);
-        statement.bindLong(12, model.syncVersion);
-        statement.bindLong(13, model.lastSeenAt);
-        statement.bindLong(14, model.createdAt);
-        statement.bindLong(15, model.id);
+        statement.bindLong(12, model.rank);
+        statement.bindLong(13, model.syncableCreatedTime);
+        statement.bindLong(14, model.syncableUpdatedTime);
+        statement.bindLong(15, model.localId);
     }
 
     @Override
     public final void bindToDeleteStatement(DatabaseStatement statement, PlaceTagPersistable model) {
-        statement.bindLong(1, model.id);
+        statement.bindLong(1, model.localId);
     }
 
     /**
@@ -199,8 +199,8 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
      * this fills the 13 placeholders of getInsertStatementQuery(). With start 1 it follows a pk already bound at 1.
      */
     private static void bindInsertArgs(DatabaseStatement statement, PlaceTagPersistable model, int start) {
-        statement.bindStringOrNull(start + 1, model.code);
-        statement.bindStringOrNull(start + 2, model.label);
+        statement.bindStringOrNull(start + 1, model.cloudId);
+        statement.bindStringOrNull(start + 2, model.etag);
         statement.bindStringOrNull(start + 3, model.getClientId());
         statement.bindLong(start + 4, model.lastTimeUsed);
         statement.bindLong(start + 5, model.useFrequency);
@@ -212,26 +212,23 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         else {
             statement.bindNull(start + 7);
         }
-        // Field names differ from column names. remoteId goes to created, syncVersion to rank,
-        // lastSeenAt to syncableCreatedTime and createdAt to syncableUpdatedTime, just as code
-        // goes to cloudId and label to etag. loadFromCursor reads them back with the same pairing.
-        statement.bindLong(start + 8, model.remoteId);
+        statement.bindLong(start + 8, model.serverCreatedTime);
         statement.bindLong(start + 9, model.updatedAt);
         statement.bindLong(start + 10, model.deleted ? 1L : 0L);
-        statement.bindLong(start + 11, model.syncVersion);
-        statement.bindLong(start + 12, model.lastSeenAt);
-        statement.bindLong(start + 13, model.createdAt);
+        statement.bindLong(start + 11, model.rank);
+        statement.bindLong(start + 12, model.syncableCreatedTime);
+        statement.bindLong(start + 13, model.syncableUpdatedTime);
     }
 
     @Override
     public final void bindToContentValues(ContentValues contentValues, PlaceTagPersistable model) {
-        contentValues.put("`pk`", model.id);
+        contentValues.put("`pk`", model.localId);
         PlaceTagAdapter.fillContentValues(contentValues, model);
     }
 
     private static void fillContentValues(ContentValues values, PlaceTagPersistable model) {
-        values.put("`cloudId`", model.code);
-        values.put("`etag`", model.label);
+        values.put("`cloudId`", model.cloudId);
+        values.put("`etag`", model.etag);
         values.put("`clientId`", model.getClientId());
         values.put("`lastTimeUsed`", model.lastTimeUsed);
         values.put("`useFrequency`", model.useFrequency);
@@ -243,32 +240,32 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         else {
             values.putNull("`placeEntity_pk`");
         }
-        values.put("`created`", model.remoteId);
+        values.put("`created`", model.serverCreatedTime);
         values.put("`updated`", model.updatedAt);
         // deleted is stored as 1 or 0. A null or missing column reads back as false.
         values.put("`deleted`", model.deleted ? 1 : 0);
-        values.put("`rank`", model.syncVersion);
-        values.put("`syncableCreatedTime`", model.lastSeenAt);
-        values.put("`syncableUpdatedTime`", model.createdAt);
+        values.put("`rank`", model.rank);
+        values.put("`syncableCreatedTime`", model.syncableCreatedTime);
+        values.put("`syncableUpdatedTime`", model.syncableUpdatedTime);
     }
 
     @Override
     public final boolean exists(PlaceTagPersistable model, DatabaseWrapper wrapper) {
         // Decided from the in-memory id alone, without a query, so any positive id counts as an
         // existing row.
-        return model.id > 0L;
+        return model.localId > 0L;
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause(PlaceTagPersistable model) {
         OperatorGroup clause = OperatorGroup.clause();
-        clause.and(primaryKey.eq(model.id));
+        clause.and(primaryKey.eq(model.localId));
         return clause;
     }
 
     @Override
     public final Number getAutoIncrementingId(PlaceTagPersistable model) {
-        return model.id;
+        return model.localId;
     }
 
     @Override
@@ -300,14 +297,14 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
     public final void updateAutoIncrement(PlaceTagPersistable model, Number id) {
         // Copies the key generated on insert back into the model so later updates and deletes
         // target that row.
-        model.id = id.longValue();
+        model.localId = id.longValue();
     }
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, PlaceTagPersistable model) {
-        model.id = cursor.getLongOrDefault("pk");
-        model.code = cursor.getStringOrDefault("cloudId");
-        model.label = cursor.getStringOrDefault("etag");
+        model.localId = cursor.getLongOrDefault("pk");
+        model.cloudId = cursor.getStringOrDefault("cloudId");
+        model.etag = cursor.getStringOrDefault("etag");
         model.setKey(cursor.getStringOrDefault("clientId"));
         model.lastTimeUsed = cursor.getLongOrDefault("lastTimeUsed", 0L);
         model.useFrequency = cursor.getIntOrDefault("useFrequency", 0);
@@ -334,7 +331,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         else {
             model.placeEntity = null;
         }
-        model.remoteId = cursor.getLongOrDefault("created");
+        model.serverCreatedTime = cursor.getLongOrDefault("created");
         model.updatedAt = cursor.getLongOrDefault("updated");
         int columnIndex3 = cursor.getColumnIndex("deleted");
         if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
@@ -343,9 +340,9 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         else {
             model.deleted = false;
         }
-        model.syncVersion = cursor.getLongOrDefault("rank");
-        model.lastSeenAt = cursor.getLongOrDefault("syncableCreatedTime");
-        model.createdAt = cursor.getLongOrDefault("syncableUpdatedTime");
+        model.rank = cursor.getLongOrDefault("rank");
+        model.syncableCreatedTime = cursor.getLongOrDefault("syncableCreatedTime");
+        model.syncableUpdatedTime = cursor.getLongOrDefault("syncableUpdatedTime");
     }
 
     @Override

@@ -17,19 +17,19 @@ import app.db.PlaceModel;
  */
 public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identifiable, Tag<PlaceIdentifier>, PlaceModel {
 
-    private String key;
+    private String clientId;
 
     public PlaceEntity placeEntity;
 
-    public long lastSeenAt;
+    public long syncableCreatedTime;
 
-    public long createdAt;
+    public long syncableUpdatedTime;
 
-    public long id;
+    public long localId;
 
-    String code;
+    String cloudId;
 
-    String label;
+    String etag;
 
     long lastTimeUsed;
 
@@ -37,11 +37,11 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     PlaceIdentifier identifier;
 
-    public long remoteId;
+    public long serverCreatedTime;
 
     public long updatedAt;
 
-    public long syncVersion;
+    public long rank;
 
     public boolean deleted;
 
@@ -66,7 +66,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     @Override
     public final void setLocalId(final long localId) {
-        this.id = localId;
+        this.localId = localId;
     }
 
     public final void setUseFrequency(final int useFrequency) {
@@ -101,7 +101,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
         }
         if (this.placeEntity != null && that.placeEntity == null || that.placeEntity != null && this.placeEntity == null)
             return false;
-        if (this.syncVersion != that.syncVersion) return false;
+        if (this.rank != that.rank) return false;
         if (this.deleted != that.deleted) return false;
 
         return this.identifier == that.identifier;
@@ -113,7 +113,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
         result = 31 * result + useFrequency;
         result = 31 * result + (placeEntity != null ? (int) (placeEntity.localId ^ (placeEntity.localId >>> 32)) : 0);
         result = 31 * result + (identifier != null ? identifier.hashCode() : 0);
-        result = 31 * result + (int) (syncVersion ^ (syncVersion >>> 32));
+        result = 31 * result + (int) (rank ^ (rank >>> 32));
         result = 31 * result + (deleted ? 1 : 0);
         return result;
     }
@@ -140,7 +140,7 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     @Override
     public final String getEtag() {
-        return label;
+        return etag;
     }
 
     /**
@@ -180,21 +180,21 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
     }
 
     /**
-     * Order must match the Parcel constructor. key, placeEntity, createdAt and lastSeenAt are not
+     * Order must match the Parcel constructor. clientId, placeEntity, syncableUpdatedTime and syncableCreatedTime are not
      * written, so they come back null or zero.
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeLong(this.id);
-        dest.writeString(this.code);
-        dest.writeString(this.label);
+        dest.writeLong(this.localId);
+        dest.writeString(this.cloudId);
+        dest.writeString(this.etag);
         dest.writeLong(this.lastTimeUsed);
         dest.writeInt(this.useFrequency);
         // -1 stands for a null identifier; any other value is the enum ordinal.
         dest.writeInt(this.identifier == null ? -1 : this.identifier.ordinal());
-        dest.writeLong(this.remoteId);
+        dest.writeLong(this.serverCreatedTime);
         dest.writeLong(this.updatedAt);
-        dest.writeLong(this.syncVersion);
+        dest.writeLong(this.rank);
         dest.writeByte((byte) (this.deleted ? 1 : 0));
     }
 
@@ -203,26 +203,26 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     @Override
     public final long getLocalId() {
-        return id;
+        return localId;
     }
 
     @Override
     public final void setId(@NonNull final String id) {
-        this.code = id;
+        this.cloudId = id;
     }
 
     public final void setKey(String key) {
-        this.key = key;
+        this.clientId = key;
     }
 
     @Override
     public final String getId() {
-        return code;
+        return cloudId;
     }
 
     @Override
     public final void setEtag(final String etag) {
-        this.label = etag;
+        this.etag = etag;
     }
 
     @Override
@@ -237,25 +237,25 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
 
     @Override
     public final void setCreatedTime(final long createdTime) {
-        this.remoteId = createdTime;
+        this.serverCreatedTime = createdTime;
     }
 
     @Override
     public final String getClientId() {
-        return key;
+        return clientId;
     }
 
     protected PlaceTagPersistable(final Parcel in) {
-        this.id = in.readLong();
-        this.code = in.readString();
-        this.label = in.readString();
+        this.localId = in.readLong();
+        this.cloudId = in.readString();
+        this.etag = in.readString();
         this.lastTimeUsed = in.readLong();
         this.useFrequency = in.readInt();
         int tmpIdentifier = in.readInt();
         this.identifier = tmpIdentifier == -1 ? null : PlaceIdentifier.values()[tmpIdentifier];
-        this.remoteId = in.readLong();
+        this.serverCreatedTime = in.readLong();
         this.updatedAt = in.readLong();
-        this.syncVersion = in.readLong();
+        this.rank = in.readLong();
         // Any byte other than 1 reads as not deleted.
         this.deleted = in.readByte() == 1;
     }
