@@ -110,14 +110,14 @@ public final class RouteTagMapper implements EntityMapper<RouteTagPersistable, H
         tag.updatedTime = model.updatedTime;
         tag.serverCreatedTime = model.createdTime;
         tag.deleted = model.deleted;
-        tag.revision = model.rank;
+        tag.rank = model.rank;
         // Without a payload, the server's created and updated times stand in for the client times.
         if (model.payload != null) {
-            tag.clientCreatedTime = model.payload.syncableCreatedTime;
-            tag.syncTime = model.payload.syncableUpdatedTime;
+            tag.syncableCreatedTime = model.payload.syncableCreatedTime;
+            tag.syncableUpdatedTime = model.payload.syncableUpdatedTime;
         } else {
-            tag.clientCreatedTime = tag.serverCreatedTime;
-            tag.syncTime = tag.updatedTime;
+            tag.syncableCreatedTime = tag.serverCreatedTime;
+            tag.syncableUpdatedTime = tag.updatedTime;
         }
 
         return tag;
@@ -148,11 +148,11 @@ public final class RouteTagMapper implements EntityMapper<RouteTagPersistable, H
         //Get the server id of the corresponding route
         model.itemId = database.getRoute(tag.routeEntity.getLocalId()).getId();
 
-        model.rank = tag.revision;
+        model.rank = tag.rank;
 
         model.payload = model.new HereAutoLinkPayload();
-        model.payload.syncableCreatedTime = tag.clientCreatedTime;
-        model.payload.syncableUpdatedTime = tag.syncTime;
+        model.payload.syncableCreatedTime = tag.syncableCreatedTime;
+        model.payload.syncableUpdatedTime = tag.syncableUpdatedTime;
 
         // The index is sent only for ACTIVE tags, and only when it is positive. An index of 0 is
         // omitted, and toPersistable then leaves it unset.

@@ -280,7 +280,7 @@ final class RouteDatabaseHelper {
 					if (TextUtils.isEmpty(pers.getId())) {
 						pers.setId(existing.getId());
 					}
-					pers.syncTime = System.currentTimeMillis();
+					pers.syncableUpdatedTime = System.currentTimeMillis();
 					pers.save(wrapper);
 					// Only the first stored tag with a matching identifier is updated.
 					break;
@@ -289,12 +289,12 @@ final class RouteDatabaseHelper {
 			if (!result) {
 				// no stored tag with this identifier: save it as a new one
 				RouteTagPersistable pers = RouteTagHelper.unwrapValue(tag);
-				// A new tag starts with update time 0, and its client creation and sync times are
+				// A new tag starts with update time 0, and its syncable created and updated times are
 				// set to now.
 				pers.setLocalId(0);
 				pers.routeEntity = route;
-				pers.clientCreatedTime = System.currentTimeMillis();
-				pers.syncTime = System.currentTimeMillis();
+				pers.syncableCreatedTime = System.currentTimeMillis();
+				pers.syncableUpdatedTime = System.currentTimeMillis();
 				pers.save(wrapper);
 			}
 		}
@@ -352,7 +352,7 @@ final class RouteDatabaseHelper {
 			// null if the route has no stored tag with this identifier
 			RouteTagPersistable tag = tagMap.get(r.getLocalId());
 			PlaceEntityMapper.requireNonNull("Route is not saved: " + r, tag);
-			tag.revision = rank++;
+			tag.rank = rank++;
 			tag.save(wrapper);
 		}
 	}

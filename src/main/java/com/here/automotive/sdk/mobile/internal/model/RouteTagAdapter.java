@@ -87,8 +87,8 @@ public final class RouteTagAdapter extends ModelAdapter {
     public final void loadFromCursor(final FlowCursor cursor, final Object object) {
         final RouteTagPersistable routeTag = (RouteTagPersistable) object;
         routeTag.localId = cursor.getLongOrDefault("pk");
-        routeTag.globalId = cursor.getStringOrDefault("cloudId");
-        routeTag.externalKey = cursor.getStringOrDefault("etag");
+        routeTag.cloudId = cursor.getStringOrDefault("cloudId");
+        routeTag.etag = cursor.getStringOrDefault("etag");
         routeTag.setLabel(cursor.getStringOrDefault("clientId"));
         final int i3 = cursor.getColumnIndex("identifier");
         // A missing column or SQL NULL leaves identifier null.
@@ -111,7 +111,7 @@ public final class RouteTagAdapter extends ModelAdapter {
         } else {
             routeTag.deleted = false;
         }
-        routeTag.revision = cursor.getLongOrDefault("rank");
+        routeTag.rank = cursor.getLongOrDefault("rank");
         final int i = cursor.getColumnIndex("routeEntityId_pk");
         if (i != -1 && !cursor.isNull(i)) {
             // Only the key is filled in. The other RouteEntity fields stay at their defaults here.
@@ -120,8 +120,8 @@ public final class RouteTagAdapter extends ModelAdapter {
         } else {
             routeTag.routeEntity = null;
         }
-        routeTag.clientCreatedTime = cursor.getLongOrDefault("syncableCreatedTime");
-        routeTag.syncTime = cursor.getLongOrDefault("syncableUpdatedTime");
+        routeTag.syncableCreatedTime = cursor.getLongOrDefault("syncableCreatedTime");
+        routeTag.syncableUpdatedTime = cursor.getLongOrDefault("syncableUpdatedTime");
     }
 
 
@@ -153,8 +153,8 @@ public final class RouteTagAdapter extends ModelAdapter {
      * getInsertStatementQuery(). With i = 1 they follow pk, as in getCompiledStatementQuery().
      */
     private static void bindStatement(final DatabaseStatement statement, final RouteTagPersistable routeTag, final int i) {
-        statement.bindStringOrNull(i + 1, routeTag.globalId);
-        statement.bindStringOrNull(i + 2, routeTag.externalKey);
+        statement.bindStringOrNull(i + 1, routeTag.cloudId);
+        statement.bindStringOrNull(i + 2, routeTag.etag);
         statement.bindStringOrNull(i + 3, routeTag.getClientId());
         statement.bindStringOrNull(i + 4, routeTag.identifier != null ? routeTag.identifier.name() : null);
         statement.bindLong(i + 5, (long) routeTag.nextDestinationIndex);
@@ -162,7 +162,7 @@ public final class RouteTagAdapter extends ModelAdapter {
         statement.bindLong(i + 7, routeTag.updatedTime);
         // Booleans are stored as 1 or 0 and read back through getBoolean.
         statement.bindLong(i + 8, routeTag.deleted ? 1L : 0L);
-        statement.bindLong(i + 9, routeTag.revision);
+        statement.bindLong(i + 9, routeTag.rank);
         // A missing route entity is bound as SQL NULL rather than 0, so the foreign key needs no
         // parent row.
         if (routeTag.routeEntity != null) {
@@ -170,8 +170,8 @@ public final class RouteTagAdapter extends ModelAdapter {
         } else {
             statement.bindNull(i + 10);
         }
-        statement.bindLong(i + 11, routeTag.clientCreatedTime);
-        statement.bindLong(i + 12, routeTag.syncTime);
+        statement.bindLong(i + 11, routeTag.syncableCreatedTime);
+        statement.bindLong(i + 12, routeTag.syncableUpdatedTime);
     }
 
     public final void bindToInsertStatement(final DatabaseStatement statement, final Object model, final int i) {
@@ -182,22 +182,22 @@ public final class RouteTagAdapter extends ModelAdapter {
         final RouteTagPersistable routeTag = (RouteTagPersistable) model;
         // Positions 1 to 13 are the SET list of getUpdateStatementQuery(), which rewrites pk with its own value.
         statement.bindLong(1, routeTag.localId);
-        statement.bindStringOrNull(2, routeTag.globalId);
-        statement.bindStringOrNull(3, routeTag.externalKey);
+        statement.bindStringOrNull(2, routeTag.cloudId);
+        statement.bindStringOrNull(3, routeTag.etag);
         statement.bindStringOrNull(4, routeTag.getClientId());
         statement.bindStringOrNull(5, routeTag.identifier != null ? routeTag.identifier.name() : null);
         statement.bindLong(6, (long) routeTag.nextDestinationIndex);
         statement.bindLong(7, routeTag.serverCreatedTime);
         statement.bindLong(8, routeTag.updatedTime);
         statement.bindLong(9, routeTag.deleted ? 1L : 0L);
-        statement.bindLong(10, routeTag.revision);
+        statement.bindLong(10, routeTag.rank);
         if (routeTag.routeEntity != null) {
             statement.bindLong(11, routeTag.routeEntity.localId);
         } else {
             statement.bindNull(11);
         }
-        statement.bindLong(12, routeTag.clientCreatedTime);
-        statement.bindLong(13, routeTag.syncTime);
+        statement.bindLong(12, routeTag.syncableCreatedTime);
+        statement.bindLong(13, routeTag.syncableUpdatedTime);
         // Position 14 is the WHERE `pk`=? of getUpdateStatementQuery(), so the row is found by the same localId written
         // at position 1.
         statement.bindLong(14, routeTag.localId);
@@ -212,22 +212,22 @@ public final class RouteTagAdapter extends ModelAdapter {
      * bindToContentValues adds pk for the full set.
      */
     private static void bindValues(final ContentValues values, final RouteTagPersistable routeTag) {
-        values.put("`cloudId`", routeTag.globalId);
-        values.put("`etag`", routeTag.externalKey);
+        values.put("`cloudId`", routeTag.cloudId);
+        values.put("`etag`", routeTag.etag);
         values.put("`clientId`", routeTag.getClientId());
         values.put("`identifier`", routeTag.identifier != null ? routeTag.identifier.name() : null);
         values.put("`nextDestinationIndex`", routeTag.nextDestinationIndex);
         values.put("`created`", routeTag.serverCreatedTime);
         values.put("`updated`", routeTag.updatedTime);
         values.put("`deleted`", routeTag.deleted ? 1 : 0);
-        values.put("`rank`", routeTag.revision);
+        values.put("`rank`", routeTag.rank);
         if (routeTag.routeEntity != null) {
             values.put("`routeEntityId_pk`", routeTag.routeEntity.localId);
         } else {
             values.putNull("`routeEntityId_pk`");
         }
-        values.put("`syncableCreatedTime`", routeTag.clientCreatedTime);
-        values.put("`syncableUpdatedTime`", routeTag.syncTime);
+        values.put("`syncableCreatedTime`", routeTag.syncableCreatedTime);
+        values.put("`syncableUpdatedTime`", routeTag.syncableUpdatedTime);
     }
 
     public final void bindToInsertValues(final ContentValues values, final Object model) {

@@ -31,15 +31,15 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
 
     long localId;
 
-    String globalId;
+    String cloudId;
 
-    String externalKey;
+    String etag;
     RouteIdentifier identifier;
     public RouteEntity routeEntity;
     public long serverCreatedTime;
-    public long clientCreatedTime;
+    public long syncableCreatedTime;
     public long updatedTime;
-    public long syncTime;
+    public long syncableUpdatedTime;
     /**
      * Starts at 1. The setter rejects values below 1.
      */
@@ -47,9 +47,9 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
 
     public boolean deleted;
 
-    public long revision;
+    public long rank;
 
-    private String label;
+    private String clientId;
 
     public RouteTagPersistable(RouteIdentifier identifier) {
         this.identifier = identifier;
@@ -59,13 +59,13 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     /**
-     * Copies only the identifier, next destination index and revision. The ids, times, deleted
+     * Copies only the identifier, next destination index and rank. The ids, times, deleted
      * flag and routeEntity keep their defaults.
      */
     public RouteTagPersistable(RouteTagPersistable reference) {
         this.identifier = reference.identifier;
         this.nextDestinationIndex = reference.nextDestinationIndex;
-        this.revision = reference.revision;
+        this.rank = reference.rank;
     }
 
     private void checkNextDestinationSupported() {
@@ -83,7 +83,7 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
 
     @Override
     public final void setId(@NonNull String id) {
-        this.globalId = id;
+        this.cloudId = id;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
 
     @Override
     public final void setEtag(@NonNull String etag) {
-        this.externalKey = etag;
+        this.etag = etag;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
         if (routeEntity != null && that.routeEntity == null) return false;
         if (that.routeEntity != null && routeEntity == null) return false;
         if (deleted != that.deleted) return false;
-        if (revision != that.revision) return false;
+        if (rank != that.rank) return false;
         if (nextDestinationIndex != that.nextDestinationIndex) return false;
         return identifier == that.identifier;
     }
@@ -153,13 +153,13 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
         result = 31 * result + (routeEntity != null ? (int) (routeEntity.localId ^ (routeEntity.localId >>> 32)) : 0);
         result = 31 * result + nextDestinationIndex;
         result = 31 * result + (deleted ? 1 : 0);
-        result = 31 * result + (int) (revision ^ (revision >>> 32));
+        result = 31 * result + (int) (rank ^ (rank >>> 32));
         return result;
     }
 
     @Override
     public final String getEtag() {
-        return externalKey;
+        return etag;
     }
 
     @Override
@@ -199,31 +199,31 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must keep the same order as RouteTagPersistable(Parcel). routeEntity, label,
-        // clientCreatedTime and syncTime are not parceled.
+        // Must keep the same order as RouteTagPersistable(Parcel). routeEntity, clientId,
+        // syncableCreatedTime and syncableUpdatedTime are not parceled.
         dest.writeLong(this.localId);
-        dest.writeString(this.globalId);
-        dest.writeString(this.externalKey);
+        dest.writeString(this.cloudId);
+        dest.writeString(this.etag);
         dest.writeInt(this.identifier == null ? -1 : this.identifier.ordinal());
         dest.writeInt(this.nextDestinationIndex);
         dest.writeLong(this.serverCreatedTime);
         dest.writeLong(this.updatedTime);
-        dest.writeLong(this.revision);
+        dest.writeLong(this.rank);
         // Written as a single byte, 1 for deleted and 0 otherwise.
         dest.writeByte((byte) (this.deleted ? 1 : 0));
     }
 
     protected RouteTagPersistable(Parcel in) {
         this.localId = in.readLong();
-        this.globalId = in.readString();
-        this.externalKey = in.readString();
+        this.cloudId = in.readString();
+        this.etag = in.readString();
         int tmpIdentifier = in.readInt();
         // Any value other than -1 must be a valid ordinal, or the array lookup throws.
         this.identifier = tmpIdentifier == -1 ? null : RouteIdentifier.values()[tmpIdentifier];
         this.nextDestinationIndex = in.readInt();
         this.serverCreatedTime = in.readLong();
         this.updatedTime = in.readLong();
-        this.revision = in.readLong();
+        this.rank = in.readLong();
         this.deleted = in.readByte() == 1;
     }
 
@@ -238,17 +238,17 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
     }
 
     public final void setLabel(String label) {
-        this.label = label;
+        this.clientId = label;
     }
 
     @Override
     public final String getId() {
-        return globalId;
+        return cloudId;
     }
 
     @Override
     public final String getClientId() {
-        return label;
+        return clientId;
     }
 
 }
