@@ -86,7 +86,7 @@ public class PlaceTagMapper implements EntityMapper<PlaceTagPersistable, HereAut
         }
 
         placeTag.setId(model.id);
-        placeTag.setKey(model.clientId);
+        placeTag.setClientId(model.clientId);
         placeTag.setUseFrequency(model.useFrequency);
         placeTag.setLastTimeUsed(model.timestamp);
 

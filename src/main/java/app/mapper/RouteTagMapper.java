@@ -85,7 +85,7 @@ public final class RouteTagMapper implements EntityMapper<RouteTagPersistable, H
         }
 
         tag.setId(model.id);
-        tag.setLabel(model.clientId);
+        tag.setClientId(model.clientId);
 
         // userData is read only for the ACTIVE identifier. For other identifiers it is ignored.
         boolean hasUserData = tag.getIdentifier() == RouteIdentifier.ACTIVE && model.userData != null;

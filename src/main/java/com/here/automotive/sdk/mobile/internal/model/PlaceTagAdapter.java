@@ -305,7 +305,7 @@ public final class PlaceTagAdapter extends ModelAdapter<PlaceTagPersistable> {
         model.localId = cursor.getLongOrDefault("pk");
         model.cloudId = cursor.getStringOrDefault("cloudId");
         model.etag = cursor.getStringOrDefault("etag");
-        model.setKey(cursor.getStringOrDefault("clientId"));
+        model.setClientId(cursor.getStringOrDefault("clientId"));
         model.lastTimeUsed = cursor.getLongOrDefault("lastTimeUsed", 0L);
         model.useFrequency = cursor.getIntOrDefault("useFrequency", 0);
         // A null or missing column, or a stored name that is no longer a PlaceIdentifier constant,

@@ -211,8 +211,8 @@ public class PlaceTagPersistable extends BaseModel implements PlaceEntity.Identi
         this.cloudId = id;
     }
 
-    public final void setKey(String key) {
-        this.clientId = key;
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     @Override

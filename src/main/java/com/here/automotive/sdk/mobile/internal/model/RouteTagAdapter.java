@@ -89,7 +89,7 @@ public final class RouteTagAdapter extends ModelAdapter {
         routeTag.localId = cursor.getLongOrDefault("pk");
         routeTag.cloudId = cursor.getStringOrDefault("cloudId");
         routeTag.etag = cursor.getStringOrDefault("etag");
-        routeTag.setLabel(cursor.getStringOrDefault("clientId"));
+        routeTag.setClientId(cursor.getStringOrDefault("clientId"));
         final int i3 = cursor.getColumnIndex("identifier");
         // A missing column or SQL NULL leaves identifier null.
         if (i3 != -1 && !cursor.isNull(i3)) {

@@ -237,8 +237,8 @@ public class RouteTagPersistable extends BaseModel implements Parcelable, Tag<Ro
         this.serverCreatedTime = serverCreatedTime;
     }
 
-    public final void setLabel(String label) {
-        this.clientId = label;
+    public final void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     @Override
