@@ -23,8 +23,8 @@ import java.util.Map;
 
 class CategorySync extends TypeSync<TagModel, HereAutoCategory> {
     /**
-     * Categories match by entity key. A conflict is won by the higher sort type, and an equal sort
-     * type falls back to the default resolution.
+     * Categories match by entity key. A conflict is won by the higher version, and an equal version
+     * falls back to the default resolution.
      */
     private static final ConflictResolver<TagModel> merger = new ConflictResolver<TagModel>() {
 
@@ -35,9 +35,9 @@ class CategorySync extends TypeSync<TagModel, HereAutoCategory> {
 
         @Override
         final TagModel resolve(TagModel oldCategory, TagModel newCategory) {
-            if (oldCategory.getSortType() > newCategory.getSortType()) {
+            if (oldCategory.getVersion() > newCategory.getVersion()) {
                 return oldCategory;
-            } else if (oldCategory.getSortType() < newCategory.getSortType()) {
+            } else if (oldCategory.getVersion() < newCategory.getVersion()) {
                 return newCategory;
             }
             return super.resolve(oldCategory, newCategory);
@@ -45,12 +45,13 @@ class CategorySync extends TypeSync<TagModel, HereAutoCategory> {
     };
 
     /**
-     * True when the new tag has a higher sort type or a higher rank, or when the ranks are equal
-     * and the old id sorts after the new id. Equal ranks need both ids non-null.
+     * True when the new tag has a higher version or a later serverCreatedTime, or when the created
+     * times are equal and the old id sorts after the new id. Equal created times need both ids
+     * non-null.
      */
     private static boolean isNewer(TagModel oldChanged, TagModel newChanged) {
-        return oldChanged.getSortType() < newChanged.getSortType() ||
-                (oldChanged.rank < newChanged.rank || (oldChanged.rank == newChanged.rank && oldChanged.getId().compareTo(newChanged.getId()) > 0));
+        return oldChanged.getVersion() < newChanged.getVersion() ||
+                (oldChanged.serverCreatedTime < newChanged.serverCreatedTime || (oldChanged.serverCreatedTime == newChanged.serverCreatedTime && oldChanged.getId().compareTo(newChanged.getId()) > 0));
     }
 
     private final PlaceRouteStore store = AutomotiveSessionManager.getInstance().getStore();

@@ -23,17 +23,17 @@ public final class CategoryMapper implements EntityMapper {
 
         tag.name = entity.name;
         // Only the upper bound is capped. For example, 5000000000 becomes 2147483647.
-        tag.setPosition((int) Math.min(entity.maxItems, Integer.MAX_VALUE)); //Clamp to the int range
+        tag.setCategoryLimit((int) Math.min(entity.maxItems, Integer.MAX_VALUE)); //Clamp to the int range
 
-        // listOrderType is stored in nextDestinationIndex and deleteOrderType in priority.
+        // listOrderType is stored in sortOrder and deleteOrderType in deleteOrder.
         // toHereAutoCategory reads them back from the same fields.
-        tag.nextDestinationIndex = parseOrderType(entity.payload.listOrderType).getId();
-        tag.setPriority(parseOrderType(entity.payload.deleteOrderType).getId());
-        tag.setSortType(entity.dataVersion);
+        tag.sortOrder = parseOrderType(entity.payload.listOrderType).getId();
+        tag.setDeleteOrder(parseOrderType(entity.payload.deleteOrderType).getId());
+        tag.setVersion(entity.dataVersion);
         tag.setId(entity.id);
         tag.setClientId(entity.clientId);
-        // The backend createdTime is kept in rank and is not sent back by toHereAutoCategory.
-        tag.rank = entity.createdTime;
+        // The backend createdTime is kept in serverCreatedTime and is not sent back by toHereAutoCategory.
+        tag.serverCreatedTime = entity.createdTime;
         tag.modifiedTime = entity.updatedTime;
         tag.deleted = entity.deleted;
 
@@ -75,11 +75,11 @@ public final class CategoryMapper implements EntityMapper {
         }
 
         entity.name = category.name;
-        entity.maxItems = category.getPosition();
+        entity.maxItems = category.getCategoryLimit();
         entity.payload = entity.new CategoryPayload();
-        entity.payload.deleteOrderType = orderTypeName(SortType.fromId(category.getPriority()));
-        entity.payload.listOrderType = orderTypeName(SortType.fromId(category.nextDestinationIndex));
-        entity.dataVersion = category.getSortType();
+        entity.payload.deleteOrderType = orderTypeName(SortType.fromId(category.getDeleteOrder()));
+        entity.payload.listOrderType = orderTypeName(SortType.fromId(category.sortOrder));
+        entity.dataVersion = category.getVersion();
         entity.deleted = category.deleted;
 
         return entity;

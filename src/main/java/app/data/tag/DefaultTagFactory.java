@@ -21,9 +21,9 @@ final class DefaultTagFactory extends IdentifierMapper {
                 switch (identifier) {
                     case DEFAULT:
                         tag = new TagModel();
-                        tag.setPosition(1);
-                        tag.nextDestinationIndex = Identifier.TagConstants.ROUTE_DEFAULT_INDEX;
-                        tag.setPriority(Identifier.TagConstants.ROUTE_DEFAULT_PRIORITY);
+                        tag.setCategoryLimit(1);
+                        tag.sortOrder = Identifier.TagConstants.ROUTE_DEFAULT_INDEX;
+                        tag.setDeleteOrder(Identifier.TagConstants.ROUTE_DEFAULT_PRIORITY);
                         tag.name = identifier.getId();
                         break;
                 }
@@ -32,9 +32,9 @@ final class DefaultTagFactory extends IdentifierMapper {
                 switch (identifier) {
                     case PERSONAL_CHARGING_STATION:
                         tag = new TagModel();
-                        tag.setPosition(100);
-                        tag.nextDestinationIndex = Identifier.TagConstants.CHARGING_STATION_INDEX;
-                        tag.setPriority(Identifier.TagConstants.CHARGING_STATION_PRIORITY);
+                        tag.setCategoryLimit(100);
+                        tag.sortOrder = Identifier.TagConstants.CHARGING_STATION_INDEX;
+                        tag.setDeleteOrder(Identifier.TagConstants.CHARGING_STATION_PRIORITY);
                         tag.name = PlaceIdentifier.PERSONAL_CHARGING_STATION.getId();
                         break;
 

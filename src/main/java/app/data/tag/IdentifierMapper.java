@@ -32,37 +32,37 @@ abstract class IdentifierMapper {
           // identifier. Positions differ per identifier: 1 for HOME, WORK and ACTIVE, 20 for
           // SHARED, 50 for RECENT, and 100 for FAVORITE and RECEIVED_DESTINATION.
           tagModel = new TagModel();
-          tagModel.setPosition(1);
-          tagModel.nextDestinationIndex = TagConstants.PLACE_HOME_INDEX;
-          tagModel.setPriority(TagConstants.PLACE_HOME_PRIORITY);
+          tagModel.setCategoryLimit(1);
+          tagModel.sortOrder = TagConstants.PLACE_HOME_INDEX;
+          tagModel.setDeleteOrder(TagConstants.PLACE_HOME_PRIORITY);
           tagModel.name = PlaceIdentifier.HOME.getId();
           break;
         case WORK:
           tagModel = new TagModel();
-          tagModel.setPosition(1);
-          tagModel.nextDestinationIndex = TagConstants.PLACE_WORK_INDEX;
-          tagModel.setPriority(TagConstants.PLACE_WORK_PRIORITY);
+          tagModel.setCategoryLimit(1);
+          tagModel.sortOrder = TagConstants.PLACE_WORK_INDEX;
+          tagModel.setDeleteOrder(TagConstants.PLACE_WORK_PRIORITY);
           tagModel.name = PlaceIdentifier.WORK.getId();
           break;
         case FAVORITE:
           tagModel = new TagModel();
-          tagModel.setPosition(100);
-          tagModel.nextDestinationIndex = TagConstants.PLACE_FAVORITE_INDEX;
-          tagModel.setPriority(TagConstants.PLACE_FAVORITE_PRIORITY);
+          tagModel.setCategoryLimit(100);
+          tagModel.sortOrder = TagConstants.PLACE_FAVORITE_INDEX;
+          tagModel.setDeleteOrder(TagConstants.PLACE_FAVORITE_PRIORITY);
           tagModel.name = PlaceIdentifier.FAVORITE.getId();
           break;
         case RECENT:
           tagModel = new TagModel();
-          tagModel.setPosition(50);
-          tagModel.nextDestinationIndex = TagConstants.PLACE_RECENT_INDEX;
-          tagModel.setPriority(TagConstants.PLACE_RECENT_PRIORITY);
+          tagModel.setCategoryLimit(50);
+          tagModel.sortOrder = TagConstants.PLACE_RECENT_INDEX;
+          tagModel.setDeleteOrder(TagConstants.PLACE_RECENT_PRIORITY);
           tagModel.name = PlaceIdentifier.RECENT.getId();
           break;
         case RECEIVED_DESTINATION:
           tagModel = new TagModel();
-          tagModel.setPosition(100);
-          tagModel.nextDestinationIndex = TagConstants.PLACE_RECEIVED_DESTINATION_INDEX;
-          tagModel.setPriority(TagConstants.PLACE_RECEIVED_DESTINATION_PRIORITY);
+          tagModel.setCategoryLimit(100);
+          tagModel.sortOrder = TagConstants.PLACE_RECEIVED_DESTINATION_INDEX;
+          tagModel.setDeleteOrder(TagConstants.PLACE_RECEIVED_DESTINATION_PRIORITY);
           tagModel.name = PlaceIdentifier.RECEIVED_DESTINATION.getId();
           break;
         default:
@@ -73,16 +73,16 @@ abstract class IdentifierMapper {
       switch ((RouteIdentifier) identifier) {
         case ACTIVE:
           tagModel = new TagModel();
-          tagModel.setPosition(1);
-          tagModel.nextDestinationIndex = TagConstants.ROUTE_ACTIVE_INDEX;
-          tagModel.setPriority(TagConstants.ROUTE_ACTIVE_PRIORITY);
+          tagModel.setCategoryLimit(1);
+          tagModel.sortOrder = TagConstants.ROUTE_ACTIVE_INDEX;
+          tagModel.setDeleteOrder(TagConstants.ROUTE_ACTIVE_PRIORITY);
           tagModel.name = RouteIdentifier.ACTIVE.getId();
           break;
         case SHARED:
           tagModel = new TagModel();
-          tagModel.setPosition(20);
-          tagModel.nextDestinationIndex = TagConstants.ROUTE_SHARED_INDEX;
-          tagModel.setPriority(TagConstants.ROUTE_SHARED_PRIORITY);
+          tagModel.setCategoryLimit(20);
+          tagModel.sortOrder = TagConstants.ROUTE_SHARED_INDEX;
+          tagModel.setDeleteOrder(TagConstants.ROUTE_SHARED_PRIORITY);
           tagModel.name = RouteIdentifier.SHARED.getId();
           break;
         default:

@@ -501,7 +501,7 @@ class PlaceStorage {
         SimpleArrayMap<PlaceIdentifier, NameAlias> identifiers = new SimpleArrayMap<>(identifierCount);
         for (PlaceIdentifier placeId : PlaceIdentifier.values()) {
             TagModel loadedTag = loadedTags.get(placeId.getId());
-            NameAlias sortBy = loadedTag == null ? null : sortAlias(TagModel.SortType.fromId(loadedTag.getSortType()));
+            NameAlias sortBy = loadedTag == null ? null : sortAlias(TagModel.SortType.fromId(loadedTag.getVersion()));
             // Identifiers without a stored tag model get no sort column and are left out of the
             // result.
             if (sortBy != null) {
@@ -810,9 +810,9 @@ class PlaceStorage {
         for (PlaceIdentifier identifier : PlaceIdentifier.values()) {
             TagModel tagLimitModel = tagsLimit.get(identifier.getId());
             // Every PlaceIdentifier must have a tag model in the loaded map; a missing one makes
-            // tagLimitModel null and the getPriority call throws NullPointerException.
-            NameAlias column = sortAlias(TagModel.SortType.fromId(tagLimitModel.getPriority()));
-            int limitCount = tagLimitModel.getPosition();
+            // tagLimitModel null and the getDeleteOrder call throws NullPointerException.
+            NameAlias column = sortAlias(TagModel.SortType.fromId(tagLimitModel.getDeleteOrder()));
+            int limitCount = tagLimitModel.getCategoryLimit();
             Cursor cursor = SQLite.select(PlaceTagAdapter.primaryKey.withTable())
                     .from(PlaceTagPersistable.class)
                     .innerJoin(PlaceEntity.class)

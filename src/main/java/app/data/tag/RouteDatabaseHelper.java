@@ -464,7 +464,7 @@ final class RouteDatabaseHelper {
 			TagModel model = tagModels.get(tag.getId());
 			if (model != null) {
 				identifierAliasMap.put(tag,
-						getSortAlias(TagModel.SortType.fromId(model.nextDestinationIndex)));
+						getSortAlias(TagModel.SortType.fromId(model.sortOrder)));
 			}
 		}
 
@@ -558,7 +558,7 @@ final class RouteDatabaseHelper {
 
 	/**
 	 * Marks the lowest-sorted tags of each identifier as deleted, so that at most
-	 * model.getPosition() non-deleted tags remain. For example, 12 rows and a limit of 10 give a
+	 * model.getCategoryLimit() non-deleted tags remain. For example, 12 rows and a limit of 10 give a
 	 * difference of 2, so the first 2 rows in sort order are flagged.
 	 */
 	static void trimTagOverflow(final DatabaseWrapper wrapper) {
@@ -566,8 +566,8 @@ final class RouteDatabaseHelper {
 
 		for (RouteIdentifier tag : RouteIdentifier.values()) {
 			TagModel model = tagModels.get(tag.getId());
-			NameAlias sort = getSortAlias(TagModel.SortType.fromId(model.getPriority()));
-			int limit = model.getPosition();
+			NameAlias sort = getSortAlias(TagModel.SortType.fromId(model.getDeleteOrder()));
+			int limit = model.getCategoryLimit();
 
 			Cursor cursor = SQLite.select(RouteTagAdapter.primaryKey.withTable())
 					.from(RouteTagPersistable.class)

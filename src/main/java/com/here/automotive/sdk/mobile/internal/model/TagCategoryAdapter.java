@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps TagModel to the tag_category table. Column names and field names differ (identifier holds
- * name, sortOrder holds nextDestinationIndex, created holds rank), so the bindings, the SQL
+ * name, created holds serverCreatedTime), so the bindings, the SQL
  * strings, getProperty and loadFromCursor must all change together.
  */
 public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
@@ -50,12 +50,12 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         databaseStatement.bindStringOrNull(2 + n, tagModel.getEtag());
         databaseStatement.bindStringOrNull(3 + n, tagModel.getClientId());
         databaseStatement.bindStringOrNull(4 + n, tagModel.name);
-        databaseStatement.bindLong(5 + n, (long)tagModel.nextDestinationIndex);
-        databaseStatement.bindLong(6 + n, (long)tagModel.getPriority());
-        databaseStatement.bindLong(7 + n, (long)tagModel.getPosition());
-        databaseStatement.bindLong(8 + n, tagModel.rank);
+        databaseStatement.bindLong(5 + n, (long)tagModel.sortOrder);
+        databaseStatement.bindLong(6 + n, (long)tagModel.getDeleteOrder());
+        databaseStatement.bindLong(7 + n, (long)tagModel.getCategoryLimit());
+        databaseStatement.bindLong(8 + n, tagModel.serverCreatedTime);
         databaseStatement.bindLong(9 + n, tagModel.modifiedTime);
-        databaseStatement.bindLong(10 + n, (long)tagModel.getSortType());
+        databaseStatement.bindLong(10 + n, (long)tagModel.getVersion());
         // Booleans are stored as INTEGER 1 or 0, and loadFromCursor reads them back the same way.
         long n2;
         if (tagModel.deleted) {
@@ -76,12 +76,12 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         contentValues.put("`etag`", tagModel.getEtag());
         contentValues.put("`clientId`", tagModel.getClientId());
         contentValues.put("`identifier`", tagModel.name);
-        contentValues.put("`sortOrder`", Integer.valueOf(tagModel.nextDestinationIndex));
-        contentValues.put("`deleteOrder`", Integer.valueOf(tagModel.getPriority()));
-        contentValues.put("`categoryLimit`", Integer.valueOf(tagModel.getPosition()));
-        contentValues.put("`created`", Long.valueOf(tagModel.rank));
+        contentValues.put("`sortOrder`", Integer.valueOf(tagModel.sortOrder));
+        contentValues.put("`deleteOrder`", Integer.valueOf(tagModel.getDeleteOrder()));
+        contentValues.put("`categoryLimit`", Integer.valueOf(tagModel.getCategoryLimit()));
+        contentValues.put("`created`", Long.valueOf(tagModel.serverCreatedTime));
         contentValues.put("`updated`", Long.valueOf(tagModel.modifiedTime));
-        contentValues.put("`version`", Integer.valueOf(tagModel.getSortType()));
+        contentValues.put("`version`", Integer.valueOf(tagModel.getVersion()));
         int n;
         if (tagModel.deleted) {
             n = 1;
@@ -131,12 +131,12 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         databaseStatement.bindStringOrNull(3, tagModel.getEtag());
         databaseStatement.bindStringOrNull(4, tagModel.getClientId());
         databaseStatement.bindStringOrNull(5, tagModel.name);
-        databaseStatement.bindLong(6, (long)tagModel.nextDestinationIndex);
-        databaseStatement.bindLong(7, (long)tagModel.getPriority());
-        databaseStatement.bindLong(8, (long)tagModel.getPosition());
-        databaseStatement.bindLong(9, tagModel.rank);
+        databaseStatement.bindLong(6, (long)tagModel.sortOrder);
+        databaseStatement.bindLong(7, (long)tagModel.getDeleteOrder());
+        databaseStatement.bindLong(8, (long)tagModel.getCategoryLimit());
+        databaseStatement.bindLong(9, tagModel.serverCreatedTime);
         databaseStatement.bindLong(10, tagModel.modifiedTime);
-        databaseStatement.bindLong(11, (long)tagModel.getSortType());
+        databaseStatement.bindLong(11, (long)tagModel.getVersion());
         long n;
         if (tagModel.deleted) {
             n = 1L;
@@ -288,12 +288,12 @@ public final class TagCategoryAdapter extends ModelAdapter<TagModel> {
         tagModel.setEtag(flowCursor.getStringOrDefault("etag"));
         tagModel.setClientId(flowCursor.getStringOrDefault("clientId"));
         tagModel.name = flowCursor.getStringOrDefault("identifier");
-        tagModel.nextDestinationIndex = flowCursor.getIntOrDefault("sortOrder");
-        tagModel.setPriority(flowCursor.getIntOrDefault("deleteOrder"));
-        tagModel.setPosition(flowCursor.getIntOrDefault("categoryLimit"));
-        tagModel.rank = flowCursor.getLongOrDefault("created");
+        tagModel.sortOrder = flowCursor.getIntOrDefault("sortOrder");
+        tagModel.setDeleteOrder(flowCursor.getIntOrDefault("deleteOrder"));
+        tagModel.setCategoryLimit(flowCursor.getIntOrDefault("categoryLimit"));
+        tagModel.serverCreatedTime = flowCursor.getLongOrDefault("created");
         tagModel.modifiedTime = flowCursor.getLongOrDefault("updated");
-        tagModel.setSortType(flowCursor.getIntOrDefault("version"));
+        tagModel.setVersion(flowCursor.getIntOrDefault("version"));
         // A missing or NULL deleted column reads as false. The other columns fall back to the
         // cursor's defaults.
         final int columnIndex = flowCursor.getColumnIndex("deleted");

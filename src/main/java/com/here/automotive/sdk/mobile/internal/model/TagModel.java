@@ -24,19 +24,19 @@ public class TagModel extends BaseModel implements PlaceModel {
 
     public String name;
 
-    public int nextDestinationIndex;
+    public int sortOrder;
 
     public boolean deleted;
 
-    private int priority;
+    private int deleteOrder;
 
-    private int position;
+    private int categoryLimit;
 
     public long modifiedTime;
 
-    public long rank;
+    public long serverCreatedTime;
 
-    private int sortType;
+    private int version;
 
     public enum SortType {
         BY_UPDATED_TIMESTAMP(0),
@@ -113,7 +113,7 @@ public class TagModel extends BaseModel implements PlaceModel {
 
     @Override
     public final void setCreatedTime(long createdTime) {
-        this.rank = createdTime;
+        this.serverCreatedTime = createdTime;
     }
 
     @Override
@@ -121,12 +121,12 @@ public class TagModel extends BaseModel implements PlaceModel {
         this.localId = localId;
     }
 
-    public final void setPosition(int position) {
-        this.position = position;
+    public final void setCategoryLimit(int categoryLimit) {
+        this.categoryLimit = categoryLimit;
     }
 
-    public final void setPriority(int priority) {
-        this.priority = priority;
+    public final void setDeleteOrder(int deleteOrder) {
+        this.deleteOrder = deleteOrder;
     }
 
     @Override
@@ -139,8 +139,8 @@ public class TagModel extends BaseModel implements PlaceModel {
         return deleted;
     }
 
-    public final void setSortType(int sortType) {
-        this.sortType = sortType;
+    public final void setVersion(int version) {
+        this.version = version;
     }
 
     @Override
@@ -154,8 +154,8 @@ public class TagModel extends BaseModel implements PlaceModel {
     }
 
     /**
-     * Compares display and ordering fields only: name, nextDestinationIndex, priority, position,
-     * sortType and deleted. Ids, etag, rank and timestamps are ignored, so copies differing only
+     * Compares display and ordering fields only: name, sortOrder, deleteOrder, categoryLimit,
+     * version and deleted. Ids, etag and timestamps are ignored, so copies differing only
      * in those compare equal.
      */
     @Override
@@ -165,16 +165,16 @@ public class TagModel extends BaseModel implements PlaceModel {
         }
         if (o != null && TagModel.class == o.getClass()) {
             TagModel tagModel = (TagModel) o;
-            if (nextDestinationIndex != tagModel.nextDestinationIndex) {
+            if (sortOrder != tagModel.sortOrder) {
                 return false;
             }
-            if (priority != tagModel.priority) {
+            if (deleteOrder != tagModel.deleteOrder) {
                 return false;
             }
-            if (position != tagModel.position) {
+            if (categoryLimit != tagModel.categoryLimit) {
                 return false;
             }
-            if (sortType != tagModel.sortType) {
+            if (version != tagModel.version) {
                 return false;
             }
             if (deleted != tagModel.deleted) {
@@ -190,24 +190,24 @@ public class TagModel extends BaseModel implements PlaceModel {
         // Uses exactly the fields equals compares, so equal tags always hash alike. Adding a field
         // to one method needs the same change in the other.
         int result = name != null ? name.hashCode() : 0;
-        result = 31 * result + nextDestinationIndex;
-        result = 31 * result + priority;
-        result = 31 * result + position;
-        result = 31 * result + sortType;
+        result = 31 * result + sortOrder;
+        result = 31 * result + deleteOrder;
+        result = 31 * result + categoryLimit;
+        result = 31 * result + version;
         result = 31 * result + (deleted ? 1 : 0);
         return result;
     }
 
-    public final int getSortType() {
-        return sortType;
+    public final int getVersion() {
+        return version;
     }
 
-    public final int getPosition() {
-        return position;
+    public final int getCategoryLimit() {
+        return categoryLimit;
     }
 
-    public final int getPriority() {
-        return priority;
+    public final int getDeleteOrder() {
+        return deleteOrder;
     }
 
     // Each write refreshes the modification time first.
