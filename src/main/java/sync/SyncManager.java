@@ -165,7 +165,7 @@ public class SyncManager {
     @VisibleForTesting
     private static <T extends PlaceModel> void dropUnchanged(List<T> serverChanges, List<T> local) {
 
-        // Local items with a null id or name are not mapped, so server changes for them are always
+        // Local items with a null id or etag are not mapped, so server changes for them are always
         // kept.
         Map<String, String> etags = new HashMap<>();
         for (T t : local) {
