@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import apphost.AppHost;
 import com.here.automotive.sdk.mobile.AutomotiveSdk;
+import com.here.automotive.sdk.mobile.place.ChargingPoint;
 import com.here.automotive.sdk.mobile.place.GeoLocation;
 import com.here.automotive.sdk.mobile.place.Place;
 import com.here.automotive.sdk.mobile.route.CreatedBy;
@@ -77,6 +78,19 @@ public class NetworkRoutingTest {
         List<RouteSegment> large = optimize(route, 250_000);
         assertEquals(2, large.size());
         assertEquals(CreatedBy.USER, large.get(1).getCreatedBy());
+    }
+
+    /** A charging stop on the optimized route keeps the current and voltage the routing service gives for it. */
+    @Test
+    public void aChargingStopKeepsItsCurrentAndVoltage() throws Exception {
+        MultimodalRoute route = new RouteBuilder().setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"))
+                .addSegment(new Place(new GeoLocation(55.9533, -3.1883), "Edinburgh"), new RouteOptions.Builder().build(),
+                        TransportationMode.CAR).build();
+
+        ChargingPoint point = optimize(route, 80_000).get(1).getDestination().getStationInfo().getConnectors().get(0)
+                .getChargingPoint();
+        assertEquals(400, point.getVoltageRange().upper, 0);
+        assertNotNull(point.getCurrentRange());
     }
 
     /** The optimized route's segments for a full battery of that size; not allowed on the main thread. */

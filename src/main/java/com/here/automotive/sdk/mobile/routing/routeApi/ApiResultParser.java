@@ -118,6 +118,7 @@ public class ApiResultParser {
         chargingPoint.setCurrentRange(new ChargingPoint.Range(current, current));
         double voltage = (Double) stationInfo.get("voltage");
         chargingPoint.setVoltageRange(new ChargingPoint.Range(voltage, voltage));
+        connector.setChargingPoint(chargingPoint);
 
         result.setConnectors(Collections.singletonList(connector));
         return result;
