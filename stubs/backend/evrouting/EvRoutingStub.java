@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class EvRoutingStub extends Dispatcher {
 
-    /** The hosts of NetworkRouteOptimizer.Environment's STAGING and PRODUCTION endpoints. */
+    /** The hosts of NetworkRouteOptimizer.Environment's PRODUCTION and STAGING endpoints. */
     public static final List<String> HOSTS = List.of("route.api.here.com", "route.cit.api.here.com");
 
     @Override

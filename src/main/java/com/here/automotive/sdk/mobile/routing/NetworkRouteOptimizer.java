@@ -93,8 +93,8 @@ public class NetworkRouteOptimizer extends AbstractRouteOptimizer {
 
     public enum Environment {
 
-        STAGING("https://route.api.here.com/routing/7.2/calculateroute.json"),
-        PRODUCTION("https://route.cit.api.here.com/routing/7.2/calculateroute");
+        STAGING("https://route.cit.api.here.com/routing/7.2/calculateroute.json"),
+        PRODUCTION("https://route.api.here.com/routing/7.2/calculateroute.json");
 
         public String endpoint;
 

@@ -93,6 +93,15 @@ public class NetworkRoutingTest {
         assertNotNull(point.getCurrentRange());
     }
 
+    /** Production asks the production host and staging the test host, both for the JSON answer that is parsed. */
+    @Test
+    public void eachEnvironmentAsksItsOwnHostForJson() {
+        assertEquals("https://route.api.here.com/routing/7.2/calculateroute.json",
+                NetworkRouteOptimizer.Environment.PRODUCTION.endpoint);
+        assertEquals("https://route.cit.api.here.com/routing/7.2/calculateroute.json",
+                NetworkRouteOptimizer.Environment.STAGING.endpoint);
+    }
+
     /** The optimized route's segments for a full battery of that size; not allowed on the main thread. */
     private static List<RouteSegment> optimize(MultimodalRoute route, int battery) throws Exception {
         CapacityModel model = new CapacityModel.Builder().setMaxCapacity(battery).setCurrentCapacity(battery).build();
