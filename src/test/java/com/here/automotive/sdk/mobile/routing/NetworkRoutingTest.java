@@ -1,6 +1,7 @@
 package com.here.automotive.sdk.mobile.routing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -16,6 +17,7 @@ import com.here.automotive.sdk.mobile.route.RouteOptions;
 import com.here.automotive.sdk.mobile.route.RouteSegment;
 import com.here.automotive.sdk.mobile.route.TransportationMode;
 import com.here.automotive.sdk.mobile.routing.model.ChargingStation;
+import com.here.automotive.sdk.mobile.routing.routeApi.RouteParametersBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -100,6 +102,18 @@ public class NetworkRoutingTest {
                 NetworkRouteOptimizer.Environment.PRODUCTION.endpoint);
         assertEquals("https://route.cit.api.here.com/routing/7.2/calculateroute.json",
                 NetworkRouteOptimizer.Environment.STAGING.endpoint);
+    }
+
+    /** Disabling carpool lanes, with motorail trains allowed, does not avoid rail ferries in the request. */
+    @Test
+    public void railFerriesFollowTheMotorailOptionNotTheCarpoolOne() {
+        RouteOptions noCarpool = new RouteOptions.Builder().enableAll().setEnabled(RouteOptions.Option.CARPOOL, false).build();
+        MultimodalRoute route = new RouteBuilder()
+                .addSegment(new Place(new GeoLocation(51.5074, -0.1278), "London"), noCarpool, TransportationMode.CAR)
+                .addSegment(new Place(new GeoLocation(55.9533, -3.1883), "Edinburgh"), noCarpool, TransportationMode.CAR)
+                .build();
+
+        assertFalse(new RouteParametersBuilder().paramsFromRoute(route).get("mode").contains("railFerry"));
     }
 
     /** The optimized route's segments for a full battery of that size; not allowed on the main thread. */

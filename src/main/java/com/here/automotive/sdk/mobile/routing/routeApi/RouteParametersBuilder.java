@@ -31,7 +31,7 @@ public class RouteParametersBuilder {
         avoidances.put("tollroad", RouteOptions.Option.TOLL_ROADS);
         avoidances.put("motorway", RouteOptions.Option.MOTORWAYS);
         avoidances.put("boatFerry", RouteOptions.Option.FERRIES);
-        avoidances.put("railFerry", RouteOptions.Option.CARPOOL);
+        avoidances.put("railFerry", RouteOptions.Option.MOTORAIL_TRAINS);
         avoidances.put("tunnel", RouteOptions.Option.TUNNELS);
         avoidances.put("dirtRoad", RouteOptions.Option.UNPAVED_ROADS);
 
