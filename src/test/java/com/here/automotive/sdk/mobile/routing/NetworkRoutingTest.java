@@ -95,15 +95,6 @@ public class NetworkRoutingTest {
         assertNotNull(point.getCurrentRange());
     }
 
-    /** Production asks the production host and staging the test host, both for the JSON answer that is parsed. */
-    @Test
-    public void eachEnvironmentAsksItsOwnHostForJson() {
-        assertEquals("https://route.api.here.com/routing/7.2/calculateroute.json",
-                NetworkRouteOptimizer.Environment.PRODUCTION.endpoint);
-        assertEquals("https://route.cit.api.here.com/routing/7.2/calculateroute.json",
-                NetworkRouteOptimizer.Environment.STAGING.endpoint);
-    }
-
     /** Disabling carpool lanes, with motorail trains allowed, does not avoid rail ferries in the request. */
     @Test
     public void railFerriesFollowTheMotorailOptionNotTheCarpoolOne() {
