@@ -56,7 +56,7 @@ public class RouteParametersBuilder {
         for (int i = 0; i < route.getSegments().size(); i++) {
             RouteSegment segment = route.getSegments().get(i);
             // The destination of segment i becomes waypoint i with six decimals, e.g.
-            // "geo!52.520000,13.405000". The origin itself is never sent.
+            // "geo!52.520000,13.405000". Segment 0 holds the origin (RouteBuilder.setOrigin), so it is waypoint0.
             String destinationParam = String.format(Locale.US,
                 "geo!%f,%f",
                 segment.getDestination().getPosition().getLatitude(),
