@@ -125,6 +125,6 @@ public final class FeatureGuidePresenter_Factory implements Factory<FeatureGuide
       LocaleProvider localeProvider, NetworkConnectionWatcher networkConnectionWatcher,
       RouterRepository routerRepository, Analytics analytics, Scheduler ioScheduler,
       Scheduler uiScheduler, Scheduler computationScheduler) {
-    return new FeatureGuidePresenter(guideId, getFeatureGuideByIdUseCase, setFeatureGuideSeenStateUseCase, getActiveVehicleAttributesUseCase, authenticationRequiredUseCase, interruptOnboardingUseCase, featureGuideMapper, localeProvider, networkConnectionWatcher, routerRepository, analytics, ioScheduler, uiScheduler, computationScheduler);
+    return new FeatureGuidePresenter(guideId, getFeatureGuideByIdUseCase, setFeatureGuideSeenStateUseCase, getActiveVehicleAttributesUseCase, authenticationRequiredUseCase, interruptOnboardingUseCase, featureGuideMapper, localeProvider, networkConnectionWatcher, routerRepository, analytics, uiScheduler, computationScheduler, ioScheduler);
   }
 }
