@@ -400,14 +400,14 @@ public final class ChangePinActivity extends BaseActivity<ChangePinPresenter.Vie
     showErrorDialog(
         R.string.change_pin_change_error_fail_title,
         R.string.change_pin_change_error_fail_body,
-        ChangePinPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR);
+        ChangePinPresenter.ErrorDialogType.CHANGE_PIN_FAILURE);
   }
 
   private void showConnectionErrorDialog() {
     showErrorDialog(
         R.string.change_pin_change_error_connection_title,
         R.string.change_pin_change_error_connection_body,
-        ChangePinPresenter.ErrorDialogType.CHANGE_PIN_FAILURE);
+        ChangePinPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR);
   }
 
 }

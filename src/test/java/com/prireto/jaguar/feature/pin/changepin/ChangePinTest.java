@@ -8,17 +8,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewAnimator;
+import androidx.appcompat.app.AlertDialog;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinEntryActivity;
+import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Change PIN (More → Account → Change PIN): the password, then the new PIN twice on the keypad. */
 @RunWith(AppHost.Runner.class)
@@ -81,5 +84,23 @@ public class ChangePinTest {
         JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent().getPinRepository().clear();
         assertFalse(accepted(SignedIn.PIN));
         assertTrue(accepted("4321"));
+    }
+
+    /** OK on the connection error's dialog tells the presenter a connection error, and OK on the failure's a failure. */
+    @Test
+    public void okOnEachErrorDialogReportsThatDialogsError() throws Exception {
+        host.start();
+        SignedIn.owner();
+        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class,
+                ChangePinActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TestObserver<ChangePinPresenter.ErrorDialogType> acknowledged = screen.onErrorDialogOkButtonClick().test();
+        screen.onNetworkError();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        screen.onPinChangeError();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        acknowledged.assertValues(ChangePinPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR,
+                ChangePinPresenter.ErrorDialogType.CHANGE_PIN_FAILURE);
     }
 }
