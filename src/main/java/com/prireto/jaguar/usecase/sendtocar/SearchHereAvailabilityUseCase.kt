@@ -55,13 +55,14 @@ class SearchHereAvailabilityUseCase @Inject constructor(
             newEvent is Event.SearchEnded -> emptyList()
             newEvent is Event.CategoryEnded -> previousEvents.dropTrailingEvents(NotCategoryRequestedFilter)
             newEvent is Event.DetailsEnded -> previousEvents.dropTrailingEvents(NotDetailsRequestedFilter)
-            // A new search after a completed one trims the stack back to the last SearchCompleted,
-            // so search here stays available. Example: [SearchRequested, SearchCompleted,
-            // DetailsRequested] plus SearchRequested gives [SearchRequested, SearchCompleted].
+            // A new search after a completed one trims the stack back to the last SearchCompleted
+            // and pushes the new request, so search here is unavailable until it completes.
+            // Example: [SearchRequested, SearchCompleted, DetailsRequested] plus SearchRequested
+            // gives [SearchRequested, SearchCompleted, SearchRequested].
             newEvent is Event.SearchRequested -> {
                 val completedIndex = previousEvents.indexOfLast { it is Event.SearchCompleted }
                 if (completedIndex >= 0) {
-                    previousEvents.take(completedIndex + 1)
+                    previousEvents.take(completedIndex + 1) + newEvent
                 } else {
                     previousEvents + newEvent
                 }

@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.here.android.mpa.common.GeoCoordinate;
 import com.here.android.mpa.mapping.AndroidXMapFragment;
 import com.prireto.jaguar.R;
+import com.prireto.jaguar.api.sendtocar.PlacesRequestContext;
 import com.prireto.jaguar.api.sendtocar.wrapper.JlrCoordinate;
 import com.prireto.jaguar.api.sendtocar.wrapper.JlrPlace;
 import com.prireto.jaguar.application.ApplicationComponent;
@@ -33,6 +34,9 @@ import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.SendToCarSettingsActivity;
 import com.prireto.jaguar.feature.main.sendtocar.settings.routeoptions.RouteOptionsActivity;
 import com.prireto.jaguar.repository.mapproviderswitcher.MapProviders;
+import com.prireto.jaguar.usecase.sendtocar.MapPannedUseCase;
+import com.prireto.jaguar.usecase.sendtocar.SearchHereAvailabilityUseCase;
+import io.reactivex.observers.TestObserver;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -342,6 +346,18 @@ public class SendToCarTest {
         settle();
         assertTrue(sheet(home), home.findViewById(R.id.sendToCar_searchHere_button).isShown());
         close(screen);
+    }
+
+    /** A new search started after an earlier one completed offers no search here until its own results come. */
+    @Test
+    public void aNewSearchAfterACompletedOneIsNotReadyForSearchHereUntilItCompletes() throws Exception {
+        host.start();
+        SendToCarEventProvider events = new SendToCarEventProvider();
+        TestObserver<Boolean> ready = new SearchHereAvailabilityUseCase(events, new MapPannedUseCase(events)).isInCorrectState().test();
+        events.searchRequested("Coventry");
+        events.onSearchResults(PlacesRequestContext.NORMAL, List.of());
+        events.searchRequested("Birmingham");
+        ready.assertValues(false, false, true, false);
     }
 
     @Test
