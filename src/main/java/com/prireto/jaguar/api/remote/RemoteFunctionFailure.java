@@ -36,7 +36,7 @@ public enum  RemoteFunctionFailure {
     HAZARD_WARNING_ON("hazardWarningOn", R.string.remote_failure_error_code_hazard_warning_on_description),
     VEHICLE_NOT_LOCKED("vehicleNotLocked", R.string.remote_failure_error_code_vehicle_not_locked_description),
     BRAKE_PEDAL_PRESSED("brakePedalPressed", R.string.remote_failure_error_code_brake_pedal_pressed_description),
-    POWER_MODE_NOT_CORRECT("vehiclePowerModeNotCorrect", R.string.remote_failure_error_code_brake_pedal_pressed_description),
+    POWER_MODE_NOT_CORRECT("vehiclePowerModeNotCorrect", R.string.remote_failure_error_code_vehicle_power_mode_not_correct_description),
     MULTIPLE_ISSUES("multipleIssues", R.string.remote_failure_error_code_mutiple_issues),
     ALARM_NOT_SET("AlarmNotSet", R.string.remote_failure_error_code_alarm_not_set_description),
     START_TIMEOUT("startTimeout", R.string.remote_failure_error_code_start_timeout_description),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import apphost.AppHost;
 import apphost.Outcome;
 import apphost.SignedIn;
+import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.remote.cac.CacOffBoardAirQuality;
 import com.prireto.jaguar.api.vehicle.status.charge.ChargeState;
 import com.prireto.jaguar.api.vehicle.status.seat.SeatsStatus;
@@ -155,5 +156,12 @@ public class RemoteFunctionsTest {
         assertEquals(ServiceState.SUCCESS, end.get());
         Temperature read = app.getClimateTargetTemperatureRepository().fetchTargetTemperature(EV).blockingGet();
         assertEquals(chosen.getServerValue(), read.getServerValue());
+    }
+
+    @Test
+    public void aPowerModeFailureShowsThePowerModeText() {
+        RemoteFunctionFailure failure = RemoteFunctionFailure.getFailureFromDescription("vehiclePowerModeNotCorrect");
+        assertEquals(R.string.remote_failure_error_code_vehicle_power_mode_not_correct_description,
+                failure.getDisplayStringRes(RemoteFunctionFailure.Details.NO_DETAILS));
     }
 }
