@@ -24,7 +24,7 @@ public class ServiceModeBody extends TokenBody {
 
     public ServiceModeBody(String vinToken, long endTime) {
         super(vinToken);
-        this.serviceCommand = vinToken;
+        this.serviceCommand = "protectionStrategy_serviceMode";
         this.endTime = endTime;
     }
 }
