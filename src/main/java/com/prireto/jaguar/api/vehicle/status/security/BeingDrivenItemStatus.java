@@ -10,7 +10,7 @@ import com.prireto.jaguar.R;
 public class BeingDrivenItemStatus extends AbstractSecurityItemStatus {
 
     public BeingDrivenItemStatus() {
-        super(VehicleAlertType.BONNET_OPEN);
+        super(VehicleAlertType.ENGINE_ON);
     }
 
     @Override
