@@ -14,6 +14,7 @@ import com.prireto.jaguar.api.vehicle.status.charge.ChargeState;
 import com.prireto.jaguar.api.vehicle.status.seat.SeatsStatus;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceAction;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
+import com.prireto.jaguar.api.vehicle.subscriptions.ServiceType;
 import com.prireto.jaguar.application.CommonApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.remotefunction.climate.Temperature;
@@ -170,5 +171,10 @@ public class RemoteFunctionsTest {
     public void aServiceModeBodyBuiltFromAnEndTimeCarriesTheServiceModeCommand() {
         String json = new Gson().toJson(new ServiceModeBody("1234", 5L));
         assertTrue(json, json.contains("\"serviceCommand\":\"protectionStrategy_serviceMode\""));
+    }
+
+    @Test
+    public void aGuardianModeCcServiceGivesTheGuardianModeCcType() {
+        assertEquals(ServiceType.GUARDIAN_MODE_CC, ServiceType.from(ServiceName.GMCC, new ServiceAction.Unknown()));
     }
 }

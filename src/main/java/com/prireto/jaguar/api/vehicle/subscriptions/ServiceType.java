@@ -259,6 +259,8 @@ public enum ServiceType {
                 return ALARM_OFF;
             case GM:
                 return GUARDIAN_MODE;
+            case GMCC:
+                return GUARDIAN_MODE_CC;
             case CAC:
                 return CAC;
             case WAUA:
