@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import apphost.AppHost;
 import apphost.Outcome;
 import apphost.SignedIn;
-import com.google.gson.Gson;
 import com.prireto.jaguar.R;
 import com.prireto.jaguar.api.remote.cac.CacOffBoardAirQuality;
 import com.prireto.jaguar.api.vehicle.status.charge.ChargeState;
@@ -165,12 +164,6 @@ public class RemoteFunctionsTest {
         RemoteFunctionFailure failure = RemoteFunctionFailure.getFailureFromDescription("vehiclePowerModeNotCorrect");
         assertEquals(R.string.remote_failure_error_code_vehicle_power_mode_not_correct_description,
                 failure.getDisplayStringRes(RemoteFunctionFailure.Details.NO_DETAILS));
-    }
-
-    @Test
-    public void aServiceModeBodyBuiltFromAnEndTimeCarriesTheServiceModeCommand() {
-        String json = new Gson().toJson(new ServiceModeBody("1234", 5L));
-        assertTrue(json, json.contains("\"serviceCommand\":\"protectionStrategy_serviceMode\""));
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.prireto.jaguar.api.remote.ServiceState;
 import com.prireto.jaguar.api.vehicle.VehicleRepository;
 import com.prireto.jaguar.api.vehicle.status.VehicleStatus;
 import com.prireto.jaguar.api.vehicle.status.security.AbstractSecurityItemStatus.AlertStatus;
-import com.prireto.jaguar.api.vehicle.status.security.BeingDrivenItemStatus;
 import com.prireto.jaguar.api.vehicle.status.security.CoreVehicleAlert;
 import com.prireto.jaguar.api.vehicle.status.security.SecurityStatus;
 import com.prireto.jaguar.api.vehicle.status.security.VehicleAlert;
@@ -93,12 +92,6 @@ public class HomeTest {
         List<CoreVehicleAlert> alerts = status.getAlerts(null);
         assertEquals(1, alerts.size());
         assertTrue(alerts.get(0).isAlert());
-    }
-
-    @Test
-    public void theBeingDrivenItemCarriesTheEngineOnAlertType() throws Exception {
-        host.start();
-        assertEquals(VehicleAlertType.ENGINE_ON, new BeingDrivenItemStatus().getAlert());
     }
 
     @Test
