@@ -25,7 +25,7 @@ public class TransportModeBody extends TokenBody {
 
     public TransportModeBody(String vinToken, long endTime) {
         super(vinToken);
-        this.serviceCommand = vinToken;
+        this.serviceCommand = "protectionStrategy_transportMode";
         this.endTime = endTime;
     }
 }
