@@ -476,11 +476,11 @@ public class JourneysView extends FrameLayoutViewController implements JourneysP
         super.setVisibility(visibility);
         if (visibility == VISIBLE)
         {
-            presenter.pause();
+            presenter.resume();
         }
         else
         {
-            presenter.resume();
+            presenter.pause();
             // Any hidden state drops the filter bar and resets the list, so the next show starts
             // from a fresh load.
             hideFilterView();

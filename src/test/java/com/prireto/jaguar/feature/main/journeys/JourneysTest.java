@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PointF;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -178,6 +181,27 @@ public class JourneysTest {
         AndroidXMapFragment map = (AndroidXMapFragment) ((FragmentActivity) details).getSupportFragmentManager()
                 .findFragmentById(R.id.map_fragment).getChildFragmentManager().findFragmentById(R.id.here_map_view);
         assertEquals(new TreeSet<>(Arrays.asList("52.4862,-1.8904", "52.2852,-1.5201")), markers(map.getMap()));
+    }
+
+    /** Journeys tab open with the trips listed, then the phone loses its networks: the tab says there is no connection. */
+    @Test
+    public void theOpenTabShowsTheNoConnectionAlertWhenThePhoneGoesOffline() throws Exception {
+        RecyclerView list = openJourneysTab();
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("Sample Lane, Warwick"));
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network[] lost = manager.getAllNetworks();
+        Shadows.shadowOf(manager).clearAllNetworks();
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(Shadows.shadowOf(manager).getNetworkCallbacks())) {
+            for (Network network : lost) {
+                callback.onLost(network);
+            }
+        }
+        AppHost.idle();
+        View alert = list.getRootView().findViewById(R.id.journeys_layout_alert);
+        assertTrue(alert.isShown());
+        assertTrue(AppHost.texts(alert).toString(), AppHost.texts(alert).contains(
+                RuntimeEnvironment.getApplication().getString(R.string.journey_failure_no_connection_title)));
     }
 
     /** Journeys tab → the 17:40 trip swiped away: the cloud and the list keep only the other trip. */
