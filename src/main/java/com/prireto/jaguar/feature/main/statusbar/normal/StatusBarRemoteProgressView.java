@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class StatusBarRemoteProgressView extends View {
 
-    private final AnimatorSet                                 animatorSet;
+    private       AnimatorSet                                 animatorSet;
     private final List<Animator>                              animators;
     private final Paint                                       paint;
     private final BehaviorSubject<ProgressBarAnimation> animationState;
@@ -113,6 +113,7 @@ public class StatusBarRemoteProgressView extends View {
         if (animatorSet.isRunning() || animatorSet.isStarted()) {
             return;
         }
+        animatorSet = new AnimatorSet();
         animatorSet.playSequentially(getProgressAnimations());
         animatorSet.setStartDelay(600);
         animatorSet.removeAllListeners();
