@@ -23,12 +23,16 @@ import com.prireto.jaguar.api.registration.NotificationRegistrationRepository;
 import com.prireto.jaguar.api.registration.RegisteredTarget;
 import com.prireto.jaguar.api.socket.ServiceMessage;
 import com.prireto.jaguar.api.socket.SocketService;
+import com.prireto.jaguar.api.socket.web.RxWebSocket;
+import com.prireto.jaguar.api.socket.web.WebSocketEvent;
 import com.prireto.jaguar.api.vehicle.subscriptions.ServiceName;
 import com.prireto.jaguar.application.ApplicationComponent;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.pin.PinTarget;
 import com.prireto.jaguar.usecase.ManualRefreshUseCase;
+import io.reactivex.observers.BaseTestConsumer;
+import io.reactivex.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,6 +40,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Callable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +114,22 @@ public class BackgroundJobsTest {
         String vin = component.getVehicleRepository().getActiveVin();
         assertEquals(vin, received.get(0).getVin());
         assertTrue(received.stream().anyMatch(m -> m.getServiceName() == ServiceName.VHS));
+    }
+
+    @Test
+    public void aWebSocketStreamObservedAgainStillCarriesTheSocketsMessages() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override public void onMessage(WebSocket webSocket, String text) { webSocket.send(text); }
+        }));
+        RxWebSocket socket = new RxWebSocket(new OkHttpClient(), new Request.Builder().url(server.url("/")).build());
+        // The first observer sees the socket open and then leaves; a second one observes the same socket.
+        assertEquals(WebSocketEvent.WebSocketOpened.INSTANCE, socket.open().timeout(30, TimeUnit.SECONDS).blockingFirst());
+        TestObserver<WebSocketEvent> again = socket.open().test();
+        socket.send("echo").blockingGet();
+        assertTrue("the echo", again.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000).assertNoErrors().values().stream()
+                .anyMatch(e -> e instanceof WebSocketEvent.WebSocketTextMessage && "echo".equals(((WebSocketEvent.WebSocketTextMessage) e).getText())));
+        socket.close();
     }
 
     @Test

@@ -29,11 +29,13 @@ import timber.log.Timber;
 public class RxWebSocket {
 
     /**
-     * A UnicastProcessor keeps the events that come before its one observer subscribes (the socket
-     * can open before the stream is subscribed on another thread) and hands them over. It never
-     * completes; closures arrive as WebSocketClosed events.
+     * A UnicastProcessor keeps the events that come before the first observer subscribes (the
+     * socket can open before the stream is subscribed on another thread) and hands them over. The
+     * events stream shares it, so later or repeated observers get the events from when they
+     * subscribe. It never completes; closures arrive as WebSocketClosed events.
      */
     private final FlowableProcessor<WebSocketEvent> eventProcessor = UnicastProcessor.create();
+    private final Observable<WebSocketEvent> events = eventProcessor.toObservable().publish().autoConnect();
     private final OkHttpClient client;
     private final Request request;
 
@@ -68,7 +70,7 @@ public class RxWebSocket {
     }
 
     private Observable<WebSocketEvent> events() {
-        return eventProcessor.toObservable();
+        return events;
     }
 
     /**
