@@ -196,9 +196,10 @@ public class SchedulesTest {
         waitFor(() -> timerRows(list).contains("11:45 am Sat"));
         openForm(range, () -> addRow(list));
         setTimer(range, "10", "20", 6, 2);
-        waitFor(() -> timerRows(list).contains("10:20 am Wed Sun"));
+        List<String> rows = Arrays.asList("10:20 am Wed Sun", "11:45 am Sat", "7:30 am Mon Tue Wed Thu Fri");
+        waitFor(() -> timerRows(list).equals(rows));
 
-        assertEquals(Arrays.asList("10:20 am Wed Sun", "11:45 am Sat", "7:30 am Mon Tue Wed Thu Fri"), timerRows(list));
+        assertEquals(rows, timerRows(list));
         assertEquals(Arrays.asList("10:20 " + codes(DayOfSchedule.WEDNESDAY, DayOfSchedule.SUNDAY),
                 "11:45 " + codes(DayOfSchedule.SATURDAY), "7:30 " + WEEKDAYS), cloudTimes());
     }
