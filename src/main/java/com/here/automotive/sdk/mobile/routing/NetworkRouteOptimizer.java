@@ -49,6 +49,7 @@ public class NetworkRouteOptimizer extends AbstractRouteOptimizer {
     @Override
     public synchronized List<RouteOptimizationResult> optimizeRouteWithAlternatives(@NonNull MultimodalRoute route, @NonNull CapacityModel capacityModel, boolean forceAddDetourForNonEvStops, int numberOfResults) throws RoutingFailureException {
         requireValidAlternativeCount(numberOfResults);
+        cancelled = false;
         // Stored before validation, so the field holds the new model even if validation throws.
         this.capacityModel = capacityModel;
         validateOptimizationInput(route, capacityModel);
@@ -70,9 +71,8 @@ public class NetworkRouteOptimizer extends AbstractRouteOptimizer {
             String inputLine;
 
             while ((inputLine = in.readLine()) != null) {
-                // Cancellation is checked only between response lines. The flag is cleared so the
-                // next call starts fresh, but a cancel issued while no read loop runs stays set
-                // and cancels the next call that reads a line.
+                // Cancellation is checked only between response lines. The flag is also cleared
+                // when a call starts, so a cancel issued while no call runs is not kept.
                 if (cancelled) {
                     cancelled = false;
                     throw new CancellationException();

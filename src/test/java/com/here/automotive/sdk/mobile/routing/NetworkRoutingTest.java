@@ -95,6 +95,21 @@ public class NetworkRoutingTest {
         assertNotNull(point.getCurrentRange());
     }
 
+    /** A cancel while no optimization runs does not cancel the next one: it gives the route, London to Edinburgh. */
+    @Test
+    public void aCancelWithNothingRunningDoesNotCancelTheNextOptimization() throws Exception {
+        MultimodalRoute route = new RouteBuilder().setOrigin(new Place(new GeoLocation(51.5074, -0.1278), "London"))
+                .addSegment(new Place(new GeoLocation(55.9533, -3.1883), "Edinburgh"), new RouteOptions.Builder().build(),
+                        TransportationMode.CAR).build();
+        CapacityModel model = new CapacityModel.Builder().setMaxCapacity(250_000).setCurrentCapacity(250_000).build();
+        NetworkRouteOptimizer optimizer = new NetworkRouteOptimizer("app", "code", NetworkRouteOptimizer.Environment.STAGING);
+
+        optimizer.cancelOptimization();
+        RouteOptimizationResult result = off(() -> optimizer.optimizeRouteWithAlternatives(route, model, false, 1)).get(0);
+        assertEquals(RouteOptimizationResult.Status.SUCCESS, result.getStatus());
+        assertEquals(2, result.getOptimizedRoute().getSegments().size());
+    }
+
     /** Disabling carpool lanes, with motorail trains allowed, does not avoid rail ferries in the request. */
     @Test
     public void railFerriesFollowTheMotorailOptionNotTheCarpoolOne() {
