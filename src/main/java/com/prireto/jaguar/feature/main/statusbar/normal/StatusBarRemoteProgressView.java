@@ -183,7 +183,7 @@ public class StatusBarRemoteProgressView extends View {
         super.onDraw(canvas);
         paint.setStrokeWidth(ViewUtils.getPixelFromDp(getContext(), getHeight()));
         paint.setColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
-        canvas.drawLine(getX(), getY(), getEndX(), getY(), paint);
+        canvas.drawLine(0, getHeight() / 2f, getEndX(), getHeight() / 2f, paint);
     }
 
     @Override
