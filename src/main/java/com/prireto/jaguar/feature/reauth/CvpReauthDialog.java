@@ -47,6 +47,12 @@ public class CvpReauthDialog extends DialogFragment implements CvpReauthPresente
 
     private ReauthResultHandler resultHandler;
 
+    // The FragmentManager re-creates the dialog through this constructor after the activity is
+    // recreated. Such an instance has no handler, so onCreate closes it.
+    public CvpReauthDialog() {
+        setCancelable(false);
+    }
+
     private CvpReauthDialog(@NonNull final ReauthResultHandler resultHandler) {
         // Back press and outside taps cannot dismiss the dialog. Every dismissDialog() call in the
         // presenter comes right after a handler notification.
@@ -91,6 +97,9 @@ public class CvpReauthDialog extends DialogFragment implements CvpReauthPresente
                 .applicationComponent(JLRApplication.from(getActivity()).getApplicationComponent())
                 .build()
                 .inject(this);
+        if (resultHandler == null) {
+            dismiss();
+        }
     }
     
     @NonNull @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import apphost.AppHost;
 import apphost.SignedIn;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * CVP re-authentication: when the CVP token is no longer valid, the connected-accounts screen
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CvpReauthTest {
 
     private final AppHost host = new AppHost();
+    private ActivityController<ConnectAccountsActivity> controller;
     private FragmentActivity screen;
     private Dialog dialog;
 
@@ -39,7 +42,8 @@ public class CvpReauthTest {
         SignedIn.owner();
         JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent()
                 .getCvpAuthRepository().invalidateAuthTokenForUser();
-        screen = Robolectric.buildActivity(ConnectAccountsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ConnectAccountsActivity.class).setup();
+        screen = controller.get();
         AppHost.idle();
         DialogFragment reauth = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CvpReauthDialog");
         assertNotNull("no re-authentication dialog", reauth);
@@ -75,5 +79,29 @@ public class CvpReauthTest {
         assertTrue(dialog.isShowing());
         assertEquals("", ((EditText) dialog.findViewById(R.id.cvp_reauth_password)).getText().toString());
         assertFalse(dialog.findViewById(R.id.cvp_reauth_positiveButton).isEnabled());
+    }
+
+    @Test
+    public void aRotationLeavesOneWorkingDialogAndTheProvidersLoadAfterThePassword() throws Exception {
+        screen = controller.recreate().get();
+        DialogFragment reauth = null;
+        for (int i = 0; i < 10 && (reauth == null || reauth.getDialog() == null || !reauth.getDialog().isShowing()); i++) {
+            AppHost.idle();
+            reauth = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CvpReauthDialog");
+        }
+        assertNotNull("no re-authentication dialog after the rotation", reauth);
+        dialog = reauth.getDialog();
+        submit(SignedIn.PASSWORD);
+        int left = -1;
+        for (int i = 0; i < 10 && left != 0; i++) {
+            AppHost.idle();
+            left = 0;
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                left += fragment instanceof CvpReauthDialog ? 1 : 0;
+            }
+        }
+        assertEquals("re-authentication dialogs left after the new token", 0, left);
+        List<String> texts = AppHost.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Example Music"));
     }
 }
