@@ -85,9 +85,17 @@ public class ChangePinView extends FrameLayout implements View.OnClickListener {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        binding = ChangePinViewBinding.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // After detach, binding is null. reset, setHeaderText and the show/hide methods must not
-        // be called then.
+        // The running animation is cancelled first, so its completion cannot reach the released
+        // binding. From detach until the next attach binds again, binding is null. reset,
+        // setHeaderText and the show/hide methods must not be called then.
+        binding.pinViewAnimation.cancelRunningAnimation();
         binding = null;
         super.onDetachedFromWindow();
     }

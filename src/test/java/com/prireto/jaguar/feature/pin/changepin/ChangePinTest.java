@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewAnimator;
@@ -15,12 +16,14 @@ import com.prireto.jaguar.R;
 import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.pin.PinEntryActivity;
 import io.reactivex.observers.TestObserver;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Change PIN (More → Account → Change PIN): the password, then the new PIN twice on the keypad. */
@@ -102,5 +105,28 @@ public class ChangePinTest {
         AppHost.idle();
         acknowledged.assertValues(ChangePinPresenter.ErrorDialogType.NETWORK_CONNECTION_ERROR,
                 ChangePinPresenter.ErrorDialogType.CHANGE_PIN_FAILURE);
+    }
+
+    /** Leaving the screen while the mismatch animation still runs, and letting its 300 ms pass, does not crash. */
+    @Test
+    public void leavingDuringTheMismatchAnimationDoesNotCrash() throws Exception {
+        host.start();
+        SignedIn.owner();
+        ActivityController<ChangePinActivity> controller = Robolectric.buildActivity(ChangePinActivity.class,
+                ChangePinActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+        Activity screen = controller.get();
+        ((EditText) screen.findViewById(R.id.changePin_textInput_password)).setText(SignedIn.PASSWORD);
+        AppHost.idle();
+        assertTrue(Shadows.shadowOf(screen).clickMenuItem(R.id.action_done));
+
+        ViewAnimator pages = screen.findViewById(R.id.changePin_view_animator);
+        tap(screen.findViewById(R.id.changePin_primary), pages, "4321");
+        View secondary = screen.findViewById(R.id.changePin_secondary);
+        tap(secondary, pages, "1234");
+        assertEquals(View.VISIBLE, secondary.findViewById(R.id.pin_textView_errorMessage).getVisibility());
+
+        screen.finish();
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
