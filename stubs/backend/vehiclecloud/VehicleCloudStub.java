@@ -87,6 +87,7 @@ public final class VehicleCloudStub {
     private final java.util.Set<String> registrations = new java.util.HashSet<>();
     private String baseUrl;
     private int pinFailures;
+    private boolean marketsDown;
 
     record Session(String userName, String deviceId, String refreshToken, long expiresAt) {}
 
@@ -174,6 +175,13 @@ public final class VehicleCloudStub {
 
     public String baseUrl() {
         return baseUrl;
+    }
+
+    /** From now on the e-commerce market list answers 503, as when that service is down. */
+    public void takeMarketsDown() {
+        synchronized (lock) {
+            marketsDown = true;
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -617,6 +625,7 @@ public final class VehicleCloudStub {
         });
         on("GET", "ica/ad/aq/v2.0/geolocation/{lat}/{lon}/current", false, c -> ok(data.get("airQuality")));
         on("GET", "rest/V1/market/available-markets", false, c -> {
+            if (marketsDown) throw new HttpError(503, null, "Markets unavailable");
             JsonObject r = new JsonObject();
             r.add("markets", data.get("markets"));
             return ok(r);

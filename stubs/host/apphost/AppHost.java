@@ -188,6 +188,11 @@ public class AppHost {
         }
     }
 
+    /** The vehicle-cloud stand-in, which the app's custom environment points at. */
+    public VehicleCloudStub cloud() {
+        return cloud;
+    }
+
     /** The places-cloud stand-in, which the test network serves for the SDK's backend hosts. */
     public PlacesCloudStub places() {
         return places;

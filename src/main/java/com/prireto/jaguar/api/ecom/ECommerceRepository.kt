@@ -53,11 +53,11 @@ class ECommerceRepository @Inject constructor(
     }
 
     fun getAvailableMarkets(): Single<AvailableMarkets> {
-        // A failed request becomes an empty list, which doOnSuccess then stores like a real
-        // result.
+        // Only a real result is stored. A failed request then becomes an empty list for the
+        // caller and leaves the stored markets as they were.
         return eCommerceService.getAvailableMarkets()
-            .onErrorReturnItem(AvailableMarkets(emptyList()))
             .doOnSuccess { secureStorage.put(KEY_AVAILABLE_MARKETS, it.markets) }
+            .onErrorReturnItem(AvailableMarkets(emptyList()))
     }
 
     fun onAvailableMarketsChanged(): Observable<List<String>> {

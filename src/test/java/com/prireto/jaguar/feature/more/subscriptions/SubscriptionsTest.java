@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import apphost.AppHost;
 import apphost.SignedIn;
 import com.prireto.jaguar.R;
+import com.prireto.jaguar.api.MinDataRepository;
+import com.prireto.jaguar.application.JLRApplication;
 import com.prireto.jaguar.feature.main.MainActivity;
 import com.prireto.jaguar.feature.more.subscriptions.notification.popup.SubscriptionNotificationPopup;
 import com.prireto.jaguar.feature.more.subscriptions.subscriptiondetail.SubscriptionDetailActivity;
@@ -81,5 +84,31 @@ public class SubscriptionsTest {
         assertNotNull("no subscription pop-up on the home screen", popup);
         List<String> texts = AppHost.texts(popup.requireView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(home.getString(R.string.subscription_title_remote_secure))));
+    }
+
+    /**
+     * The markets loaded at sign-in, then a data refresh (what the home screen's pull-to-refresh starts) whose
+     * market list fails to load: the package ending within a month still offers its renewal.
+     */
+    @Test
+    public void aRefreshThatCannotLoadTheMarketsStillOffersTheRenewal() throws Exception {
+        host.start();
+        SignedIn.owner();
+        host.cloud().takeMarketsDown();
+        MinDataRepository minData = JLRApplication.from(RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .getMinDataRepository();
+        minData.performManualRefresh(true);
+        for (int i = 0; i < 60 && minData.onManualRefreshInProgress().blockingFirst().isRefreshing(); i++) {
+            AppHost.idle();
+        }
+        // The phone's date moves to three weeks before the active vehicle's package ends (2036-12-31).
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2036, 12, 10, 12, 0).getMillis());
+        Activity screen = Robolectric.buildActivity(SubscriptionDetailActivity.class, SubscriptionDetailActivity.Companion
+                .getStartIntent(RuntimeEnvironment.getApplication(), SubscriptionPackageName.REMOTE_SECURE)).setup().get();
+        View renew = screen.findViewById(R.id.subscriptionDetails_renewButtonContainer);
+        for (int i = 0; i < 10 && !renew.isShown(); i++) {
+            AppHost.idle();
+        }
+        assertTrue("no renewal offered; the screen shows " + AppHost.texts(screen.getWindow().getDecorView()), renew.isShown());
     }
 }
